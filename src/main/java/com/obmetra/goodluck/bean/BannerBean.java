@@ -1,0 +1,19 @@
+package com.obmetra.goodluck.bean;
+
+import com.obmetra.goodluck.base.BaseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BannerBean extends BaseBean {
+    private List<BannerInfo> data;
+
+    public List<BannerInfo> getData() {
+        // A null list reads as a fresh empty list on each call, so additions to it are lost.
+        return data == null ? new ArrayList<>() : data;
+    }
+
+    public void setData(List<BannerInfo> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,13 @@
+package com.obmetra.goodluck.event;
+
+/**
+ * Marker event with no fields. Subscribers act on its type alone.
+ */
+public class EventBusRefreshCoal {
+
+    public EventBusRefreshCoal() {
+
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.obmetra.goodluck.event;
+
+/**
+ * Marker event with no fields. Subscribers act on its type alone.
+ */
+public class EventBusReset {
+
+    public EventBusReset() {
+
+    }
+}

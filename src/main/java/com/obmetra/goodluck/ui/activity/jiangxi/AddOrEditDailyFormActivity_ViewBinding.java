@@ -1,0 +1,71 @@
+package com.obmetra.goodluck.ui.activity.jiangxi;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obmetra.goodluck.R;
+
+public class AddOrEditDailyFormActivity_ViewBinding implements Unbinder {
+  private AddOrEditDailyFormActivity target;
+
+  @UiThread
+  public AddOrEditDailyFormActivity_ViewBinding(AddOrEditDailyFormActivity target) {
+    // This binds against the window's decor view, so the content view must already be set or the
+    // required lookups fail.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AddOrEditDailyFormActivity_ViewBinding(AddOrEditDailyFormActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing or the view has another type. Binding
+    // fails fast instead of leaving a null field.
+    target.tv_power_name = Utils.findRequiredViewAsType(source, R.id.tv_power_name, "field 'tv_power_name'", AppCompatTextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", AppCompatTextView.class);
+    target.ed_daily_produce_electric = Utils.findRequiredViewAsType(source, R.id.ed_daily_produce_electric, "field 'ed_daily_produce_electric'", AppCompatEditText.class);
+    target.ed_daily_in_coal = Utils.findRequiredViewAsType(source, R.id.ed_daily_in_coal, "field 'ed_daily_in_coal'", AppCompatEditText.class);
+    target.ed_daily_consume_coal = Utils.findRequiredViewAsType(source, R.id.ed_daily_consume_coal, "field 'ed_daily_consume_coal'", AppCompatEditText.class);
+    target.ed_wharf_store_coal_num = Utils.findRequiredViewAsType(source, R.id.ed_wharf_store_coal_num, "field 'ed_wharf_store_coal_num'", AppCompatEditText.class);
+    target.ed_on_siteInventory = Utils.findRequiredViewAsType(source, R.id.ed_on_siteInventory, "field 'ed_on_siteInventory'", AppCompatEditText.class);
+    target.ed_seagoing_vessel_transit = Utils.findRequiredViewAsType(source, R.id.ed_seagoing_vessel_transit, "field 'ed_seagoing_vessel_transit'", AppCompatEditText.class);
+    target.ed_landlocked_ship_transit = Utils.findRequiredViewAsType(source, R.id.ed_landlocked_ship_transit, "field 'ed_landlocked_ship_transit'", AppCompatEditText.class);
+    target.ed_amount_transit = Utils.findRequiredViewAsType(source, R.id.ed_amount_transit, "field 'ed_amount_transit'", AppCompatEditText.class);
+    target.ed_quantity_shipped = Utils.findRequiredViewAsType(source, R.id.ed_quantity_shipped, "field 'ed_quantity_shipped'", AppCompatEditText.class);
+    target.ed_excess_coal = Utils.findRequiredViewAsType(source, R.id.ed_excess_coal, "field 'ed_excess_coal'", AppCompatEditText.class);
+    target.ed_memo = Utils.findRequiredViewAsType(source, R.id.ed_memo, "field 'ed_memo'", AppCompatEditText.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddOrEditDailyFormActivity target = this.target;
+    // unbind works only once; a second call throws because target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this every bound field is null, so code that runs later must not touch these views.
+    target.tv_power_name = null;
+    target.tv_time = null;
+    target.ed_daily_produce_electric = null;
+    target.ed_daily_in_coal = null;
+    target.ed_daily_consume_coal = null;
+    target.ed_wharf_store_coal_num = null;
+    target.ed_on_siteInventory = null;
+    target.ed_seagoing_vessel_transit = null;
+    target.ed_landlocked_ship_transit = null;
+    target.ed_amount_transit = null;
+    target.ed_quantity_shipped = null;
+    target.ed_excess_coal = null;
+    target.ed_memo = null;
+    target.tv_save = null;
+  }
+}

@@ -1,0 +1,84 @@
+package com.obmetra.goodluck.ui.activity.logistics;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obmetra.goodluck.R;
+
+/**
+ * Looks up the activity's views, wires tv_name and tv_sure to OnClick, and undoes both in unbind.
+ */
+public class EditCoalSteelActivity_ViewBinding implements Unbinder {
+  private EditCoalSteelActivity target;
+
+  private View tvNameView;
+  private View tvSureView;
+
+  @UiThread
+  public EditCoalSteelActivity_ViewBinding(EditCoalSteelActivity target) {
+    // Uses the window's decor view as the root, so ids are searched across the whole activity
+    // layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EditCoalSteelActivity_ViewBinding(final EditCoalSteelActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is absent; the text names the field and method for that
+    // error.
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tv_name' and method 'OnClick'");
+    target.tv_name = Utils.castView(view, R.id.tv_name, "field 'tv_name'", AppCompatTextView.class);
+    tvNameView = view;
+    // DebouncingOnClickListener drops repeat clicks fired in quick succession, so one tap burst
+    // runs OnClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'OnClick'");
+    target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", AppCompatTextView.class);
+    tvSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.ed_ratio = Utils.findRequiredViewAsType(source, R.id.ed_ratio, "field 'ed_ratio'", AppCompatEditText.class);
+    target.ed_dailyConsume = Utils.findRequiredViewAsType(source, R.id.ed_dailyConsume, "field 'ed_dailyConsume'", AppCompatEditText.class);
+    target.ed_weight = Utils.findRequiredViewAsType(source, R.id.ed_weight, "field 'ed_weight'", AppCompatEditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EditCoalSteelActivity target = this.target;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_name = null;
+    target.tv_sure = null;
+    target.ed_ratio = null;
+    target.ed_dailyConsume = null;
+    target.ed_weight = null;
+
+    // Clearing the listeners drops the views' references to the activity.
+    tvNameView.setOnClickListener(null);
+    tvNameView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+  }
+}
