@@ -10,3 +10,5 @@ for a in $t/aar/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "demo.xm.com.libxmfunsdk$pkgs"
+# only the androidx.activity.result classes of activity 1.2.4 (see pom.xml)
+for a in $t/extra/*.aar; do unzip -q -o -p $a classes.jar > $t/extra/classes.jar && unzip -q -o $t/extra/classes.jar 'androidx/activity/result/*' -d $t/classes; done

@@ -57,7 +57,6 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .isZoomAnim(true)// 图片列表点击放大效果 默认true
                 .enableCrop(true)// 是否裁剪
                 .compress(true)// 是否压缩
-                .glideOverride(160, 160)// int glideOverride()； 参数M图片所需的宽高
                 .withAspectRatio(1, 1)// int withAspectRatio(int aspectRatioX, int aspectRatioY) 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
@@ -103,7 +102,6 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .isZoomAnim(true)// 图片列表点击放大效果 默认true
                 .enableCrop(true)// 是否裁剪
                 .compress(true)// 是否压缩
-                .glideOverride(160, 160)// int glideOverride()； 参数M图片所需的宽高
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                 .circleDimmedLayer(true)// 是否圆形裁剪 true or false
@@ -128,7 +126,6 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .isZoomAnim(true)// 图片列表点击放大效果 默认true
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
-                .glideOverride(160, 160)// int glideOverride()； 参数M图片所需的宽高
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                 .circleDimmedLayer(true)// 是否圆形裁剪 true or false
@@ -180,7 +177,6 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
                 .scaleEnabled(false)// 裁剪时是否可缩放图片
-                .glideOverride(160, 160)// int glideOverride()； 参数M图片所需的宽高
                 .withAspectRatio(1, 1)// int withAspectRatio(int aspectRatioX, int aspectRatioY) 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .circleDimmedLayer(isCircle)// 是否圆形裁剪
@@ -208,7 +204,6 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .circleDimmedLayer(isCircle)// 是否圆形裁剪
                 .showCropFrame(!isCircle)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(!isCircle)
-                .glideOverride(160, 160)// int glideOverride()； 参数M图片所需的宽高
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .showCropGrid(true)

@@ -29,8 +29,8 @@ public class TaskPopup extends AttachPopupView implements View.OnClickListener {
     }
 
     @Override
-    protected void l() {
-        super.l();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.ll_work).setOnClickListener(this);
         findViewById(R.id.ll_ship).setOnClickListener(this);
         findViewById(R.id.ll_people).setOnClickListener(this);

@@ -49,8 +49,8 @@ public class TransitPopupView extends PartShadowPopupView {
     }
 
     @Override
-    protected void n() {
-        super.n();
+    protected void onCreate() {
+        super.onCreate();
         getDefaultData();
         recyclerView = findViewById(R.id.recyclerview);
         AppCompatTextView tv_all = findViewById(R.id.tv_all);

@@ -28,8 +28,8 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        // The layout must contain num_1 to num_4. Otherwise findViewById in n() returns null and
-        // setting the listeners throws.
+        // The layout must contain num_1 to num_4. Otherwise findViewById in onCreate() returns
+        // null and setting the listeners throws.
         return R.layout.choose_num_popup;
     }
 
@@ -39,10 +39,10 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     AppCompatTextView num1Button;
 
     @Override
-    protected void n() {
-        super.n();
-        // EventBus throws when the same subscriber registers twice, so a repeat call of n() must
-        // not register again.
+    protected void onCreate() {
+        super.onCreate();
+        // EventBus throws when the same subscriber registers twice, so a repeat call of onCreate()
+        // must not register again.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
@@ -129,22 +129,22 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     }
 
     @Override
-    protected void o() {
-        super.o();
+    protected void onDismiss() {
+        super.onDismiss();
         Log.e("tag", "CustomPartShadowPopupView onDismiss");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the guarded register in n(). After this the popup no longer receives
+        // Pairs with the guarded register in onCreate(). After this the popup no longer receives
         // EventBusReset.
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void q() {
-        super.q();
+    protected void onShow() {
+        super.onShow();
         Log.e("tag", "CustomPartShadowPopupView onShow");
     }
 

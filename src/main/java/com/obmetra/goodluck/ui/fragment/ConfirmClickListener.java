@@ -31,7 +31,9 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog is dismissed by validateAndPublish only when every check passes.
+        // The dialog is dismissed by validateAndPublish only when every check passes. Arguments
+        // are positional: their order must match validateAndPublish's parameters, since four of
+        // them are text views of the same type.
         fragment.validateAndPublish(tvChooseType, tvChooseIn, tvChooseReception, edittext, tvChooseCourierNumber, dialog, v);
     }
 }

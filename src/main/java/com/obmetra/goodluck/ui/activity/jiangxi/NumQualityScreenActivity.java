@@ -124,7 +124,7 @@ public class NumQualityScreenActivity extends BaseActivity implements HeaderBar.
     private void initPower() {
         commonAdapter = new CommonAdapter<PowerListInfo>(this,R.layout.item_power_plant,list) {
             @Override
-            protected void d(ViewHolder holder, PowerListInfo powerListInfo,final int position) {
+            protected void convert(ViewHolder holder, PowerListInfo powerListInfo,final int position) {
                 holder.setText(R.id.tv_location,powerListInfo.getComName());
 
                 if (defItem != -1){
@@ -173,7 +173,7 @@ public class NumQualityScreenActivity extends BaseActivity implements HeaderBar.
     private void initType() {
         typeAdapter = new CommonAdapter<String>(this,R.layout.item_power_plant,typeList) {
             @Override
-            protected void d(ViewHolder holder, String type, final int position) {
+            protected void convert(ViewHolder holder, String type, final int position) {
                 holder.setText(R.id.tv_location,type);
 
                 if (defItem1 != -1){

@@ -47,7 +47,7 @@ import com.utils.XUtils
 import com.xm.ui.widget.XMRecyclerView
 import me.jessyan.autosize.internal.CustomAdapt
 
-class VideoBackActivity : BaseActivity(), MediaManager.OnRecordManagerListener, MediaFileCalendarManager.OnMediaFileCalendarListener,
+class VideoBackActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerListener, MediaFileCalendarManager.OnMediaFileCalendarListener,
     CustomAdapt {
     @BindView(R.id.layoutPlayWnd)
     lateinit var layoutPlayWnd: FrameLayout

@@ -151,7 +151,7 @@ public class EditCarOrTrainActivity extends BaseActivity implements HeaderBar.On
         // permission is checked at tap time.
         coalAdapter = new CommonAdapter<CoalVarietyBean>(this, R.layout.item_coal, coalList) {
             @Override
-            protected void d(ViewHolder holder, CoalVarietyBean bean, int i) {
+            protected void convert(ViewHolder holder, CoalVarietyBean bean, int i) {
                 holder.setText(R.id.tv_title, bean.getGoodsName())
                         .setText(R.id.tv_tonnage, bean.getActualTonnage());
                 holder.itemView.setOnClickListener(view -> {

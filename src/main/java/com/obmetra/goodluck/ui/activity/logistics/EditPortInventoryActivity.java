@@ -260,7 +260,7 @@ public class EditPortInventoryActivity extends BaseActivity {
 
          coalAdapter = new CommonAdapter<GoodsStorageInfo>(this, R.layout.item_coal_detail, coalList) {
             @Override
-            protected void d(ViewHolder holder, GoodsStorageInfo data, int position) {
+            protected void convert(ViewHolder holder, GoodsStorageInfo data, int position) {
                 holder.setText(R.id.tv_title,data.getGoodsType())
                         .setText(R.id.tv_coalVariety, data.getGoodsName())
                         .setText(R.id.tv_tonnage, data.getTonnage())

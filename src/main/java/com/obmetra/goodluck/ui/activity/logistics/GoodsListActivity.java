@@ -121,7 +121,7 @@ public class GoodsListActivity extends BaseActivity {
     private void initList() {
         commonAdapter = new CommonAdapter<StorageGoodsBean.DataBean>(this, R.layout.item_storage_goods, goodsList) {
             @Override
-            protected void d(ViewHolder holder, StorageGoodsBean.DataBean dataBean, int i) {
+            protected void convert(ViewHolder holder, StorageGoodsBean.DataBean dataBean, int i) {
                 holder.setText(R.id.tv_goods, dataBean.getGoodsType() + "    " + dataBean.getGoodsName());
                 holder.setText(R.id.tv_weight, dataBean.getSumTonnage() + "吨");
                 // A new listener is set on every bind, so a recycled row always opens the item it

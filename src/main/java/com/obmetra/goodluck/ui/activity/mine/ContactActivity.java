@@ -116,7 +116,7 @@ public class ContactActivity extends BaseActivity implements HeaderBar.OnCustonC
 
             // Each row shows the label followed by ": " and then its value.
             @Override
-            protected void d(ViewHolder holder, ContactInfo item, int position) {
+            protected void convert(ViewHolder holder, ContactInfo item, int position) {
                 holder.setText(R.id.tv_title, item.getDictLabel() + ": ")
                         .setText(R.id.tv_data, item.getDictValue());
             }

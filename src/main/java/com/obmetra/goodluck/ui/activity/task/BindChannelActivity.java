@@ -85,7 +85,7 @@ public class BindChannelActivity extends BaseActivity implements HeaderBar.OnCus
     private void initAdapter() {
         adapter = new CommonAdapter<BindCameraBean.BindCameraInfo>(this, R.layout.item_bind_camera, mList) {
             @Override
-            protected void d(ViewHolder viewHolder, BindCameraBean.BindCameraInfo bindCameraInfo, int i) {
+            protected void convert(ViewHolder viewHolder, BindCameraBean.BindCameraInfo bindCameraInfo, int i) {
 
                 viewHolder.setText(R.id.tv_camera_type, "一拖多")
                         .setText(R.id.tv_location, bindCameraInfo.getLocation())

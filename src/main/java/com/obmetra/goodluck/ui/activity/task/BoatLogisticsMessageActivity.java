@@ -91,7 +91,7 @@ public class BoatLogisticsMessageActivity extends BaseActivity implements Header
         RecyclerView rlList = bottomView.getView().findViewById(R.id.rl_list);
         CommonAdapter adapter = new CommonAdapter<String>(this, R.layout.item_unit, mList) {
             @Override
-            protected void d(ViewHolder viewHolder, String s, int i) {
+            protected void convert(ViewHolder viewHolder, String s, int i) {
                 viewHolder.setText(R.id.tv_unit, s);
                 // Choosing a row writes the coal variety into tvColar and closes the sheet.
                 viewHolder.itemView.setOnClickListener(v -> {

@@ -743,7 +743,7 @@ public class TaskDetailsActivity extends BaseActivity {
     private void initCoal() {
         coalCommonAdapter = new CommonAdapter<CoalVarietyBean>(this, R.layout.item_coal, coalList) {
             @Override
-            protected void d(ViewHolder holder, CoalVarietyBean coalVarietyBean, int position) {
+            protected void convert(ViewHolder holder, CoalVarietyBean coalVarietyBean, int position) {
                 // The tonnage view is hidden when tonnage is null. The text is still set, but it
                 // is not shown.
                 holder.setVisible(R.id.tv_tonnage, coalVarietyBean.getTonnage() != null);
@@ -781,7 +781,7 @@ public class TaskDetailsActivity extends BaseActivity {
     private void initArrival() {
         arrivalCommonAdapter = new CommonAdapter<ApplyPortsBean>(this, R.layout.item_arrival, arrivalList) {
             @Override
-            protected void d(ViewHolder holder, ApplyPortsBean applyPortsBean, int position) {
+            protected void convert(ViewHolder holder, ApplyPortsBean applyPortsBean, int position) {
                 AppCompatTextView currentView = holder.getView(R.id.tv_time);
                 // The time line is hidden when createTime is empty.
                 if (StringUtil.isEmpty(applyPortsBean.getCreateTime())) {
@@ -819,7 +819,7 @@ public class TaskDetailsActivity extends BaseActivity {
     private void initUnload() {
         unloadCommonAdapter = new CommonAdapter<RiversBean>(this, R.layout.item_unload, RiverList) {
             @Override
-            protected void d(ViewHolder holder, RiversBean product, int position) {
+            protected void convert(ViewHolder holder, RiversBean product, int position) {
 
                 // bindState "1" shows the ship's current state as a blue badge. Any other value
                 // shows the unconfirmed badge.
@@ -867,7 +867,7 @@ public class TaskDetailsActivity extends BaseActivity {
         //小船数据
         shipCommonAdapter = new CommonAdapter<RiversBean>(this, R.layout.item_unload, BoatList) {
             @Override
-            protected void d(ViewHolder holder, RiversBean product, int position) {
+            protected void convert(ViewHolder holder, RiversBean product, int position) {
                 holder.setText(R.id.tv_ship_name, product.getShipName());
                 if (product.getBindState().equals("1")) {
                     holder.setVisible(R.id.tv_type, !product.getCurrentStateStr().isEmpty());
@@ -907,7 +907,7 @@ public class TaskDetailsActivity extends BaseActivity {
         //过驳基地
         lighterCommonAdapter = new CommonAdapter<LighterBean>(this, R.layout.item_unload, LighterList) {
             @Override
-            protected void d(ViewHolder holder, LighterBean lighterBean, int position) {
+            protected void convert(ViewHolder holder, LighterBean lighterBean, int position) {
                 holder.getView(R.id.tv_type).setVisibility(View.GONE);
                 holder.setText(R.id.tv_ship_name, lighterBean.getName());
                 holder.itemView.setOnClickListener(v -> {
@@ -938,7 +938,7 @@ public class TaskDetailsActivity extends BaseActivity {
         peopleCommonAdapter = new CommonAdapter<UserInfo>(this, R.layout.item_people_details, peopleList) {
 
             @Override
-            protected void d(ViewHolder holder, UserInfo product, int position) {
+            protected void convert(ViewHolder holder, UserInfo product, int position) {
                 String photoUrl = product.getPhotoUrl();
                 AppCompatImageView img = holder.getView(R.id.iv_head);
                 AppCompatTextView currentView = holder.getView(R.id.tv_title);
@@ -967,7 +967,7 @@ public class TaskDetailsActivity extends BaseActivity {
     private void initPoto() {
         photoCommonAdapter = new CommonAdapter<BizImgsBean>(this, R.layout.item_photo, photoList) {
             @Override
-            protected void d(ViewHolder holder, BizImgsBean s, int position) {
+            protected void convert(ViewHolder holder, BizImgsBean s, int position) {
                 AppCompatImageView img = (AppCompatImageView) holder.getView(R.id.iv_pic);
                 GlideImageLoader.create(img).loadRoundImage(s.getImgName(), R.mipmap.ic_pic);
                 img.setOnClickListener(v -> {

@@ -166,7 +166,7 @@ public class AddProductInActivity extends BaseActivity {
         // Row numbers shown are position + 1, so the first row reads "1".
         adapter = new CommonAdapter<AddProductBean.AddProductInfo>(this, R.layout.item_add_in,mList) {
             @Override
-            protected void d(ViewHolder holder, AddProductBean.AddProductInfo addProductInfo, int position) {
+            protected void convert(ViewHolder holder, AddProductBean.AddProductInfo addProductInfo, int position) {
                 holder.setText(R.id.tvSn,addProductInfo.getCsn());
                 holder.setText(R.id.tv_order_num,String.valueOf(position+1));
                 // Each state code maps to a fixed label. Only state "3" also sets a colour, and

@@ -85,7 +85,7 @@ public class BindShipListActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new CommonAdapter<SearchShipBean.Info>(this, R.layout.item_bind_ship_list, mList) {//通用适配器绑定layout
             @Override
-            protected void d(ViewHolder holder, SearchShipBean.Info info, int position) {
+            protected void convert(ViewHolder holder, SearchShipBean.Info info, int position) {
                 String shipType;
                 // Only the codes "1" and "2" have their own labels; any other code shows as 小船.
                 if (info.getShipType().equals("1"))

@@ -195,7 +195,7 @@ public class BindingActivity extends BaseActivity implements View.OnClickListene
         ivScan.setOnClickListener(this);
         adapter = new CommonAdapter<BindingBean.BindingInfo>(this, R.layout.item_binding, list) {//通用适配器
             @Override
-            protected void d(ViewHolder holder, BindingBean.BindingInfo info, int position) {//设置控件
+            protected void convert(ViewHolder holder, BindingBean.BindingInfo info, int position) {//设置控件
                 holder.setText(R.id.tvName, info.getShipName())
                         .setText(R.id.tvTime, info.getInstallTime());
                 int state = info.getIsInstallCamera();//绑定状态

@@ -1,0 +1,21 @@
+package com.obmetra.goodluck.bean;
+
+import com.obmetra.goodluck.base.BaseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 车辆/火车名称列表（CAR_LIST：data 为字符串数组）; getData never returns null.
+ */
+public class CarListBean extends BaseBean {
+    private List<String> data;
+
+    public List<String> getData() {
+        return data == null ? new ArrayList<>() : data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+}
