@@ -41,6 +41,8 @@ public class Backend {
     public final Map<String, byte[]> files = new HashMap<>();
     /** Every request served, as "METHOD path", for tests that check what the app called. */
     public final List<String> calls = new ArrayList<>();
+    /** Requests being served now. */
+    public final AtomicInteger inFlight = new AtomicInteger();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final List<Object[]> routes = new ArrayList<>();
     private HttpServer server;
@@ -98,8 +100,17 @@ public class Backend {
         routes.add(new Object[]{method, Pattern.compile(regex), handler});
     }
 
-    @SuppressWarnings("unchecked")
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            serve(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void serve(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod();
         String raw = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
@@ -216,6 +227,11 @@ public class Backend {
                 r.p.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** A session for the user with this phone, as a login answers it (token, appMenu, appUser). */
+    public synchronized JsonObject login(String phone) {
+        return Routes.session(this, find("users", "phone", phone));
     }
 
     // ---- helpers for the routes ----

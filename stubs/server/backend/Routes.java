@@ -30,7 +30,7 @@ final class Routes {
         return o;
     }
 
-    private static JsonObject session(Backend b, JsonObject u) {
+    static JsonObject session(Backend b, JsonObject u) {
         String token = "tk" + b.newId();
         b.tokens.put(token, u);
         JsonObject o = new JsonObject();

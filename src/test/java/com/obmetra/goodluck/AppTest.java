@@ -1,0 +1,151 @@
+package com.obmetra.goodluck;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.obmetra.goodluck.bean.LoginBean;
+import com.obmetra.goodluck.bean.LoginInfo;
+import com.obmetra.goodluck.db.DaoManager;
+import com.obmetra.goodluck.http.AppMenuUtil;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app under Robolectric against the backend stand-in: start, type, click, wait for the answers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        // DaoManager keeps its session in statics; each test has a new application and database.
+        for (String f : new String[]{"mInstance", "mDaoSession", "mDaoMaster"}) {
+            Field field = DaoManager.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        DaoManager.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
+        AppMenuUtil.getInstance().clearAppMenu();
+    }
+
+    @After
+    public void stopBackend() {
+        DaoManager.getInstance().closeConnection();
+        backend.stop();
+    }
+
+    /** Runs the main looper until every call the app made is answered and handled. */
+    public void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 4 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = backend.inFlight.get() > 0
+                    || OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches an activity as the app does and waits for its first answers. */
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    public <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Asserts that the activity started the given screen, and launches it with the intent it was given. */
+    public <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return launch(expected, next);
+    }
+
+    public void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    public void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts of the visible TextViews under a view, in layout order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Stores the login of the user with this phone as LoginActivity does after a login, agreement accepted. */
+    public LoginInfo signIn(String phone) {
+        JsonObject session = backend.login(phone);
+        LoginBean bean = new Gson().fromJson(session, LoginBean.class);
+        LoginInfo info = bean.getAppUser();
+        info.setToken(bean.getToken());
+        info.setAppMenu(bean.getAppMenu());
+        DaoManager.getInstance().getDaoSession().getLoginInfoDao().deleteAll();
+        DaoManager.getInstance().getDaoSession().getLoginInfoDao().insert(info);
+        MMKV.defaultMMKV().encode("showGuide", true);
+        MMKV.defaultMMKV().encode("phone", phone);
+        MMKV.defaultMMKV().encode("userType", backend.find("users", "phone", phone).get("userType").getAsInt());
+        return info;
+    }
+}
