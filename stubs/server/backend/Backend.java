@@ -48,9 +48,26 @@ public class Backend {
     private HttpServer server;
 
     public Backend() throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+        db = read(SEED);
+        // each area's own rows: seed-*.json beside seed.json, whose lists are added to the store's
+        try (java.util.stream.Stream<java.nio.file.Path> more = Files.list(Paths.get(SEED).getParent())) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) more.sorted()::iterator) {
+                if (p.getFileName().toString().matches("seed-.*\\.json")) {
+                    read(p.toString()).entrySet().forEach(e -> {
+                        if (e.getValue().isJsonArray()) {
+                            table(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                        } else {
+                            db.add(e.getKey(), e.getValue());
+                        }
+                    });
+                }
+            }
+        }
         Routes.install(this);
+    }
+
+    private static JsonObject read(String file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Starts a backend on a free port of 127.0.0.1 and points the JVM's HTTP proxy at it. */

@@ -19,6 +19,15 @@ final class Routes {
     static void install(Backend b) {
         login(b);
         home(b);
+        // each area's endpoints
+        RoutesHome.install(b);
+        RoutesBusiness.install(b);
+        RoutesPort.install(b);
+        RoutesShips.install(b);
+        RoutesTransport.install(b);
+        RoutesWaybill.install(b);
+        RoutesVideo.install(b);
+        RoutesStock.install(b);
     }
 
     /** The logged-in user's view: the app user fields the login answer carries. */
