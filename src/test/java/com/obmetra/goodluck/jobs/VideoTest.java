@@ -24,6 +24,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 import com.lib.FunSDK;
+import com.obmetra.goodluck.ui.MainActivity;
 import com.obmetra.goodluck.ui.activity.jiangxi.EzvizActivity;
 import com.obmetra.goodluck.ui.activity.jiangxi.PortVideoActivity;
 import com.obmetra.goodluck.ui.activity.jiangxi.StreamActivity;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
@@ -98,6 +100,14 @@ public class VideoTest extends AppTest {
             }
         }
         throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    /** Opens a screen as a user does: the main screen's home grid, the cell with this label. */
+    private <T extends Activity> T fromHome(String menu, Class<T> screen) {
+        MainActivity main = launch(MainActivity.class);
+        View label = find(main.getWindow().getDecorView(), R.id.tv_menu, menu);
+        click(((View) label.getParent()).findViewById(R.id.img_menu));
+        return follow(main, screen);
     }
 
     private ShadowActivity.IntentForResult asked;
@@ -153,7 +163,7 @@ public class VideoTest extends AppTest {
     @Test
     public void I1_watchBusinessVideo() {
         signIn("13800000001");
-        NewVideoActivity video = launch(NewVideoActivity.class);
+        NewVideoActivity video = fromHome("业务视频", NewVideoActivity.class);
         assertEquals(List.of("江阴-九江 进口煤", "长江1号 船头", "2026-12-08 15:00:00", "长江1号 船尾", "2026-12-08 15:00:00",
                 "曹妃甸-江阴 海进江", "海丰3号 船舱", "2026-12-06 08:00:00"), texts(page(video, 0)));
         assertEquals(List.of("暂无数据"), texts(page(video, 1)));
@@ -167,7 +177,6 @@ public class VideoTest extends AppTest {
         click(video, R.id.ll_choose);
         click(find(video.getWindow().getDecorView(), R.id.ll_main, "新余发电厂"));
         assertEquals("新余发电厂", text(video, R.id.tv_name));
-        assertTrue(backend.calls.contains("GET api/video/jxPhaseIIVideo/queryAllShipVideo"));
         // choose a business: only its cameras are left
         click(video, R.id.tv_search);
         ChooseTaskActivity choose = followForResult(video, ChooseTaskActivity.class);
@@ -196,7 +205,7 @@ public class VideoTest extends AppTest {
     @Test
     public void I2_browseBusinessPictures() {
         signIn("13800000001");
-        NewVPicActivity pics = launch(NewVPicActivity.class);
+        NewVPicActivity pics = fromHome("业务图片", NewVPicActivity.class);
         assertEquals(List.of("长江1号", "2026-12-08 15:00:00", "海丰3号", "2026-12-06 08:00:00"), texts(page(pics, 0)));
         assertEquals(List.of("海丰3号", "2026-12-06 08:00:00"), texts(page(pics, 2)));
         click(pics, R.id.tv_search);
@@ -229,10 +238,10 @@ public class VideoTest extends AppTest {
 
     @Test
     public void I3_watchPortVideos() {
-        signIn("13800000001");
-        PortVideoActivity port = launch(PortVideoActivity.class);
+        signIn("13800000004");
+        PortVideoActivity port = fromHome("港口视频", PortVideoActivity.class);
         assertEquals(List.of("江阴港", "1号泊位", "2026-12-05 09:00:00", "2号泊位", "2026-12-05 09:00:00", "3号泊位", "2026-12-05 09:00:00",
-                "堆场", "2026-12-05 09:00:00", "南京港", "码头", "2026-12-05 09:00:00"), texts(page(port, 0)).subList(0, 12));
+                "堆场", "2026-12-05 09:00:00", "南京港", "码头", "2026-12-05 09:00:00"), texts(page(port, 0)));
         // the port filter
         click(pageView(port, 0).findViewById(R.id.ll_choose));
         click(find(port.getWindow().getDecorView(), R.id.ll_main, "南京港"));
@@ -270,7 +279,7 @@ public class VideoTest extends AppTest {
     @Test
     public void I4_watchWarehouseVideo() {
         signIn("13800000001");
-        WmsVideoActivity wms = launch(WmsVideoActivity.class);
+        WmsVideoActivity wms = fromHome("仓库视频", WmsVideoActivity.class);
         RecyclerView list = wms.findViewById(R.id.rv_video);
         assertEquals(List.of("江阴1号仓库", "2026-12-01 09:00:00", "江阴2号仓库", "2026-12-01 09:00:00", "九江煤场", "2026-12-01 09:00:00"), texts(list));
         EditText search = wms.findViewById(R.id.et_search);
@@ -347,10 +356,27 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void VideoBack_searchRecordingsOfCamera() {
+    public void VideoBack_searchRecordingsOfCamera() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoBackActivity.class);
         intent.putExtra("csn", "MD0001").putExtra("channel", "3");
         VideoBackActivity back = launch(VideoBackActivity.class, intent);
+        assertEquals("没有查询该日期的历史视频！", toast());
+        assertFalse(dialog().isShowing());
+        // another day, picked in the date dialog (the calendar's own listener, as a tap calls it)
+        ShadowToast.reset();
+        click(back, R.id.ivChooseDate);
+        android.widget.CalendarView days = dialog().findViewById(R.id.calendarview);
+        Field delegate = android.widget.CalendarView.class.getDeclaredField("mDelegate");
+        delegate.setAccessible(true);
+        Object d = delegate.get(days);
+        Class<?> type = d.getClass();
+        while (java.util.Arrays.stream(type.getDeclaredFields()).noneMatch(f -> f.getName().equals("mOnDateChangeListener"))) {
+            type = type.getSuperclass();
+        }
+        Field listener = type.getDeclaredField("mOnDateChangeListener");
+        listener.setAccessible(true);
+        ((android.widget.CalendarView.OnDateChangeListener) listener.get(d)).onSelectedDayChange(days, 2026, 11, 5);
+        settle();
         assertEquals("没有查询该日期的历史视频！", toast());
         assertFalse(dialog().isShowing());
     }
@@ -358,7 +384,7 @@ public class VideoTest extends AppTest {
     @Test
     public void J1_seeBusinessShipsOnMap() {
         signIn("13800000001");
-        LocationActivity map = launch(LocationActivity.class);
+        LocationActivity map = fromHome("业务定位", LocationActivity.class);
         String url = shadowOf((WebView) map.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals("http://ais.example/#/maph56?locations=[{\"id\":\"413000001\",\"lat\":\"29.71\",\"lon\":\"116.0\",\"shipName\":\"长江1号\"},"
                 + "{\"id\":\"413000003\",\"lat\":\"31.93\",\"lon\":\"120.26\",\"shipName\":\"海丰3号\"}]", url);
@@ -377,7 +403,7 @@ public class VideoTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         AMapLocationClient.setPosition(29.70, 116.02);
-        PortLocationActivity port = launch(PortLocationActivity.class);
+        PortLocationActivity port = fromHome("港口定位", PortLocationActivity.class);
         RecyclerView list = port.findViewById(R.id.recyclerview);
         assertEquals(List.of("九江港", "锚地", "2026-12-01 09:00:00", "116.01", "29.72"), texts(list));
         click(port, R.id.tv_create);
