@@ -135,6 +135,7 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
 
     private String lastReviewer = "";
     private String lastId = "";
+    private String eventId = "";
     private String userPhone;
     private MMKV mmkv;
 
@@ -220,6 +221,7 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
     @Override
     protected void init() {
         showNavigationBar(true);
+        setRightTitle("历史事件", "#4478dd");
         setRightTextListener(this);
 
         picAdapter = new CommonAdapter<String>(this, R.layout.item_pic, mListPhoto) {
@@ -379,7 +381,7 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
         String time = DateUtils.toDateStirng(new Date());
 
         List<ReplyBean> datas = adapter.getDatas();
-        String eventId = "";
+        String eventId = this.eventId;
         if (datas.size() > 0) {
             eventId = datas.get(0).getEventId();
         }
@@ -418,6 +420,7 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
             if (ApiHelper.filterError(api)) {
                 MessageDetailsBean messageDetailsBean = JSONUtils.getObject(api.responseData, MessageDetailsBean.class);
                 mainData = messageDetailsBean.getMessage();
+                eventId = messageDetailsBean.getBizShipEventVo().getId();
                 solveState=mainData.getSolveState();
                 ArrayList<String> picUrls = messageDetailsBean.getBizShipEventVo().getPicUrls();
                 double lat = messageDetailsBean.getBizShipEventVo().getLatitude();
