@@ -80,7 +80,7 @@ final class RoutesHome {
             return ok();
         }));
         // the message with its ship's owner, the event (position, pictures) and the replies to it
-        b.route("GET", "api/message/(\\w+)", r -> {
+        b.route("GET", "api/message/(\\w+)", signed(r -> {
             JsonObject m = b.find("messages", "id", r.groups[0]);
             if (m == null) {
                 return fail(500, "消息不存在");
@@ -118,7 +118,7 @@ final class RoutesHome {
             o.add("bizShipEventVo", event);
             o.add("replyList", replies);
             return o;
-        });
+        }));
         b.route("POST", "api/reply", signed(r -> {
             if (b.rows("messages", m -> eventId(m).equals(r.get("eventId"))).isEmpty()) {
                 return fail(500, "事件不存在");

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** B1-B3, G1-G4: the home tab and the messages. */
 public class HomeTest extends AppTest {
 
-    /** The rows of a list, all laid out. */
+    /** The rows of a list, all laid out (not the empty-list view). */
     static List<View> rows(View root, int id) {
         RecyclerView list = root.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -42,7 +42,9 @@ public class HomeTest extends AppTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
+            if (!texts(list.getChildAt(i)).equals(List.of("暂无数据"))) {
+                out.add(list.getChildAt(i));
+            }
         }
         return out;
     }

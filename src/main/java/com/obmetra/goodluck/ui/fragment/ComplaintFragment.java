@@ -25,8 +25,8 @@ public class ComplaintFragment extends RecyclerViewBaseFragment<ComplaintBean.Co
     public void BindViewHolder(BaseViewHolder helper, Object item) {
         ComplaintBean.ComplaintInfo i = (ComplaintBean.ComplaintInfo) item;
         helper.setText(R.id.tv_date, i.getCreateTime());
-        // ccType codes "0" to "3" map to feedback, system error, service complaint and other. Any
-        // other code leaves tv_type unchanged.
+        // ccType codes "0" to "4" map to the types ComplaintActivity sends: feedback, system
+        // error, suggestion, service complaint and other. Any other code leaves tv_type unchanged.
         switch (i.getCcType()) {
             case "0":
                 helper.setText(R.id.tv_type, "意见反馈");
@@ -35,9 +35,12 @@ public class ComplaintFragment extends RecyclerViewBaseFragment<ComplaintBean.Co
                 helper.setText(R.id.tv_type, "系统错误");
                 break;
             case "2":
-                helper.setText(R.id.tv_type, "服务投诉");
+                helper.setText(R.id.tv_type, "投诉建议");
                 break;
             case "3":
+                helper.setText(R.id.tv_type, "服务投诉");
+                break;
+            case "4":
                 helper.setText(R.id.tv_type, "其他");
                 break;
         }

@@ -48,8 +48,8 @@ public class FeedbackDetailActivity extends BaseActivity {
             if (ApiHelper.filterError(api)) {
                 FeedbackDetailBean feedbackDetailBean = JSONUtils.getObject(api.responseData, FeedbackDetailBean.class);
                 int ccType = feedbackDetailBean.getCcType();
-                // ccType 0 to 3 map to fixed labels. Any other value leaves tv_type as the layout
-                // set it.
+                // ccType 0 to 4 map to the labels ComplaintActivity offers. Any other value leaves
+                // tv_type as the layout set it.
                 switch (ccType) {
                     case 0:
                         tv_type.setText("意见反馈");
@@ -58,9 +58,12 @@ public class FeedbackDetailActivity extends BaseActivity {
                         tv_type.setText("系统错误");
                         break;
                     case 2:
-                        tv_type.setText("服务投诉");
+                        tv_type.setText("投诉建议");
                         break;
                     case 3:
+                        tv_type.setText("服务投诉");
+                        break;
+                    case 4:
                         tv_type.setText("其他");
                         break;
                 }
