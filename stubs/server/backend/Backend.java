@@ -215,10 +215,13 @@ public class Backend {
             String k = i < 0 ? kv : kv.substring(0, i);
             String v = i < 0 ? "" : kv.substring(i + 1);
             try {
-                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+                k = URLDecoder.decode(k, "UTF-8");
+                v = URLDecoder.decode(v, "UTF-8");
             } catch (IllegalArgumentException e) {
-                into.put(k, v);
+                // kept as sent
             }
+            // a repeated key (ids=a&ids=b) stands for the list "a,b"
+            into.merge(k, v, (a, b) -> a + "," + b);
         }
     }
 

@@ -221,9 +221,12 @@ final class RoutesHome {
             b.table("bookmarks").asList().removeIf(o -> str(o.getAsJsonObject(), "uid").equals(uid)
                     && str(o.getAsJsonObject(), "imgUrl").equals(r.get("imgUrl")));
             if (r.get("state").equals("1")) {
+                // the picture's camera, or the ship in a business it was taken on
                 JsonObject camera = b.find("cameras", "id", r.get("bizShipCameraId"));
-                JsonObject ship = camera == null ? null : b.find("ships", "sid", str(camera, "sid"));
-                JsonObject bizShip = camera == null ? null : b.find("bizShips", "sid", str(camera, "sid"));
+                JsonObject bizShip = b.find("bizShips", "bizShipId", r.get("bizShipCameraId"));
+                String sid = camera != null ? str(camera, "sid") : bizShip != null ? str(bizShip, "sid") : "";
+                JsonObject ship = b.find("ships", "sid", sid);
+                bizShip = bizShip != null ? bizShip : b.find("bizShips", "sid", sid);
                 JsonObject row = new JsonObject();
                 row.addProperty("id", b.newId());
                 row.addProperty("uid", uid);

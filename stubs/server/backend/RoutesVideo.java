@@ -161,28 +161,6 @@ final class RoutesVideo {
             }
             return page(rows, r);
         });
-        b.route("*", "api/pic/bookmarkPic", r -> {
-            if (r.user == null) {
-                return Backend.noLogin(r);
-            }
-            String uid = str(r.user, "uid");
-            b.rows("bookmarks", o -> str(o, "uid").equals(uid) && str(o, "imgId").equals(r.get("imgId")))
-                    .forEach(o -> b.remove("bookmarks", "id", str(o, "id")));
-            if (r.get("state").equals("1")) {
-                JsonObject bs = b.find("bizShips", "bizShipId", r.get("bizShipCameraId"));
-                JsonObject m = new JsonObject();
-                m.addProperty("id", b.newId());
-                m.addProperty("uid", uid);
-                for (String k : new String[]{"imgUrl", "imgId", "bizShipCameraId"}) {
-                    m.addProperty(k, r.get(k));
-                }
-                m.addProperty("shipName", bs == null ? "" : str(bs, "shipName"));
-                m.addProperty("bizName", bs == null ? "" : str(bs, "bizName"));
-                m.addProperty("createTime", now());
-                b.table("bookmarks").add(m);
-            }
-            return ok();
-        });
     }
 
     /** TRANSIT_PORT, LIGHTERING_LIST, MDG_LIST, GET_STREAM, GET_ACCESS_TOKEN (I3), WMS_VIDEO (I4). */

@@ -143,6 +143,7 @@ public abstract class AppTest {
         info.setAppMenu(bean.getAppMenu());
         DaoManager.getInstance().getDaoSession().getLoginInfoDao().deleteAll();
         DaoManager.getInstance().getDaoSession().getLoginInfoDao().insert(info);
+        AppMenuUtil.getInstance().clearAppMenu();
         MMKV.defaultMMKV().encode("showGuide", true);
         MMKV.defaultMMKV().encode("phone", phone);
         MMKV.defaultMMKV().encode("userType", backend.find("users", "phone", phone).get("userType").getAsInt());

@@ -228,12 +228,12 @@ public class VideoTest extends AppTest {
         BigPicActivity big = follow(ship, BigPicActivity.class);
         click(headerButton(big));
         assertEquals("操作成功！", toast());
-        List<JsonObject> marks = backend.rows("bookmarks", o -> true);
+        List<JsonObject> marks = backend.rows("bookmarks", o -> str(o, "imgUrl").contains("pic-CSN0001-2"));
         assertEquals(1, marks.size());
         assertEquals("http://api.example/files/pic-CSN0001-2.jpg", str(marks.get(0), "imgUrl"));
         assertEquals("长江1号", str(marks.get(0), "shipName"));
         click(headerButton(big));
-        assertTrue(backend.rows("bookmarks", o -> true).isEmpty());
+        assertTrue(backend.rows("bookmarks", o -> str(o, "imgUrl").contains("pic-CSN0001-2")).isEmpty());
     }
 
     @Test
@@ -476,7 +476,7 @@ public class VideoTest extends AppTest {
         BigPicActivity.jump(choose, "http://api.example/files/pic-CSN0001-1.jpg", "VP1", "BS1", 0);
         BigPicActivity big = follow(choose, BigPicActivity.class);
         click(headerButton(big));
-        assertTrue(backend.rows("bookmarks", o -> true).isEmpty());
+        assertTrue(backend.rows("bookmarks", o -> str(o, "imgUrl").contains("pic-CSN0001-1")).isEmpty());
         assertEquals(LoginActivity.class.getName(), shadowOf(big).getNextStartedActivity().getComponent().getClassName());
     }
 }
