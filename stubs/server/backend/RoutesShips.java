@@ -22,6 +22,7 @@ final class RoutesShips {
     static void install(Backend b) {
         findShips(b);
         calls(b);
+        ships(b);
     }
 
     /** A route that answers only a logged-in caller. */
@@ -226,5 +227,16 @@ final class RoutesShips {
             c.addProperty("unbound", "1");
             return ok();
         });
+    }
+
+    /** Ships whose name holds the searched text (all without one). */
+    private static List<JsonObject> named(Backend b, String table, Backend.Req r) {
+        String name = r.get("shipName");
+        return b.rows(table, s -> name.isEmpty() || name.equals("null") || str(s, "shipName").contains(name));
+    }
+
+    private static void ships(Backend b) {
+        // D1: the ships of the platform, searched by name (also the add-ship screens' search)
+        route(b, "GET", "api/ship/list", r -> page(named(b, "ships", r), r));
     }
 }

@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
+import com.google.gson.JsonObject;
 import com.obmetra.goodluck.ui.activity.logistics.AddShipDialogActivity;
+import com.obmetra.goodluck.ui.activity.logistics.AddShipXgActivity;
+import com.obmetra.goodluck.ui.activity.report.AddShipActivity;
 import com.obmetra.goodluck.ui.activity.report.FindShipDetailActivity;
 
 import org.junit.Test;
@@ -37,11 +40,34 @@ public class ShipsTest extends AppTest {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
 
+    /** The window of the newest showing dialog whose views pass the test. */
+    static View showing(java.util.function.Predicate<View> has) {
+        java.util.List<android.app.Dialog> all = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i).getWindow().getDecorView();
+            if (all.get(i).isShowing() && has.test(v)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no such dialog");
+    }
+
+    static <V extends View> V shown(int id) {
+        return showing(v -> v.findViewById(id) != null).findViewById(id);
+    }
+
+    /** Picks a row of the open option picker and confirms it. */
+    void pick(int row) {
+        View picker = showing(v -> v.findViewWithTag("submit") != null);
+        ((android.widget.NumberPicker) picker.findViewWithTag("options1")).setValue(row);
+        click(picker.findViewWithTag("submit"));
+    }
+
     private FindShipDetailActivity findShip(String bid) {
         signIn("13800000001");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), FindShipDetailActivity.class);
         i.putExtra("bid", bid);
-        i.putExtra("direction", 0);
+        i.putExtra("direction", backend.find("biz", "bid", bid).get("direction").getAsInt());
         return launch(FindShipDetailActivity.class, i);
     }
 
@@ -66,5 +92,70 @@ public class ShipsTest extends AppTest {
         assertEquals("1", backend.find("quoteShips", "shipName", "湘江4号").get("state").getAsString());
         click(find, R.id.tv_choose_all);
         assertTrue(texts(row(list, "湘江4号")).contains("已加入"));
+    }
+
+    @Test
+    public void C24_handleAppliedAndQuotedShips() {
+        FindShipDetailActivity find = findShip("B1");
+        click(find, R.id.tv_more);
+        RecyclerView applied = shown(R.id.rl_list);
+        click(row(applied, "湘江4号").findViewById(R.id.tv_refuse));
+        click(row(applied, "皖江5号").findViewById(R.id.tv_agree));
+        assertTrue(texts(row(applied, "湘江4号")).contains("已拒绝"));
+        assertTrue(texts(row(applied, "皖江5号")).contains("已同意"));
+        assertEquals("1", text(find, R.id.tv_num));
+        assertNotNull(backend.find("bizShips", "shipName", "皖江5号"));
+        click(find, R.id.tv_title);
+        assertEquals("3500", text(find, R.id.tv_residue));
+        click(find, R.id.tv_more);
+        RecyclerView quoted = shown(R.id.rl_list);
+        assertTrue(texts(row(quoted, "海丰3号")).contains("船东已拒绝"));
+        click(row(quoted, "海丰3号").findViewById(R.id.tv_delete));
+        assertEquals(1, quoted.getAdapter().getItemCount());
+        backend.remove("quoteShips", "id", "Q1");
+        click(row(quoted, "赣江2号").findViewById(R.id.tv_delete));
+        assertEquals("报船记录不存在", toast());
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void C25_addShipByHand() {
+        FindShipDetailActivity find = findShip("SHB1");
+        click(find, R.id.tv_add);
+        AddShipXgActivity add = follow(find, AddShipXgActivity.class);
+        assertEquals("曹妃甸港", text(add, R.id.tv_start));
+        assertEquals("江阴港", text(add, R.id.tv_end));
+        click(add, R.id.tv_sure);
+        assertEquals("请选择封仓方式", toast());
+        click(add, R.id.tv_cabinType);
+        pick(1);
+        type(add, R.id.ed_ship_name, "闽江6号");
+        type(add, R.id.ed_name, "周船东");
+        type(add, R.id.ed_phone, "13700000006");
+        type(add, R.id.ed_expectTonnage, "800");
+        click(add, R.id.tv_sure);
+        assertEquals("请输入预装件数", toast());
+        type(add, R.id.ed_preQuantity, "20");
+        click(add, R.id.tv_sure);
+        assertTrue(add.isFinishing());
+        JsonObject quote = backend.find("quoteShips", "shipName", "闽江6号");
+        assertEquals("江阴港", quote.get("destinationPlace").getAsString());
+        assertEquals("2", quote.get("cabinType").getAsString());
+        assertEquals("SHB1", backend.find("bizShips", "shipName", "闽江6号").get("bid").getAsString());
+        // a river business: the ship is picked from the name search
+        find = findShip("B1");
+        click(find, R.id.tv_add);
+        AddShipActivity river = follow(find, AddShipActivity.class);
+        type(river, R.id.ed_ship_name, "皖江");
+        settle();
+        click(row(river.findViewById(R.id.rl_list), "皖江5号"));
+        assertEquals("棚架", text(river, R.id.tv_cabinType));
+        type(river, R.id.ed_expectTonnage, "600");
+        click(river, R.id.tv_sure);
+        assertTrue(river.isFinishing());
+        assertEquals("13700000005", backend.find("quoteShips", "shipName", "皖江5号").get("shipOwnerPhone").getAsString());
     }
 }

@@ -196,7 +196,7 @@ public class FindShipDetailActivity extends BaseActivity  {
                     intent.putExtra("originPlace",reportDetailsBean.getBiz().getOriginPlace());
                     intent.putExtra("destinationPlace",reportDetailsBean.getBiz().getDestinationPlace());
                     intent.putExtra("originPort",reportDetailsBean.getBiz().getOriginPort());
-                    intent.putExtra("destinationPlacePort",reportDetailsBean.getBiz().getDestinationPort());
+                    intent.putExtra("destinationPort",reportDetailsBean.getBiz().getDestinationPort());
                     intent.putExtra("direction", direction);
                     JumpToActivity(AddShipXgActivity.class, intent);
                 }else {
@@ -483,7 +483,7 @@ public class FindShipDetailActivity extends BaseActivity  {
                 intent.putExtra("originPlace", reportDetailsBean.getBiz().getOriginPlace());
                 intent.putExtra("destinationPlace", reportDetailsBean.getBiz().getDestinationPlace());
                 intent.putExtra("originPort", reportDetailsBean.getBiz().getOriginPort());
-                intent.putExtra("destinationPlacePort", reportDetailsBean.getBiz().getDestinationPort());
+                intent.putExtra("destinationPort", reportDetailsBean.getBiz().getDestinationPort());
                 JumpToActivity(AddShipXgActivity.class, intent);
             } else {
                 Intent intent = new Intent();
