@@ -1,5 +1,6 @@
 package com.obmetra.goodluck.jobs;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.obmetra.goodluck.ui.activity.logistics.AddShipDialogActivity;
 import com.obmetra.goodluck.ui.activity.logistics.AddShipXgActivity;
 import com.obmetra.goodluck.ui.activity.report.AddShipActivity;
 import com.obmetra.goodluck.ui.activity.report.FindShipDetailActivity;
+import com.obmetra.goodluck.ui.activity.report.ReportDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** C23-C26, D1-D7, X1: find ships, ships, owners, cameras, devices and the privacy call. */
 public class ShipsTest extends AppTest {
@@ -157,5 +160,62 @@ public class ShipsTest extends AppTest {
         click(river, R.id.tv_sure);
         assertTrue(river.isFinishing());
         assertEquals("13700000005", backend.find("quoteShips", "shipName", "皖江5号").get("shipOwnerPhone").getAsString());
+    }
+
+    /** Asserts that the activity dialled this number. */
+    static void dialled(android.app.Activity a, String number) {
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + number, call.getData().toString());
+    }
+
+    @Test
+    public void C26_findShipHistory() {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ReportDetailActivity.class);
+        i.putExtra("id", "B1");
+        i.putExtra("palletsName", "江阴-九江 进口煤");
+        ReportDetailActivity history = launch(ReportDetailActivity.class, i);
+        assertTrue(shows(history, "江阴-九江 进口煤—找船详情"));
+        assertEquals("5000吨", text(history, R.id.tv_weight));
+        RecyclerView list = history.findViewById(R.id.rl_report_ship_history);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, "赣江2号")).contains("1500吨"));
+        click(row(list, "海丰3号").findViewById(R.id.img_call));
+        click(shown(R.id.tv_sure));
+        JsonObject bound = backend.rows("secretCalls", c -> true).get(0);
+        assertEquals("1", bound.get("type").getAsString());
+        assertEquals("13800000001", bound.get("caller").getAsString());
+        dialled(history, bound.get("dstVirtualNum").getAsString().substring(2));
+    }
+
+    @Test
+    public void X1_callShipOwnerThroughPrivacyNumber() {
+        FindShipDetailActivity find = findShip("B1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        RecyclerView list = find.findViewById(R.id.rl_zn_ship);
+        click(row(list, "皖江5号").findViewById(R.id.img_call));
+        assertEquals("138 **** 0001", ((android.widget.TextView) shown(R.id.tvData)).getText().toString());
+        click(shown(R.id.tv_sure));
+        String first = backend.rows("secretCalls", c -> true).get(0).get("bindId").getAsString();
+        dialled(find, backend.find("secretCalls", "bindId", first).get("dstVirtualNum").getAsString().substring(2));
+        // call again from another number: the first binding is released only by a plain confirm
+        click(row(list, "皖江5号").findViewById(R.id.img_call));
+        click(shown(R.id.tv_modify));
+        click(shown(R.id.tv_sure));
+        assertEquals("请输入本机号码", toast());
+        ((android.widget.TextView) shown(R.id.ed_phone)).setText("12345");
+        click(shown(R.id.tv_sure));
+        assertEquals("主叫号码格式不正确", toast());
+        click(row(list, "皖江5号").findViewById(R.id.img_call));
+        click(shown(R.id.tv_sure));
+        assertEquals("1", backend.find("secretCalls", "bindId", first).get("unbound").getAsString());
+        JsonObject second = backend.rows("secretCalls", c -> c.get("unbound") == null).get(0);
+        assertEquals("2", second.get("type").getAsString());
+        assertEquals("SH5", second.get("sid").getAsString());
+        dialled(find, second.get("dstVirtualNum").getAsString().substring(2));
+        click(find, R.id.tv_choose_all);
+        assertEquals(R.mipmap.icon_call_phone_done, shadowOf(((android.widget.ImageView) row(list, "皖江5号").findViewById(R.id.img_call)).getDrawable()).getCreatedFromResId());
     }
 }
