@@ -235,8 +235,313 @@ final class RoutesShips {
         return b.rows(table, s -> name.isEmpty() || name.equals("null") || str(s, "shipName").contains(name));
     }
 
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /** The business a ship works in now, if any. */
+    private static String bizName(Backend b, String sid) {
+        List<JsonObject> l = b.rows("bizShips", s -> str(s, "sid").equals(sid));
+        return l.isEmpty() ? "" : str(l.get(l.size() - 1), "bizName");
+    }
+
+    /** The device rows of a ship's or an SN's binding history: the bound one now, then the unbound ones. */
+    private static List<JsonObject> bindings(Backend b, java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : b.rows("ships", s -> !str(s, "csn").isEmpty() && keep.test(s))) {
+            JsonObject o = s.deepCopy();
+            o.addProperty("isInstallCamera", 1);
+            o.addProperty("uninstallTime", "");
+            o.addProperty("bizName", bizName(b, str(s, "sid")));
+            out.add(o);
+        }
+        for (JsonObject h : b.rows("deviceHistory", keep::test)) {
+            JsonObject o = h.deepCopy();
+            o.addProperty("bizName", bizName(b, str(h, "sid")));
+            out.add(o);
+        }
+        return out;
+    }
+
     private static void ships(Backend b) {
-        // D1: the ships of the platform, searched by name (also the add-ship screens' search)
+        // D1: the ships of the platform, searched by name (also the add-ship screens' search), and their verification
         route(b, "GET", "api/ship/list", r -> page(named(b, "ships", r), r));
+        route(b, "GET", "api/ship/detail/(\\w+)", r -> {
+            JsonObject ship = b.find("ships", "sid", r.groups[0]);
+            return ship == null ? fail(500, "船只不存在") : ship.deepCopy();
+        });
+        route(b, "PUT", "api/ship/verify", r -> {
+            JsonObject ship = b.find("ships", "sid", r.get("sid"));
+            if (ship == null) {
+                return fail(500, "船只不存在");
+            }
+            if (!r.get("mmsi").matches("\\d{9}")) {
+                return fail(500, "MMSI应为9位数字");
+            }
+            for (String k : new String[]{"shipName", "mmsi", "identificationNumber", "tonnage", "sealingEquipment", "loadDraught",
+                    "shipOwnerName", "shipOwnerPhone", "shipNameImgList", "aisCertificate", "operationCertificateHome",
+                    "shipInspectionCertificate", "shipInspectionCertificate2"}) {
+                ship.addProperty(k, r.get(k));
+            }
+            ship.addProperty("verifyState", 1);
+            return ok();
+        });
+        // D2: a ship's owner (userType 1, one per ship) and crew (2)
+        route(b, "GET", "api/ship/user/list/(\\w+)", r -> data(b.rows("shipOwners", o -> str(o, "sid").equals(r.groups[0]))));
+        route(b, "POST", "api/ship/user", r -> {
+            JsonObject ship = b.find("ships", "sid", r.get("sid"));
+            if (ship == null) {
+                return fail(500, "船只不存在");
+            }
+            if (!r.get("phone").matches("1\\d{10}")) {
+                return fail(500, "手机号格式不正确");
+            }
+            if (!r.get("userType").equals("1") && !r.get("userType").equals("2")) {
+                return fail(500, "请选择身份");
+            }
+            List<JsonObject> owners = b.rows("shipOwners", o -> str(o, "sid").equals(r.get("sid")) && str(o, "userType").equals("1")
+                    && !str(o, "phone").equals(r.get("phone")));
+            if (r.get("userType").equals("1") && !owners.isEmpty()) {
+                if (!r.get("userTypeFlag").equals("1")) {
+                    return with("data", new com.google.gson.JsonPrimitive(201));
+                }
+                b.remove("shipOwners", "id", str(owners.get(0), "id"));
+            }
+            JsonObject o = b.rows("shipOwners", x -> str(x, "sid").equals(r.get("sid")) && str(x, "phone").equals(r.get("phone")))
+                    .stream().findFirst().orElse(null);
+            if (o == null) {
+                o = new JsonObject();
+                o.addProperty("id", Integer.parseInt(b.newId()));
+                o.addProperty("sid", r.get("sid"));
+                b.table("shipOwners").add(o);
+            }
+            o.addProperty("name", r.get("name"));
+            o.addProperty("phone", r.get("phone"));
+            o.addProperty("userType", Integer.parseInt(r.get("userType")));
+            if (r.get("userType").equals("1")) {
+                ship.addProperty("shipOwnerName", r.get("name"));
+                ship.addProperty("shipOwnerPhone", r.get("phone"));
+            }
+            return with("data", new com.google.gson.JsonPrimitive(200));
+        });
+        route(b, "DELETE", "api/ship/user/(\\w+)", r -> {
+            JsonObject o = b.find("shipOwners", "id", r.groups[0]);
+            if (o == null) {
+                return fail(500, "人员不存在");
+            }
+            if (str(o, "userType").equals("1")) {
+                return fail(500, "无法删除船东");
+            }
+            b.remove("shipOwners", "id", r.groups[0]);
+            return ok();
+        });
+        // uploads: a photo (UPLOAD), an installation photo with the place it was taken (INSTALL_UPLOAD)
+        route(b, "POST", "api/oss/upload", r -> upload(b, r));
+        route(b, "POST", "api/common/install/upload", r -> {
+            if (!r.get("locate").matches("-?[\\d.]+,-?[\\d.]+")) {
+                return fail(500, "未获取到安装位置");
+            }
+            return upload(b, r);
+        });
+        cameras(b);
+        devices(b);
+        cranes(b);
+    }
+
+    private static JsonObject upload(Backend b, Backend.Req r) {
+        if (r.file == null || r.file.length == 0) {
+            return fail(500, "上传文件为空");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("url", b.keepFile(r));
+        o.addProperty("fileName", r.get("file"));
+        return o;
+    }
+
+    private static boolean device(JsonObject c) {
+        return str(c, "channel").isEmpty() || str(c, "channel").equals("0");
+    }
+
+    private static void cameras(Backend b) {
+        // D3: a ship's camera devices (channel 0) and the channels of a multi-channel one
+        route(b, "GET", "api/ship/camera/list/csn/(\\w+)", r -> data(b.rows("cameras", c -> str(c, "sid").equals(r.groups[0]) && device(c))));
+        route(b, "GET", "api/ship/camera/list/channel/?", r ->
+                data(b.rows("cameras", c -> str(c, "sid").equals(r.get("sid")) && str(c, "csn").equals(r.get("csn")))));
+        route(b, "GET", "api/biz/cameraLocation", r -> with("data", b.db.get("cameraLocations").deepCopy()));
+        route(b, "GET", "api/ship/camera/(\\w+)", r -> {
+            JsonObject c = b.find("cameras", "id", r.groups[0]);
+            return c == null ? fail(500, "摄像头不存在") : c.deepCopy();
+        });
+        route(b, "POST", "api/ship/camera", r -> {
+            JsonObject ship = b.find("ships", "sid", r.get("sid"));
+            if (ship == null) {
+                return fail(500, "船只不存在");
+            }
+            String csn = r.get("csn");
+            List<JsonObject> same = b.rows("cameras", c -> str(c, "csn").equals(csn));
+            if (!same.isEmpty() && !str(same.get(0), "sid").equals(r.get("sid"))
+                    || !b.rows("ships", x -> str(x, "csn").equals(csn) && !x.equals(ship) && !csn.isEmpty()).isEmpty()) {
+                return fail(500, "该设备已绑定其他船只");
+            }
+            JsonObject c = new JsonObject();
+            if (r.p.containsKey("channel")) {
+                // a channel of a multi-channel device
+                if (same.isEmpty()) {
+                    return fail(500, "设备不存在");
+                }
+                if (same.stream().anyMatch(x -> str(x, "channel").equals(r.get("channel")))) {
+                    return fail(500, "该通道已绑定");
+                }
+                same.forEach(x -> x.addProperty("cameraType", 1));
+                c.addProperty("type", r.num("type", 1));
+                c.addProperty("channel", r.get("channel"));
+                c.addProperty("cameraType", 1);
+                c.addProperty("bsn", str(same.get(0), "bsn"));
+            } else {
+                if (csn.isEmpty()) {
+                    return fail(500, "请添加摄像头");
+                }
+                if (!same.isEmpty()) {
+                    return fail(500, "该摄像头已添加");
+                }
+                c.addProperty("type", 1);
+                c.addProperty("channel", "0");
+                c.addProperty("cameraType", 2);
+                c.addProperty("bsn", r.get("bsn"));
+                c.addProperty("imgUrlsStr", r.get("imgUrlsStr"));
+                if (str(ship, "csn").isEmpty()) {
+                    ship.addProperty("csn", csn);
+                    ship.addProperty("installTime", now());
+                    ship.addProperty("isInstallCamera", 1);
+                    ship.addProperty("cameraStatus", "1");
+                }
+            }
+            c.addProperty("id", "C" + b.newId());
+            c.addProperty("sid", r.get("sid"));
+            c.addProperty("csn", csn);
+            c.addProperty("location", r.get("location"));
+            c.addProperty("cameraName", r.get("location"));
+            c.addProperty("isBall", str(c, "type").equals("2") ? "1" : "0");
+            c.addProperty("account", "admin");
+            c.addProperty("pwd", "");
+            c.addProperty("picUrl", "");
+            b.table("cameras").add(c);
+            return ok();
+        });
+        route(b, "PUT", "api/ship/camera", r -> {
+            JsonObject c = b.find("cameras", "id", r.get("id"));
+            if (c == null) {
+                return fail(500, "摄像头不存在");
+            }
+            if (r.get("csn").isEmpty()) {
+                return fail(500, "请添加摄像头");
+            }
+            for (String k : new String[]{"csn", "bsn", "location", "imgUrlsStr"}) {
+                c.addProperty(k, r.get(k));
+            }
+            return ok();
+        });
+        route(b, "DELETE", "api/ship/camera/(\\w+)", r -> {
+            JsonObject c = b.find("cameras", "id", r.groups[0]);
+            if (c == null) {
+                return fail(500, "摄像头不存在");
+            }
+            if (device(c)) {
+                b.rows("cameras", x -> str(x, "csn").equals(str(c, "csn"))).forEach(x -> b.table("cameras").remove(x));
+            } else {
+                b.table("cameras").remove(c);
+            }
+            return ok();
+        });
+    }
+
+    private static void devices(Backend b) {
+        // D4, D5: devices by ship and by SN, and unbinding a ship's device
+        route(b, "GET", "api/biz/ship/list", r -> page(bindings(b, s -> str(s, "shipName").contains(r.get("shipName"))), r));
+        route(b, "GET", "api/workbench/csn/bind", r -> data(bindings(b, s -> str(s, "csn").equalsIgnoreCase(r.get("csn")))));
+        route(b, "DELETE", "api/ship/camera/unbind/(\\w+)", r -> {
+            JsonObject ship = b.find("ships", "sid", r.groups[0]);
+            if (ship == null || str(ship, "csn").isEmpty()) {
+                return fail(500, "该船只未绑定设备");
+            }
+            JsonObject h = new JsonObject();
+            for (String k : new String[]{"sid", "shipName", "shipType", "csn", "installTime"}) {
+                h.addProperty(k, str(ship, k));
+            }
+            h.addProperty("uninstallTime", now());
+            h.addProperty("isInstallCamera", 0);
+            b.table("deviceHistory").add(h);
+            String csn = str(ship, "csn");
+            b.rows("cameras", c -> str(c, "csn").equals(csn)).forEach(c -> b.table("cameras").remove(c));
+            ship.addProperty("csn", "");
+            ship.addProperty("isInstallCamera", 0);
+            ship.addProperty("cameraStatus", "0");
+            return ok();
+        });
+        // D6: ship search for adding a ship to a business, and the businesses it can join
+        route(b, "GET", "api/quote/searchShips", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : named(b, "ships", r)) {
+                JsonObject o = s.deepCopy();
+                String sid = str(s, "sid");
+                boolean working = !b.rows("bizShips", x -> str(x, "sid").equals(sid)).isEmpty();
+                boolean asked = !b.rows("quoteShips", q -> str(q, "shipName").equals(str(s, "shipName")) && str(q, "state").equals("1")).isEmpty();
+                o.addProperty("addState", working ? "1" : asked ? "2" : "0");
+                o.addProperty("bizName", bizName(b, sid));
+                o.addProperty("eventType", "");
+                out.add(o);
+            }
+            return page(out, r);
+        });
+        route(b, "GET", "api/pallets/list/all", r -> data(b.rows("biz", z -> str(z, "state").equals("1"))));
+    }
+
+    private static void cranes(Backend b) {
+        // D7: floating cranes of the lightering bases
+        route(b, "GET", "api/crane/list", r -> {
+            String v = r.get("searchValue").equals("null") ? "" : r.get("searchValue");
+            return page(b.rows("cranes", c -> (str(c, "name") + str(c, "comp") + str(c, "csn")).contains(v)), r);
+        });
+        route(b, "GET", "api/crane/comp", r -> with("data", b.db.get("craneBases").deepCopy()));
+        route(b, "GET", "api/crane/(?!list$|comp$|all$)(\\w+)", r -> {
+            JsonObject c = b.find("cranes", "id", r.groups[0]);
+            return c == null ? fail(500, "浮吊不存在") : c.deepCopy();
+        });
+        Function<Backend.Req, JsonObject> save = r -> {
+            JsonObject c = r.get("id").isEmpty() ? new JsonObject() : b.find("cranes", "id", r.get("id"));
+            if (c == null) {
+                return fail(500, "浮吊不存在");
+            }
+            boolean known = false;
+            for (com.google.gson.JsonElement e : b.db.getAsJsonArray("craneBases")) {
+                known |= e.getAsString().equals(r.get("comp"));
+            }
+            if (!known) {
+                return fail(500, "过驳基地不存在");
+            }
+            if (b.rows("cranes", x -> x != c && str(x, "comp").equals(r.get("comp")) && str(x, "name").equals(r.get("name"))).size() > 0) {
+                return fail(500, "该基地已有同名浮吊");
+            }
+            if (!c.has("id")) {
+                c.addProperty("id", "CR" + b.newId());
+                c.addProperty("account", "admin");
+                c.addProperty("pwd", "");
+                c.addProperty("isBall", "0");
+                b.table("cranes").add(c);
+            }
+            for (String k : new String[]{"comp", "name", "csn", "imgs"}) {
+                c.addProperty(k, r.get(k));
+            }
+            JsonArray imgs = new JsonArray();
+            for (String u : r.get("imgs").split(",")) {
+                if (!u.isEmpty()) {
+                    imgs.add(u);
+                }
+            }
+            c.add("imgList", imgs);
+            return ok();
+        };
+        route(b, "POST", "api/crane", save);
+        route(b, "PUT", "api/crane", save);
     }
 }

@@ -3,6 +3,8 @@ package com.obmetra.goodluck.jobs;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +16,21 @@ import com.obmetra.goodluck.ui.activity.logistics.AddShipXgActivity;
 import com.obmetra.goodluck.ui.activity.report.AddShipActivity;
 import com.obmetra.goodluck.ui.activity.report.FindShipDetailActivity;
 import com.obmetra.goodluck.ui.activity.report.ReportDetailActivity;
+import com.obmetra.goodluck.ui.activity.task.CreateShipownerActivity;
+import com.obmetra.goodluck.ui.activity.task.ShipownerManagementActivity;
+import com.obmetra.goodluck.ui.activity.work.BindShipListActivity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +79,42 @@ public class ShipsTest extends AppTest {
         View picker = showing(v -> v.findViewWithTag("submit") != null);
         ((android.widget.NumberPicker) picker.findViewWithTag("options1")).setValue(row);
         click(picker.findViewWithTag("submit"));
+    }
+
+    /** The header's right image button (the add button of the list screens). */
+    static View headerButton(android.app.Activity a) {
+        ViewGroup right = (ViewGroup) ((ViewGroup) a.findViewById(101)).getChildAt(2);
+        return right.getChildAt(2);
+    }
+
+    /** Answers the scanner the activity opened with this text, as the scanner returns it. */
+    void scan(android.app.Activity a, String text) {
+        CaptureActivity.scanText = text;
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
+        shadowOf(a).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
+    }
+
+    /** Picks a photo from the album sheet the activity shows, as PictureSelector hands it back. */
+    void photo(android.app.Activity a) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(shown(R.id.take_photo_album));
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        File f = File.createTempFile("photo", ".jpg");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        media.setCompressPath(f.getPath());
+        shadowOf(a).receiveResult(asked.intent, android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(List.of(media))));
+        settle();
+    }
+
+    void search(android.app.Activity a, int id, String text) {
+        type(a, id, text);
+        ((android.widget.TextView) a.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
     }
 
     private FindShipDetailActivity findShip(String bid) {
@@ -217,5 +268,77 @@ public class ShipsTest extends AppTest {
         dialled(find, second.get("dstVirtualNum").getAsString().substring(2));
         click(find, R.id.tv_choose_all);
         assertEquals(R.mipmap.icon_call_phone_done, shadowOf(((android.widget.ImageView) row(list, "皖江5号").findViewById(R.id.img_call)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void D1_verifyShip() throws Exception {
+        signIn("13800000001");
+        BindShipListActivity list = launch(BindShipListActivity.class);
+        search(list, R.id.ed_search, "");
+        assertTrue(backend.calls.stream().noneMatch(c -> c.startsWith("GET api/ship/list")));
+        search(list, R.id.ed_search, "江 ");
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(texts(row(rows, "湘江4号")).contains("待核验"));
+        click(row(rows, "湘江4号"));
+        com.obmetra.goodluck.ui.activity.task.AddShipActivity verify = follow(list, com.obmetra.goodluck.ui.activity.task.AddShipActivity.class);
+        assertEquals("413000004", text(verify, R.id.ed_mmsi));
+        type(verify, R.id.ed_mmsi, "");
+        click(verify, R.id.tv_sure);
+        assertEquals("请输入MMSI", toast());
+        type(verify, R.id.ed_mmsi, "4130044");
+        click(verify, R.id.tv_sure);
+        assertEquals("MMSI应为9位数字", toast());
+        type(verify, R.id.ed_mmsi, "413000044");
+        click(verify, R.id.img_add_pic);
+        photo(verify);
+        click(verify, R.id.tv_sure);
+        assertEquals("操作成功", toast());
+        JsonObject ship = backend.find("ships", "sid", "SH4");
+        assertEquals("413000044", ship.get("mmsi").getAsString());
+        assertTrue(ship.get("shipNameImgList").getAsString().startsWith("http://api.example/files/"));
+        search(list, R.id.ed_search, "湘江");
+        assertTrue(texts(row(rows, "湘江4号")).contains("已核验"));
+    }
+
+    @Test
+    public void D2_manageShipOwners() {
+        signIn("13800000001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShipownerManagementActivity.class);
+        i.putExtra("sid", "S1");
+        ShipownerManagementActivity owners = launch(ShipownerManagementActivity.class, i);
+        RecyclerView rows = owners.findViewById(R.id.recyclerView);
+        assertTrue(texts(row(rows, "刘船东")).contains("船东"));
+        click(headerButton(owners));
+        CreateShipownerActivity add = follow(owners, CreateShipownerActivity.class);
+        click(add, R.id.tv_confirm);
+        assertEquals("请输入船东姓名", toast());
+        type(add, R.id.et_name, "吴船员");
+        type(add, R.id.et_phone, "137 0000 0007");
+        click(add, R.id.tv_type);
+        pick(1);
+        click(add, R.id.tv_confirm);
+        assertTrue(add.isFinishing());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(headerButton(owners));
+        add = follow(owners, CreateShipownerActivity.class);
+        type(add, R.id.et_name, "郑船东");
+        type(add, R.id.et_phone, "13700000008");
+        click(add, R.id.tv_type);
+        pick(0);
+        click(add, R.id.tv_confirm);
+        assertEquals("仍要更换？", ((android.widget.TextView) shown(R.id.tv_sure)).getText().toString());
+        click(shown(R.id.tv_sure));
+        assertTrue(add.isFinishing());
+        assertEquals("郑船东", backend.find("ships", "sid", "S1").get("shipOwnerName").getAsString());
+        click(row(rows, "郑船东").findViewById(R.id.ll_view));
+        assertEquals("无法删除船东", toast());
+        click(row(rows, "吴船员").findViewById(R.id.ll_view));
+        click(shown(R.id.tv_sure));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        click(row(rows, "郑船东").findViewById(R.id.img_call));
+        Intent dial = shadowOf(owners).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000008", dial.getData().toString());
     }
 }
