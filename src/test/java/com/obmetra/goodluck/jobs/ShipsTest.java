@@ -16,7 +16,13 @@ import com.obmetra.goodluck.ui.activity.logistics.AddShipXgActivity;
 import com.obmetra.goodluck.ui.activity.report.AddShipActivity;
 import com.obmetra.goodluck.ui.activity.report.FindShipDetailActivity;
 import com.obmetra.goodluck.ui.activity.report.ReportDetailActivity;
+import com.amap.api.location.AMapLocationClient;
+import com.obmetra.goodluck.ui.activity.task.AddAndEditCameraActivity;
+import com.obmetra.goodluck.ui.activity.task.AddChannelActivity;
+import com.obmetra.goodluck.ui.activity.task.BindCameraActivity;
+import com.obmetra.goodluck.ui.activity.task.BindChannelActivity;
 import com.obmetra.goodluck.ui.activity.task.CreateShipownerActivity;
+import com.obmetra.goodluck.ui.activity.task.EditCameraActivity;
 import com.obmetra.goodluck.ui.activity.task.ShipownerManagementActivity;
 import com.obmetra.goodluck.ui.activity.work.BindShipListActivity;
 
@@ -340,5 +346,60 @@ public class ShipsTest extends AppTest {
         Intent dial = shadowOf(owners).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000008", dial.getData().toString());
+    }
+
+    @Test
+    public void D3_manageShipCameras() throws Exception {
+        signIn("13800000001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BindCameraActivity.class);
+        i.putExtra("sid", "S1");
+        i.putExtra("vsn", "CSN0001");
+        BindCameraActivity cameras = launch(BindCameraActivity.class, i);
+        RecyclerView devices = cameras.findViewById(R.id.recyclerView);
+        click(row(devices, "CSN0001").findViewById(R.id.tv_state));
+        BindChannelActivity channels = follow(cameras, BindChannelActivity.class);
+        click(channels, R.id.right_title);
+        AddChannelActivity channel = follow(channels, AddChannelActivity.class);
+        click(channel, R.id.tv_sure);
+        assertEquals("请选择通道号", toast());
+        click(channel, R.id.tv_channel);
+        pick(0);
+        click(channel, R.id.tv_type);
+        pick(1);
+        click(channel, R.id.tv_location);
+        pick(1);
+        click(channel, R.id.tv_sure);
+        assertEquals("操作成功", toast());
+        assertTrue(texts(row(channels.findViewById(R.id.recyclerView), "船尾")).contains("球机"));
+        // a second device: scan its SN and battery SN, a photo where it was installed
+        AMapLocationClient.setPosition(31.91, 120.28);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AddAndEditCameraActivity.permissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(cameras, R.id.right_title);
+        AddAndEditCameraActivity add = follow(cameras, AddAndEditCameraActivity.class);
+        click(add, R.id.img_add_csn);
+        scan(add, "CSN0009");
+        click(add, R.id.img_add_bsn);
+        scan(add, "BSN0009");
+        click(add, R.id.tv_sure);
+        assertEquals("请上传安装照片", toast());
+        click(add, R.id.img_add_pic);
+        photo(add);
+        click(add, R.id.tv_location);
+        pick(0);
+        click(add, R.id.tv_sure);
+        assertEquals("操作成功", toast());
+        assertEquals(2, devices.getAdapter().getItemCount());
+        click(row(devices, "CSN0009"));
+        EditCameraActivity edit = follow(cameras, EditCameraActivity.class);
+        assertEquals("BSN0009", text(edit, R.id.tv_bsn));
+        click(edit, R.id.tv_location);
+        pick(2);
+        click(edit, R.id.tv_sure);
+        assertEquals("驾驶室", backend.find("cameras", "csn", "CSN0009").get("location").getAsString());
+        click(row(devices, "CSN0009").findViewById(R.id.tv_state));
+        click(shown(R.id.tv_sure));
+        assertEquals("删除成功", toast());
+        assertEquals(1, devices.getAdapter().getItemCount());
     }
 }

@@ -79,7 +79,7 @@ public class AddAndEditCameraActivity extends BaseActivity {
     private String LOCATE;
     private List<String> locationList = new ArrayList<>();
     private int REQUEST_CODE_SCAN = 12345;
-    private int REQUEST_CODE_SCAN_BATTERY = 123456;
+    private int REQUEST_CODE_SCAN_BATTERY = 12346;
     private int REQUEST_CODE_CHOOSE = 23456;
     private List<String> pList = new ArrayList<>();
     private CommonAdapter<String> photoAdapter;

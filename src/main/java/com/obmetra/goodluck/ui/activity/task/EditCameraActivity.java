@@ -94,7 +94,7 @@ public class EditCameraActivity extends BaseActivity {
     private List<String> locationList = new ArrayList<>();
 
     private int REQUEST_CODE_SCAN = 12345;
-    private int REQUEST_CODE_SCAN_BATTERY = 123456;
+    private int REQUEST_CODE_SCAN_BATTERY = 12346;
 
     private List<String> pList = new ArrayList<>();
 
