@@ -24,7 +24,14 @@ import com.obmetra.goodluck.ui.activity.task.BindChannelActivity;
 import com.obmetra.goodluck.ui.activity.task.CreateShipownerActivity;
 import com.obmetra.goodluck.ui.activity.task.EditCameraActivity;
 import com.obmetra.goodluck.ui.activity.task.ShipownerManagementActivity;
+import com.obmetra.goodluck.ui.activity.work.AddCraneActivity;
+import com.obmetra.goodluck.ui.activity.work.AddTaskActivity;
 import com.obmetra.goodluck.ui.activity.work.BindShipListActivity;
+import com.obmetra.goodluck.ui.activity.work.BindingActivity;
+import com.obmetra.goodluck.ui.activity.work.CraneMangerActivity;
+import com.obmetra.goodluck.ui.activity.work.EditCraneActivity;
+import com.obmetra.goodluck.ui.activity.work.NewSearchShipActivity;
+import com.obmetra.goodluck.ui.activity.work.SearchShipActivity;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -401,5 +408,117 @@ public class ShipsTest extends AppTest {
         click(shown(R.id.tv_sure));
         assertEquals("删除成功", toast());
         assertEquals(1, devices.getAdapter().getItemCount());
+    }
+
+    static String clipboard() {
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void D4_devicesByShip() {
+        signIn("13800000001");
+        SearchShipActivity devices = launch(SearchShipActivity.class);
+        search(devices, R.id.edSearch, "江");
+        RecyclerView rows = devices.findViewById(R.id.recyclerview);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(texts(row(rows, "长江1号")).contains("江阴-九江 进口煤"));
+        assertTrue(texts(row(rows, "湘江4号（江船）")).contains("2025-12-01 10:00:00"));
+        click(row(rows, "CSN0005").findViewById(R.id.img_copy));
+        assertEquals("复制成功", toast());
+        assertEquals("CSN0005", clipboard());
+    }
+
+    @Test
+    public void D5_lookUpAndUnbindDeviceBySn() {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BindingActivity binding = launch(BindingActivity.class);
+        click(binding, R.id.iv_search);
+        assertEquals("您还没有输入sn码", toast());
+        click(binding, R.id.ivScan);
+        scan(binding, "CSN0001");
+        RecyclerView rows = binding.findViewById(R.id.recyclerview);
+        assertEquals("绑定时间：", text(row(rows, "长江1号"), R.id.tvTimeTitle));
+        click(row(rows, "长江1号").findViewById(R.id.tvUnbundle));
+        click(shown(R.id.txt_ok));
+        assertEquals("解绑时间：", text(row(rows, "长江1号"), R.id.tvTimeTitle));
+        assertEquals("", backend.find("ships", "sid", "S1").get("csn").getAsString());
+        click(row(rows, "长江1号").findViewById(R.id.ivAdd));
+        assertEquals("长江1号", clipboard());
+    }
+
+    static String text(View v, int id) {
+        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void D6_searchShipsAndAddOneToBusiness() {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        NewSearchShipActivity search = launch(NewSearchShipActivity.class);
+        search(search, R.id.edSearch, "江");
+        RecyclerView rows = search.findViewById(R.id.recyclerview);
+        assertEquals(View.GONE, row(rows, "长江1号").findViewById(R.id.tv_add).getVisibility());
+        click(row(rows, "皖江5号（江船）").findViewById(R.id.tv_call));
+        click(shown(R.id.tv_sure));
+        JsonObject call = backend.rows("secretCalls", c -> true).get(0);
+        assertEquals("11", call.get("type").getAsString());
+        dialled(search, call.get("dstVirtualNum").getAsString().substring(2));
+        click(row(rows, "湘江4号（江船）").findViewById(R.id.tv_add));
+        AddTaskActivity pick = follow(search, AddTaskActivity.class);
+        click(pick, R.id.tv_join);
+        assertEquals("请选择业务", toast());
+        click(row(pick.findViewById(R.id.recyclerview), "业务名称：江阴-九江 进口煤").findViewById(R.id.cl_main));
+        click(pick, R.id.tv_join);
+        AddShipDialogActivity join = follow(pick, AddShipDialogActivity.class);
+        assertTrue(shows(join, "加入业务"));
+        type(join, R.id.ed_expectTonnage, "900");
+        click(join, R.id.tv_sure);
+        assertTrue(join.isFinishing());
+        assertEquals("B1", backend.find("bizShips", "shipName", "湘江4号").get("bid").getAsString());
+        search(search, R.id.edSearch, "湘江");
+        assertEquals(View.VISIBLE, row(rows, "湘江4号（江船）").findViewById(R.id.iv_status).getVisibility());
+    }
+
+    @Test
+    public void D7_manageFloatingCranes() throws Exception {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CraneMangerActivity cranes = launch(CraneMangerActivity.class);
+        RecyclerView rows = cranes.findViewById(R.id.recyclerview);
+        assertTrue(texts(row(rows, "浮吊1号")).contains("江阴过驳基地"));
+        click(cranes, R.id.img_add);
+        AddCraneActivity add = follow(cranes, AddCraneActivity.class);
+        click(add, R.id.tv_sure);
+        assertEquals("请选择过驳基地", toast());
+        click(add, R.id.tv_comp_name);
+        pick(1);
+        type(add, R.id.ed_crane, "浮吊2号");
+        click(add, R.id.img_csn);
+        scan(add, "CSN0102");
+        click(add, R.id.img_photo);
+        photo(add);
+        click(add, R.id.tv_sure);
+        assertTrue(add.isFinishing());
+        // pulled down: the list reloads
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) cranes.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        assertEquals("CSN0102", text(row(rows, "浮吊2号"), R.id.tv_csn));
+        click(row(rows, "浮吊2号"));
+        EditCraneActivity edit = follow(cranes, EditCraneActivity.class);
+        assertEquals("南通过驳基地", text(edit, R.id.tv_comp_name));
+        click(edit, R.id.tv_comp_name);
+        pick(0);
+        type(edit, R.id.ed_crane, "浮吊1号");
+        click(edit, R.id.tv_sure);
+        assertEquals("该基地已有同名浮吊", toast());
+        type(edit, R.id.ed_crane, "浮吊3号");
+        click(edit, R.id.tv_sure);
+        assertTrue(edit.isFinishing());
+        JsonObject saved = backend.find("cranes", "name", "浮吊3号");
+        assertEquals("江阴过驳基地", saved.get("comp").getAsString());
+        assertEquals(1, saved.getAsJsonArray("imgList").size());
     }
 }
