@@ -32,6 +32,7 @@ import com.obmetra.goodluck.ui.activity.work.CraneMangerActivity;
 import com.obmetra.goodluck.ui.activity.work.EditCraneActivity;
 import com.obmetra.goodluck.ui.activity.work.NewSearchShipActivity;
 import com.obmetra.goodluck.ui.activity.work.SearchShipActivity;
+import com.obmetra.goodluck.ui.activity.work.ShipVideoTrySeeActivity;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -147,6 +148,16 @@ public class ShipsTest extends AppTest {
         assertTrue(texts(row(list, "赣江2号")).contains("已加入"));
         click(find, R.id.tv_choose_camera_status);
         assertEquals(4, list.getAdapter().getItemCount());
+        click(find, R.id.tv_choose_all);
+        click(find, R.id.tv_choose_cooperation);
+        click(find, R.id.num_1);
+        assertEquals("1次", text(find, R.id.tv_choose_cooperation));
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(find, R.id.tv_choose_location);
+        click(row(find.findViewById(R.id.rl_city), "江阴"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(row(list, "长江1号").findViewById(R.id.tv_is_camera_title));
+        follow(find, ShipVideoTrySeeActivity.class);
         click(find, R.id.tv_choose_all);
         click(row(list, "湘江4号").findViewById(R.id.tv_add));
         AddShipDialogActivity invite = follow(find, AddShipDialogActivity.class);
