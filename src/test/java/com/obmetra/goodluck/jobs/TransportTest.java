@@ -1,0 +1,127 @@
+package com.obmetra.goodluck.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+import com.obmetra.goodluck.AppTest;
+import com.obmetra.goodluck.R;
+import com.obmetra.goodluck.ui.MainActivity;
+import com.obmetra.goodluck.ui.activity.logistics.BoatDetailsXgActivity;
+import com.obmetra.goodluck.ui.activity.logistics.SeaShipActivity;
+import com.obmetra.goodluck.ui.fragment.TransportFragment;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E1-E8: transport, logistics and storage. */
+public class TransportTest extends AppTest {
+
+    /** A river boat unloading in business B1, beside the seed's two ships in businesses. */
+    private void addRiverBoat() {
+        backend.table("bizShips").add(JsonParser.parseString("{bizShipId:'EBS2',bid:'B1',sid:'S2',shipName:'赣江2号',"
+                + "shipType:'2',routeNum:1,currentState:'3',currentStateStr:'卸货中',expectTonnage:'3000',actual:'2980'}"));
+    }
+
+    /** The clickable view that shows this text under root. */
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The rows a list shows, laid out. */
+    private static List<View> rows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
+            out.add(((RecyclerView) list).getChildAt(i));
+        }
+        return out;
+    }
+
+    private static String rowTexts(View list) {
+        StringBuilder s = new StringBuilder();
+        for (View row : rows(list)) {
+            s.append(texts(row)).append('\n');
+        }
+        return s.toString();
+    }
+
+    /** Types into a search box and presses Enter. */
+    private void search(View box, String text) {
+        ((TextView) box).setText(text);
+        shadowOf((Activity) box.getContext()).setCurrentFocus(box);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        settle();
+    }
+
+    @Test
+    public void E1_trackTransportByState() {
+        addRiverBoat();
+        signIn("13800000001");
+        MainActivity main = launch(MainActivity.class);
+        click(byText(main.findViewById(R.id.mainTabBar), "运输"));
+        Fragment transport = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            transport = f instanceof TransportFragment ? f : transport;
+        }
+        View all = page(transport, 0);
+        String shown = rowTexts(all);
+        assertTrue(shown, shown.contains("长江1号") && shown.contains("海丰3号") && shown.contains("赣江2号"));
+        ((TabLayout) transport.getView().findViewById(R.id.tabLayout)).getTabAt(2).select();
+        settle();
+        assertEquals(1, rows(page(transport, 2)).size());
+        assertTrue(rowTexts(page(transport, 2)).contains("长江1号"));
+        search(transport.getView().findViewById(R.id.et_search), "海丰");
+        List<View> found = rows(all);
+        assertEquals(1, found.size());
+        click(found.get(0));
+        Intent sea = shadowOf(main).getNextStartedActivity();
+        assertEquals(SeaShipActivity.class.getName(), sea.getComponent().getClassName());
+        assertEquals("BS3", sea.getStringExtra("id"));
+        search(transport.getView().findViewById(R.id.et_search), "");
+        click(rows(page(transport, 2)).get(0));
+        Intent boat = shadowOf(main).getNextStartedActivity();
+        assertEquals(BoatDetailsXgActivity.class.getName(), boat.getComponent().getClassName());
+        assertEquals("B1", boat.getStringExtra("bid"));
+        assertEquals("BS1", boat.getStringExtra("id"));
+    }
+
+    /** The list of one page of a fragment's pager. */
+    private static View page(Fragment host, int index) {
+        return host.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index)
+                .getView().findViewById(R.id.recyclerview);
+    }
+}
