@@ -18,7 +18,9 @@ import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
 import com.obmetra.goodluck.ui.activity.logistics.BoatDetailsXgActivity;
+import com.obmetra.goodluck.ui.activity.logistics.RiverBoatDetailActivity;
 import com.obmetra.goodluck.ui.activity.logistics.SeaShipActivity;
+import com.obmetra.goodluck.ui.activity.waybill.UpholdListActivity;
 import com.obmetra.goodluck.ui.fragment.TransportFragment;
 
 import org.junit.Test;
@@ -117,6 +119,30 @@ public class TransportTest extends AppTest {
         assertEquals(BoatDetailsXgActivity.class.getName(), boat.getComponent().getClassName());
         assertEquals("B1", boat.getStringExtra("bid"));
         assertEquals("BS1", boat.getStringExtra("id"));
+    }
+
+    @Test
+    public void E2_maintainLogisticsList() {
+        addRiverBoat();
+        signIn("13800000001");
+        UpholdListActivity uphold = launch(UpholdListActivity.class);
+        View list = uphold.findViewById(R.id.recyclerview);
+        String shown = rowTexts(list);
+        assertTrue(shown, shown.contains("[长江1号, 江阴-九江 进口煤, 小船, 棚架, 江阴, 九江, 进口煤, 5000吨, 2026-12-20"));
+        assertTrue(shown, shown.contains("赣江2号") && shown.contains("江船") && shown.contains("海丰3号"));
+        search(uphold.findViewById(R.id.et_search), "赣江");
+        assertEquals(1, rows(list).size());
+        click(rows(list).get(0).findViewById(R.id.tv_uphold));
+        RiverBoatDetailActivity river = follow(uphold, RiverBoatDetailActivity.class);
+        assertEquals("EBS2", river.getIntent().getStringExtra("id"));
+        search(uphold.findViewById(R.id.et_search), "海丰");
+        click(rows(list).get(0).findViewById(R.id.tv_uphold));
+        BoatDetailsXgActivity boat = follow(uphold, BoatDetailsXgActivity.class);
+        assertEquals("S3", boat.getIntent().getStringExtra("sid"));
+        // a ship type without a logistics screen opens nothing
+        search(uphold.findViewById(R.id.et_search), "长江");
+        click(rows(list).get(0).findViewById(R.id.tv_uphold));
+        assertEquals(null, shadowOf(uphold).getNextStartedActivity());
     }
 
     /** The list of one page of a fragment's pager. */
