@@ -9,7 +9,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,8 +18,10 @@ import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
 import com.obmetra.goodluck.ui.activity.logistics.BoatDetailsXgActivity;
+import com.obmetra.goodluck.ui.activity.logistics.PortDetailActivity;
 import com.obmetra.goodluck.ui.activity.logistics.RiverBoatDetailActivity;
 import com.obmetra.goodluck.ui.activity.logistics.SeaShipActivity;
+import com.obmetra.goodluck.ui.activity.logistics.StorageManageActivity;
 import com.obmetra.goodluck.ui.activity.waybill.UpholdListActivity;
 import com.obmetra.goodluck.ui.fragment.TransportFragment;
 
@@ -145,9 +147,36 @@ public class TransportTest extends AppTest {
         assertEquals(null, shadowOf(uphold).getNextStartedActivity());
     }
 
+    @Test
+    public void E3_browseStorage() {
+        signIn("13800000001");
+        StorageManageActivity storage = launch(StorageManageActivity.class);
+        FragmentManager fm = storage.getSupportFragmentManager();
+        TabLayout tabs = storage.findViewById(R.id.tabLayout);
+        assertEquals("[江阴港, 4500, 蓝湾物流有限公司]\n[九江港, 1200, 江阴港务有限公司]\n", rowTexts(page(fm, 0)));
+        assertEquals("[新余钢厂, 1500, 蓝湾物流有限公司]\n[萍乡钢厂, 800, 江阴港务有限公司]\n", rowTexts(page(fm, 1)));
+        assertEquals("[在途总吨位：, 蓝湾物流有限公司, 37800]\n", rowTexts(page(fm, 2)));
+        assertEquals(View.VISIBLE, storage.findViewById(R.id.img_add).getVisibility());
+        tabs.getTabAt(2).select();
+        assertEquals(View.GONE, storage.findViewById(R.id.img_add).getVisibility());
+        tabs.getTabAt(0).select();
+        search(storage.findViewById(R.id.et_search), "江阴港务");
+        assertEquals("[九江港, 1200, 江阴港务有限公司]\n", rowTexts(page(fm, 0)));
+        assertEquals("[萍乡钢厂, 800, 江阴港务有限公司]\n", rowTexts(page(fm, 1)));
+        assertEquals("[暂无数据]\n", rowTexts(page(fm, 2)));
+        click(rows(page(fm, 0)).get(0));
+        PortDetailActivity port = follow(storage, PortDetailActivity.class);
+        assertEquals("3", port.getIntent().getStringExtra("portId"));
+        assertEquals("2", port.getIntent().getStringExtra("carrierId"));
+    }
+
     /** The list of one page of a fragment's pager. */
     private static View page(Fragment host, int index) {
-        return host.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index)
+        return page(host.getChildFragmentManager(), index);
+    }
+
+    private static View page(FragmentManager fm, int index) {
+        return fm.findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index)
                 .getView().findViewById(R.id.recyclerview);
     }
 }
