@@ -13,19 +13,25 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
 import com.obmetra.goodluck.ui.activity.logistics.BoatDetailsXgActivity;
+import com.obmetra.goodluck.ui.activity.logistics.EditPortInventoryActivity;
+import com.obmetra.goodluck.ui.activity.logistics.GoodsListActivity;
 import com.obmetra.goodluck.ui.activity.logistics.PortDetailActivity;
+import com.obmetra.goodluck.ui.activity.logistics.PortInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.RiverBoatDetailActivity;
+import com.obmetra.goodluck.ui.activity.logistics.ScreenPortActivity;
 import com.obmetra.goodluck.ui.activity.logistics.SeaShipActivity;
 import com.obmetra.goodluck.ui.activity.logistics.StorageManageActivity;
 import com.obmetra.goodluck.ui.activity.waybill.UpholdListActivity;
 import com.obmetra.goodluck.ui.fragment.TransportFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +174,74 @@ public class TransportTest extends AppTest {
         PortDetailActivity port = follow(storage, PortDetailActivity.class);
         assertEquals("3", port.getIntent().getStringExtra("portId"));
         assertEquals("2", port.getIntent().getStringExtra("carrierId"));
+    }
+
+    @Test
+    public void E4_drillIntoPortStock() {
+        signIn("13800000001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PortDetailActivity.class)
+                .putExtra("portId", "2").putExtra("carrierId", "1").putExtra("portName", "江阴港")
+                .putExtra("carrierName", "蓝湾物流有限公司").putExtra("tonnage", "4500");
+        PortDetailActivity port = launch(PortDetailActivity.class, open);
+        assertEquals("[进口煤, 4500吨]\n", rowTexts(port.findViewById(R.id.rv_yard)));
+        click(rows(port.findViewById(R.id.rv_yard)).get(0));
+        GoodsListActivity goods = follow(port, GoodsListActivity.class);
+        assertEquals("[进口煤    印尼煤, 2500吨]\n[进口煤    澳洲煤, 2000吨]\n", rowTexts(goods.findViewById(R.id.rv_goods)));
+        assertEquals("4500.0吨", ((TextView) goods.findViewById(R.id.tv_tonnage)).getText().toString());
+        click(rows(goods.findViewById(R.id.rv_goods)).get(0));
+        PortInventoryActivity stock = follow(goods, PortInventoryActivity.class);
+        View list = stock.findViewById(R.id.rv_inventory);
+        String shown = rowTexts(list);
+        assertTrue(shown, shown.startsWith("[出库, 2026-12-05 10:00:00, GC2, 张明, HT2026001, 500吨, 1, 二程, 赣江2号, 进口煤 印尼煤, 新余发电厂, 1号堆场, 转运九江]"));
+        assertTrue(shown, shown.contains("[入库, 2026-12-01 10:00:00, GC1"));
+        // a record gone meanwhile is refused, a present one removed
+        backend.remove("wmsPortInventory", "id", "2");
+        click(rows(list).get(0).findViewById(R.id.img_delete));
+        click(dialog().findViewById(R.id.tv_sure));
+        assertEquals("记录不存在", toast());
+        backend.table("wmsPortInventory").add(JsonParser.parseString("{id:2,type:2,portId:'2',carrierId:'1',yardName:'1号堆场',"
+                + "portInventoryGoodsList:[{goodsType:'进口煤',goodsName:'印尼煤',tonnage:'500'}]}"));
+        click(rows(list).get(0).findViewById(R.id.img_delete));
+        click(dialog().findViewById(R.id.tv_sure));
+        assertEquals("删除成功！", toast());
+        assertEquals(1, rows(list).size());
+        // filter: outgoing only
+        click(stock, R.id.tv_screen);
+        ScreenPortActivity screen = follow(stock, ScreenPortActivity.class);
+        click(screen, R.id.tv_port_type);
+        pick(1);
+        click(screen, R.id.tv_save);
+        assertEquals(0, rows(list).size());
+        click(stock, R.id.tv_screen);
+        screen = follow(stock, ScreenPortActivity.class);
+        assertEquals("出库", ((TextView) screen.findViewById(R.id.tv_port_type)).getText().toString());
+        click(screen, R.id.tv_port_type);
+        pick(0);
+        click(screen, R.id.tv_save);
+        click(rows(list).get(0).findViewById(R.id.img_edit));
+        EditPortInventoryActivity edit = follow(stock, EditPortInventoryActivity.class);
+        assertEquals("[进口煤, 印尼煤, 3000, 1]\n[进口煤, 澳洲煤, 2000, 2]\n", rowTexts(edit.findViewById(R.id.rv_coal)));
+        // another port: the yard must be chosen again
+        click(edit, R.id.tv_port_name);
+        pick(2);
+        click(edit, R.id.tv_create);
+        assertEquals("请选择堆场名称", toast());
+        click(edit, R.id.tv_yard_name);
+        pick(0);
+        type(edit, R.id.ed_remark, "移至九江");
+        click(edit, R.id.tv_create);
+        assertTrue(edit.isFinishing());
+        JsonObject saved = backend.find("wmsPortInventory", "id", "1");
+        assertEquals("3/北堆场/移至九江", saved.get("portId").getAsString() + "/" + saved.get("yardName").getAsString() + "/" + saved.get("remark").getAsString());
+    }
+
+    /** Turns the wheels of the picker shown last and confirms. */
+    private static void pick(int... values) {
+        View picker = dialog().getWindow().getDecorView();
+        for (int i = 0; i < values.length; i++) {
+            ((NumberPicker) picker.findViewWithTag("options" + (i + 1))).setValue(values[i]);
+        }
+        picker.findViewWithTag("submit").performClick();
     }
 
     /** The list of one page of a fragment's pager. */
