@@ -128,32 +128,41 @@ final class RoutesTransport {
 
     // ---- stock records and their goods lines ----
 
-    /** Saves a stock record from the request: the goods list comes as JSON text; names are looked up when read. */
+    /**
+     * Saves a stock record from the request: the goods list comes as JSON text; names are looked up when
+     * read. An update changes only the fields sent (a field left out, or an id sent empty, keeps its value).
+     */
     private static JsonObject saveRecord(Backend b, String table, String listKey, Backend.Req r, String place) {
         JsonObject row = r.get("id").isEmpty() ? null : b.find(table, "id", r.get("id"));
         if (!r.get("id").isEmpty() && row == null) {
             return fail(500, "记录不存在");
         }
-        if (b.find(place.equals("portId") ? "wmsPorts" : "wmsSteelMills", "id", r.get(place)) == null) {
+        JsonObject rec = row == null ? new JsonObject() : row.deepCopy();
+        r.p.forEach((k, v) -> {
+            if (!k.equals("id") && !(k.endsWith("Id") && v.isEmpty())) {
+                rec.addProperty(k, v);
+            }
+        });
+        if (b.find(place.equals("portId") ? "wmsPorts" : "wmsSteelMills", "id", str(rec, place)) == null) {
             return fail(500, place.equals("portId") ? "请选择港口" : "请选择钢厂");
         }
         JsonArray goods;
         try {
-            goods = JsonParser.parseString(r.get(listKey)).getAsJsonArray();
+            goods = JsonParser.parseString(str(rec, listKey)).getAsJsonArray();
         } catch (RuntimeException e) {
             return fail(500, "货物信息格式错误");
         }
         if (goods.isEmpty()) {
             return fail(500, "请添加货物信息");
         }
-        if (!r.get("type").equals("1")) {
+        if (!str(rec, "type").equals("1")) {
             // taking stock away: each good must be there in that amount
             for (JsonElement g : goods) {
                 JsonObject line = g.getAsJsonObject();
                 double left = 0;
                 for (JsonObject l : lines(b, table, listKey)) {
-                    if (str(l, place).equals(r.get(place)) && str(l, "carrierId").equals(r.get("carrierId"))
-                            && str(l, "goodsName").equals(str(line, "goodsName")) && (row == null || !str(l, "id").equals(str(row, "id")))) {
+                    if (str(l, place).equals(str(rec, place)) && str(l, "carrierId").equals(str(rec, "carrierId"))
+                            && str(l, "goodsName").equals(str(line, "goodsName")) && !str(l, "id").equals(str(rec, "id"))) {
                         left += signed(l);
                     }
                 }
@@ -163,22 +172,20 @@ final class RoutesTransport {
             }
         }
         if (row == null) {
-            row = new JsonObject();
             String id = b.newId();
-            row.addProperty("id", Integer.parseInt(id));
-            row.addProperty("nid", (place.equals("portId") ? "GC" : "GK") + id);
-            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            rec.addProperty("id", Integer.parseInt(id));
+            rec.addProperty("nid", (place.equals("portId") ? "GC" : "GK") + id);
+            rec.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row = new JsonObject();
             b.table(table).add(row);
         }
-        for (Map.Entry<String, String> e : r.p.entrySet()) {
-            if (!e.getKey().equals("id")) {
-                row.addProperty(e.getKey(), e.getValue());
-            }
+        rec.addProperty("type", (int) num(rec, "type"));
+        rec.addProperty("routeNum", (int) num(rec, "routeNum"));
+        rec.add(listKey, goods);
+        rec.addProperty("operaType", str(r.user, "name"));
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            row.add(e.getKey(), e.getValue());
         }
-        row.addProperty("type", Integer.parseInt(r.get("type")));
-        row.addProperty("routeNum", r.num("routeNum", 0));
-        row.add(listKey, goods);
-        row.addProperty("operaType", str(r.user, "name"));
         return ok();
     }
 

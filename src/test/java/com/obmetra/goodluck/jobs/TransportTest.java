@@ -20,12 +20,17 @@ import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
 import com.obmetra.goodluck.ui.activity.logistics.BoatDetailsXgActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditPortInventoryActivity;
+import com.obmetra.goodluck.ui.activity.logistics.EditSteelActivity;
 import com.obmetra.goodluck.ui.activity.logistics.GoodsListActivity;
 import com.obmetra.goodluck.ui.activity.logistics.PortDetailActivity;
 import com.obmetra.goodluck.ui.activity.logistics.PortInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.RiverBoatDetailActivity;
 import com.obmetra.goodluck.ui.activity.logistics.ScreenPortActivity;
+import com.obmetra.goodluck.ui.activity.logistics.ScreenSteelActivity;
 import com.obmetra.goodluck.ui.activity.logistics.SeaShipActivity;
+import com.obmetra.goodluck.ui.activity.logistics.SteelGoodsListActivity;
+import com.obmetra.goodluck.ui.activity.logistics.SteelInventoryActivity;
+import com.obmetra.goodluck.ui.activity.logistics.SteelMillInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.StorageManageActivity;
 import com.obmetra.goodluck.ui.activity.waybill.UpholdListActivity;
 import com.obmetra.goodluck.ui.fragment.TransportFragment;
@@ -160,7 +165,7 @@ public class TransportTest extends AppTest {
         FragmentManager fm = storage.getSupportFragmentManager();
         TabLayout tabs = storage.findViewById(R.id.tabLayout);
         assertEquals("[江阴港, 4500, 蓝湾物流有限公司]\n[九江港, 1200, 江阴港务有限公司]\n", rowTexts(page(fm, 0)));
-        assertEquals("[新余钢厂, 1500, 蓝湾物流有限公司]\n[萍乡钢厂, 800, 江阴港务有限公司]\n", rowTexts(page(fm, 1)));
+        assertEquals("[新余钢厂, 1200, 蓝湾物流有限公司]\n[萍乡钢厂, 800, 江阴港务有限公司]\n", rowTexts(page(fm, 1)));
         assertEquals("[在途总吨位：, 蓝湾物流有限公司, 37800]\n", rowTexts(page(fm, 2)));
         assertEquals(View.VISIBLE, storage.findViewById(R.id.img_add).getVisibility());
         tabs.getTabAt(2).select();
@@ -233,6 +238,55 @@ public class TransportTest extends AppTest {
         assertTrue(edit.isFinishing());
         JsonObject saved = backend.find("wmsPortInventory", "id", "1");
         assertEquals("3/北堆场/移至九江", saved.get("portId").getAsString() + "/" + saved.get("yardName").getAsString() + "/" + saved.get("remark").getAsString());
+    }
+
+    @Test
+    public void E5_drillIntoSteelMillStock() {
+        signIn("13800000001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SteelInventoryActivity.class)
+                .putExtra("steelMillId", "1").putExtra("carrierId", "1").putExtra("steelName", "新余钢厂")
+                .putExtra("carrierName", "蓝湾物流有限公司").putExtra("tonnage", "1200");
+        SteelInventoryActivity mill = launch(SteelInventoryActivity.class, open);
+        assertEquals("[进口煤, 1200吨]\n", rowTexts(mill.findViewById(R.id.rv_goods)));
+        assertEquals("1200.0吨", ((TextView) mill.findViewById(R.id.tv_tonnage)).getText().toString());
+        click(rows(mill.findViewById(R.id.rv_goods)).get(0));
+        SteelGoodsListActivity goods = follow(mill, SteelGoodsListActivity.class);
+        assertEquals("[进口煤    印尼煤, 1200吨, 24天]\n", rowTexts(goods.findViewById(R.id.rv_goods)));
+        click(rows(goods.findViewById(R.id.rv_goods)).get(0));
+        SteelMillInventoryActivity stock = follow(goods, SteelMillInventoryActivity.class);
+        View list = stock.findViewById(R.id.rv_inventory);
+        assertEquals("[消耗, 2026-12-03~2026-12-08, 2026-12-08 18:00:00, GK13, 张明, 新余发电厂, 300吨, 进口煤 印尼煤, 50吨, 6天, 高炉用煤, 30%]\n"
+                + "[入库, 2026-12-02 10:00:00, GK11, 张明, 新余发电厂, 1500吨, 进口煤 印尼煤, 50吨, 30天, 30%]\n", rowTexts(list));
+        // consumption only, then remove it
+        click(stock, R.id.tv_screen);
+        ScreenSteelActivity screen = follow(stock, ScreenSteelActivity.class);
+        click(screen, R.id.tv_port_type);
+        pick(1);
+        click(screen, R.id.tv_save);
+        assertEquals(1, rows(list).size());
+        click(rows(list).get(0).findViewById(R.id.img_delete));
+        click(dialog().findViewById(R.id.tv_sure));
+        assertEquals("删除成功！", toast());
+        assertEquals(0, rows(list).size());
+        click(stock, R.id.tv_screen);
+        screen = follow(stock, ScreenSteelActivity.class);
+        click(screen, R.id.tv_reset);
+        click(screen, R.id.tv_save);
+        click(rows(list).get(0).findViewById(R.id.img_edit));
+        EditSteelActivity edit = follow(stock, EditSteelActivity.class);
+        assertEquals("[进口煤, 印尼煤, 1500, 30%, 50吨]\n", rowTexts(edit.findViewById(R.id.rv_coal)));
+        // as consumption it needs its dates
+        click(edit, R.id.tv_steel_type);
+        pick(1);
+        click(edit, R.id.tv_create);
+        assertEquals("请选择消耗开始时间", toast());
+        click(edit, R.id.tv_steel_type);
+        pick(0);
+        type(edit, R.id.ed_remark, "二季度入库");
+        click(edit, R.id.tv_create);
+        assertTrue(edit.isFinishing());
+        JsonObject saved = backend.find("wmsSteelInventory", "id", "11");
+        assertEquals("1/二季度入库", saved.get("steelMillId").getAsString() + "/" + saved.get("remark").getAsString());
     }
 
     /** Turns the wheels of the picker shown last and confirms. */
