@@ -22,21 +22,26 @@ import com.obmetra.goodluck.ui.activity.logistics.BoatDetailsXgActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditPortInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditSteelActivity;
 import com.obmetra.goodluck.ui.activity.logistics.GoodsListActivity;
+import com.obmetra.goodluck.ui.activity.logistics.IntTransitActivity;
+import com.obmetra.goodluck.ui.activity.logistics.PalletsDetailActivity;
 import com.obmetra.goodluck.ui.activity.logistics.PortDetailActivity;
 import com.obmetra.goodluck.ui.activity.logistics.PortInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.RiverBoatDetailActivity;
 import com.obmetra.goodluck.ui.activity.logistics.ScreenPortActivity;
 import com.obmetra.goodluck.ui.activity.logistics.ScreenSteelActivity;
+import com.obmetra.goodluck.ui.activity.logistics.ScreenTransitActivity;
 import com.obmetra.goodluck.ui.activity.logistics.SeaShipActivity;
 import com.obmetra.goodluck.ui.activity.logistics.SteelGoodsListActivity;
 import com.obmetra.goodluck.ui.activity.logistics.SteelInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.SteelMillInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.StorageManageActivity;
+import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.waybill.UpholdListActivity;
 import com.obmetra.goodluck.ui.fragment.TransportFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,6 +292,48 @@ public class TransportTest extends AppTest {
         assertTrue(edit.isFinishing());
         JsonObject saved = backend.find("wmsSteelInventory", "id", "11");
         assertEquals("1/二季度入库", saved.get("steelMillId").getAsString() + "/" + saved.get("remark").getAsString());
+    }
+
+    @Test
+    public void E6_drillIntoInTransitStock() {
+        signIn("13800000001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PalletsDetailActivity.class)
+                .putExtra("carrierId", "1").putExtra("carrierName", "蓝湾物流有限公司");
+        PalletsDetailActivity pallets = launch(PalletsDetailActivity.class, open);
+        View list = pallets.findViewById(R.id.rv_pallets);
+        assertEquals("[江阴-九江 进口煤, 江阴, 九江, 预装日期2026-12-20, 蓝湾物流有限公司, 5000, 7800, 印尼煤]\n"
+                + "[曹妃甸-江阴 海进江, 曹妃甸, 江阴, 预装日期2026-12-20, 蓝湾物流有限公司, 5000, 30000, 澳洲煤]\n", rowTexts(list));
+        search(pallets.findViewById(R.id.et_search), "九江");
+        assertEquals(1, rows(list).size());
+        click(rows(list).get(0));
+        IntTransitActivity transit = follow(pallets, IntTransitActivity.class);
+        View loads = transit.findViewById(R.id.rv_inventory);
+        assertEquals("[运单编号：YD20261220001, 封仓开航, 江阴, 九江, 江阴, 2026-12-20 08:00:00, 2026-12-20 18:00:00, -, 4800, "
+                + "江阴港务有限公司, 印尼煤, 长江1号, 刘船东, 13700000001]\n"
+                + "[运单编号：YD20261221001, 抵目的港, 江阴, 九江, 江阴, 2026-12-21 08:00:00, 2026-12-22 09:00:00, -, 3000, "
+                + "江阴港务有限公司, 澳洲煤, 赣江2号, 刘船东, 13700000001]\n", rowTexts(loads));
+        search(transit.findViewById(R.id.et_search), "1221");
+        assertEquals("[运单编号：YD20261221001", rowTexts(loads).split(",")[0]);
+        search(transit.findViewById(R.id.et_search), "");
+        // sailing loads of one shipper
+        click(transit, R.id.tv_screen);
+        ScreenTransitActivity screen = follow(transit, ScreenTransitActivity.class);
+        click(screen, R.id.tv_status_1);
+        chooseUnit(screen, R.id.tv_bidder_unit, 1);
+        assertEquals("江阴港务有限公司", ((TextView) screen.findViewById(R.id.tv_bidder_unit)).getText().toString());
+        click(screen, R.id.tv_save);
+        assertEquals(1, rows(loads).size());
+        assertTrue(rowTexts(loads).contains("YD20261220001"));
+    }
+
+    /** Picks a unit in the unit chooser the view opens, and hands the choice back. */
+    private void chooseUnit(Activity from, int viewId, int row) {
+        click(from, viewId);
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        ChooseUnitActivity unit = launch(ChooseUnitActivity.class, next.intent);
+        click(rows(unit.findViewById(R.id.recyclerview)).get(row));
+        shadowOf(from).receiveResult(next.intent, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
+        settle();
     }
 
     /** Turns the wheels of the picker shown last and confirms. */
