@@ -18,7 +18,11 @@ import com.google.gson.JsonParser;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
+import com.obmetra.goodluck.ui.activity.logistics.AddCoalStorageActivity;
+import com.obmetra.goodluck.ui.activity.logistics.AddPortActivity;
 import com.obmetra.goodluck.ui.activity.logistics.BoatDetailsXgActivity;
+import com.obmetra.goodluck.ui.activity.logistics.ChooseShipActivity;
+import com.obmetra.goodluck.ui.activity.logistics.EditCoalStorageActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditPortInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditSteelActivity;
 import com.obmetra.goodluck.ui.activity.logistics.GoodsListActivity;
@@ -319,18 +323,74 @@ public class TransportTest extends AppTest {
         click(transit, R.id.tv_screen);
         ScreenTransitActivity screen = follow(transit, ScreenTransitActivity.class);
         click(screen, R.id.tv_status_1);
-        chooseUnit(screen, R.id.tv_bidder_unit, 1);
+        choose(screen, R.id.tv_bidder_unit, ChooseUnitActivity.class, 1);
         assertEquals("江阴港务有限公司", ((TextView) screen.findViewById(R.id.tv_bidder_unit)).getText().toString());
         click(screen, R.id.tv_save);
         assertEquals(1, rows(loads).size());
         assertTrue(rowTexts(loads).contains("YD20261220001"));
     }
 
-    /** Picks a unit in the unit chooser the view opens, and hands the choice back. */
-    private void chooseUnit(Activity from, int viewId, int row) {
+    @Test
+    public void E7_recordNewPortStock() {
+        signIn("13800000001");
+        StorageManageActivity storage = launch(StorageManageActivity.class);
+        click(storage, R.id.img_add);
+        AddPortActivity add = follow(storage, AddPortActivity.class);
+        String[] refusals = {"请选择港存类型", "请选择港口名称", "请选择货主单位", "请选择收货单位", "请添加货物信息"};
+        for (int i = 0; i < refusals.length; i++) {
+            click(add, R.id.tv_create);
+            assertEquals(refusals[i], toast());
+            switch (i) {
+                case 0: click(add, R.id.tv_type); pick(1); break;
+                case 1: click(add, R.id.tv_port_name); pick(2); click(add, R.id.tv_yard_name); pick(0); break;
+                case 2: choose(add, R.id.tv_carrier_name, ChooseUnitActivity.class, 0); break;
+                case 3: choose(add, R.id.tv_receiver, ChooseUnitActivity.class, 2); break;
+                default: break;
+            }
+        }
+        click(add, R.id.tv_routeNum);
+        pick(1);
+        choose(add, R.id.tv_ship_name, ChooseShipActivity.class, 2);
+        addGoods(add, 0, 1, "800");
+        addGoods(add, 1, 0, "400");
+        click(rows(add.findViewById(R.id.rv_coal)).get(1));
+        EditCoalStorageActivity goods = follow(add, EditCoalStorageActivity.class);
+        type(goods, R.id.ed_weight, "450");
+        click(goods, R.id.tv_sure);
+        assertEquals("[进口煤, 澳洲煤, 800, 1]\n[国产煤, 山西煤, 450, 1]\n", rowTexts(add.findViewById(R.id.rv_coal)));
+        type(add, R.id.ed_contractNum, "HT2026009");
+        // nothing of it at this port yet, so it can't go out
+        click(add, R.id.tv_create);
+        assertEquals("库存不足：澳洲煤 现有0吨", toast());
+        click(add, R.id.tv_type);
+        pick(0);
+        click(add, R.id.tv_create);
+        assertTrue(add.isFinishing());
+        JsonObject saved = backend.rows("wmsPortInventory", o -> o.get("contractNum").getAsString().equals("HT2026009")).get(0);
+        assertEquals("3/北堆场/1/3/2/海丰3号/2", saved.get("portId").getAsString() + "/" + saved.get("yardName").getAsString() + "/"
+                + saved.get("carrierId").getAsString() + "/" + saved.get("receiverId").getAsString() + "/" + saved.get("routeNum")
+                + "/" + saved.get("shipName").getAsString() + "/" + saved.getAsJsonArray("portInventoryGoodsList").size());
+        search(storage.findViewById(R.id.et_search), "九江");
+        assertEquals("[九江港, 1200, 江阴港务有限公司]\n[九江港, 1250, 蓝湾物流有限公司]\n", rowTexts(page(storage.getSupportFragmentManager(), 0)));
+    }
+
+    /** Adds a goods row through the goods screen: kind and name picked by position, a tonnage. */
+    private void addGoods(Activity form, int kind, int name, String tonnage) {
+        click(form, R.id.tv_add);
+        Activity goods = follow(form, AddCoalStorageActivity.class);
+        click(goods, R.id.tv_name);
+        pick(kind, name);
+        type(goods, R.id.ed_weight, tonnage);
+        type(goods, R.id.ed_num, "1");
+        click(goods, R.id.tv_sure);
+        assertTrue(goods.isFinishing());
+    }
+
+    /** Picks a row in the chooser the view opens, and hands the choice back. */
+    private void choose(Activity from, int viewId, Class<? extends Activity> chooser, int row) {
         click(from, viewId);
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        ChooseUnitActivity unit = launch(ChooseUnitActivity.class, next.intent);
+        Activity unit = launch(chooser, next.intent);
         click(rows(unit.findViewById(R.id.recyclerview)).get(row));
         shadowOf(from).receiveResult(next.intent, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
         settle();
