@@ -18,10 +18,13 @@ import com.google.gson.JsonParser;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
+import com.obmetra.goodluck.ui.activity.logistics.AddCoalSteelMillActivity;
 import com.obmetra.goodluck.ui.activity.logistics.AddCoalStorageActivity;
 import com.obmetra.goodluck.ui.activity.logistics.AddPortActivity;
+import com.obmetra.goodluck.ui.activity.logistics.AddSteelActivity;
 import com.obmetra.goodluck.ui.activity.logistics.BoatDetailsXgActivity;
 import com.obmetra.goodluck.ui.activity.logistics.ChooseShipActivity;
+import com.obmetra.goodluck.ui.activity.logistics.EditCoalSteelActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditCoalStorageActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditPortInventoryActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditSteelActivity;
@@ -374,6 +377,51 @@ public class TransportTest extends AppTest {
         assertEquals("[九江港, 1200, 江阴港务有限公司]\n[九江港, 1250, 蓝湾物流有限公司]\n", rowTexts(page(storage.getSupportFragmentManager(), 0)));
     }
 
+    @Test
+    public void E8_recordNewSteelMillStock() {
+        signIn("13800000001");
+        StorageManageActivity storage = launch(StorageManageActivity.class);
+        ((TabLayout) storage.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        click(storage, R.id.img_add);
+        AddSteelActivity add = follow(storage, AddSteelActivity.class);
+        String[] refusals = {"请选择钢厂名称", "请选择钢厂库存类型", "请选择消耗开始时间", "请选择消耗结束时间", "请选择货主单位",
+                "请选择收货单位", "请添加货物信息"};
+        for (int i = 0; i < refusals.length; i++) {
+            click(add, R.id.tv_create);
+            assertEquals(refusals[i], toast());
+            switch (i) {
+                case 0: click(add, R.id.tv_steel_name); pick(0); break;
+                case 1: click(add, R.id.tv_steel_type); pick(1); break;
+                case 2: click(add, R.id.tv_start_time); pick(); break;
+                case 3: click(add, R.id.tv_end_time); pick(); break;
+                case 4: choose(add, R.id.tv_carrier_name, ChooseUnitActivity.class, 0); break;
+                case 5: choose(add, R.id.tv_receiver, ChooseUnitActivity.class, 2); break;
+                default: break;
+            }
+        }
+        click(add, R.id.tv_add);
+        AddCoalSteelMillActivity goods = follow(add, AddCoalSteelMillActivity.class);
+        click(goods, R.id.tv_name);
+        pick(0, 0);
+        // the mill's last ratio and daily consumption of this good come filled in
+        assertEquals("30/50", ((TextView) goods.findViewById(R.id.ed_ratio)).getText() + "/" + ((TextView) goods.findViewById(R.id.ed_dailyConsume)).getText());
+        click(goods, R.id.tv_sure);
+        assertEquals("请输入货物吨位", toast());
+        type(goods, R.id.ed_weight, "2000");
+        click(goods, R.id.tv_sure);
+        click(add, R.id.tv_create);
+        assertEquals("库存不足：印尼煤 现有1200吨", toast());
+        click(rows(add.findViewById(R.id.rv_coal)).get(0));
+        EditCoalSteelActivity edit = follow(add, EditCoalSteelActivity.class);
+        type(edit, R.id.ed_weight, "200");
+        click(edit, R.id.tv_sure);
+        assertEquals("[进口煤, 印尼煤, 200, 30%, 50吨]\n", rowTexts(add.findViewById(R.id.rv_coal)));
+        click(add, R.id.tv_create);
+        assertTrue(add.isFinishing());
+        search(storage.findViewById(R.id.et_search), "新余");
+        assertEquals("[新余钢厂, 1000, 蓝湾物流有限公司]\n", rowTexts(page(storage.getSupportFragmentManager(), 1)));
+    }
+
     /** Adds a goods row through the goods screen: kind and name picked by position, a tonnage. */
     private void addGoods(Activity form, int kind, int name, String tonnage) {
         click(form, R.id.tv_add);
@@ -397,12 +445,12 @@ public class TransportTest extends AppTest {
     }
 
     /** Turns the wheels of the picker shown last and confirms. */
-    private static void pick(int... values) {
+    private void pick(int... values) {
         View picker = dialog().getWindow().getDecorView();
         for (int i = 0; i < values.length; i++) {
             ((NumberPicker) picker.findViewWithTag("options" + (i + 1))).setValue(values[i]);
         }
-        picker.findViewWithTag("submit").performClick();
+        click(picker.findViewWithTag("submit"));
     }
 
     /** The list of one page of a fragment's pager. */
