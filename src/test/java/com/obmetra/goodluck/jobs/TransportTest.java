@@ -129,8 +129,7 @@ public class TransportTest extends AppTest {
         assertTrue(shown, shown.contains("长江1号") && shown.contains("海丰3号") && shown.contains("赣江2号"));
         ((TabLayout) transport.getView().findViewById(R.id.tabLayout)).getTabAt(2).select();
         settle();
-        assertEquals(1, rows(page(transport, 2)).size());
-        assertTrue(rowTexts(page(transport, 2)).contains("长江1号"));
+        assertEquals("[长江1号, 运输中, 一程, 江阴-九江 进口煤, 江阴, 九江, 进口煤, 0吨, 江阴]\n", rowTexts(page(transport, 2)));
         search(transport.getView().findViewById(R.id.et_search), "海丰");
         List<View> found = rows(all);
         assertEquals(1, found.size());
