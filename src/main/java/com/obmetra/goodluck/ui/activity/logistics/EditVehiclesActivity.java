@@ -103,8 +103,8 @@ public class EditVehiclesActivity extends BaseActivity {
                 pvOptions2.setPicker(provinceList, cityList);
                 pvOptions2.show();
                 break;
-            // The picked car name only goes into tv_name; the update request sends the text of
-            // ed_name.
+            // A car (type "3") is picked into tv_name, a train's name typed into ed_name; the update
+            // request sends the one that is shown.
             case R.id.tv_name:
                 OptionsPickerView optionsPickerView = new OptionsPickerBuilder(mActivity, new OnOptionsSelectListener() {
                     @Override
@@ -133,7 +133,7 @@ public class EditVehiclesActivity extends BaseActivity {
                         ToastUtils.show("修改成功");
                         finish();
                     }
-                }).vehicles_update(id, bid, ed_name.getText().toString(), type, ed_price.getText().toString(), tv_start.getText().toString(), tv_end.getText().toString());
+                }).vehicles_update(id, bid, (type.equals("3") ? tv_name : ed_name).getText().toString(), type, ed_price.getText().toString(), tv_start.getText().toString(), tv_end.getText().toString());
                 break;
         }
     }

@@ -240,7 +240,7 @@ public class TaskDetailXgActivity extends BaseActivity {
                 trainAdapter.notifyDataSetChanged();
                 addMarkersTomap(gpsList);
 
-                encode = biz.getName().substring(0, biz.getName().indexOf("/"));
+                encode = biz.getName().split("/")[0];
 
                 if (biz != null) {
 
@@ -387,7 +387,7 @@ public class TaskDetailXgActivity extends BaseActivity {
             protected void convert(ViewHolder holder, RouteListBean info, int position) {
                 holder.setText(R.id.tv_routeNum, info.getRouteNum());
                 RecyclerView rl_main = holder.getView(R.id.rl_main);
-                shipListAdapter = new CommonAdapter<RiversBean>(this.mContext, R.layout.item_unload, shipList) {
+                shipListAdapter = new CommonAdapter<RiversBean>(this.mContext, R.layout.item_unload, info.getShipList()) {
                     @Override
                     protected void convert(ViewHolder holder, RiversBean info, int position) {
                         holder.setText(R.id.tv_ship_name, info.getShipName());
@@ -432,8 +432,6 @@ public class TaskDetailXgActivity extends BaseActivity {
                     }
                 });
                 rl_main.setAdapter(shipListAdapter);
-                shipList.clear();
-                shipList.addAll(info.getShipList());
             }
         };
         rlShip.setLayoutManager(new LinearLayoutManager(this));
