@@ -301,12 +301,16 @@ public class PortTest extends AppTest {
         click(detail, R.id.tv_add_coal);
         CompartmentActivity add = follow(detail, CompartmentActivity.class);
         click(add, R.id.tv_name);
-        submit("options2", 1);
+        List<String> kinds = new ArrayList<>();
+        backend.rows("coalTypes", o -> true).forEach(t -> kinds.add(t.get("name").getAsString()));
+        submit("options1", kinds.indexOf("进口煤"), "options2", 1);
         assertEquals("进口煤-澳洲煤", text(add, R.id.tv_name));
         type(add, R.id.ed_weight, "1500");
         click(add, R.id.tv_goods_hold);
         for (View hold : items(popup(add).findViewById(R.id.rl_main))) {
-            click(hold);
+            if (List.of("3舱", "4舱").containsAll(texts(hold))) {
+                click(hold);
+            }
         }
         click(popup(add).findViewById(R.id.tv_sure));
         assertEquals("3舱,4舱", text(add, R.id.tv_goods_hold));
