@@ -21,6 +21,8 @@ final class RoutesStock {
 
     static void install(Backend b) {
         stock(b);
+        fuel(b);
+        ciq(b);
     }
 
     static String now(String pattern) {
@@ -130,6 +132,120 @@ final class RoutesStock {
                 list.add(o);
             });
             return with("data", list);
+        });
+    }
+
+    // ---- L: fuel reports. Plants are the companies of type 3; the month summary is computed from the daily reports ----
+
+    private static JsonObject plant(Backend b, String id) {
+        JsonObject c = b.find("companies", "id", id);
+        return c != null && str(c, "type").equals("3") ? c : null;
+    }
+
+    /** The month summary of a plant's daily reports of one month ("yyyy-MM"), id "plant_month". */
+    private static JsonObject summary(Backend b, String plantId, String month) {
+        List<JsonObject> days = b.rows("dailyReports", o -> str(o, "electricId").equals(plantId) && str(o, "ghTime").startsWith(month));
+        if (days.isEmpty()) {
+            return null;
+        }
+        days.sort(java.util.Comparator.comparing(o -> str(o, "ghTime")));
+        JsonObject first = days.get(0);
+        JsonObject last = days.get(days.size() - 1);
+        double in = 0;
+        for (JsonObject d : days) {
+            in += Double.parseDouble(str(d, "dailyInCoal"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", plantId + "_" + month);
+        o.addProperty("electricName", str(plant(b, plantId), "comp"));
+        o.addProperty("checkTime", month);
+        o.addProperty("stageStock", str(first, "onSiteInventory"));
+        o.addProperty("stageZt", str(first, "amountTransit"));
+        o.addProperty("ymStock", str(last, "onSiteInventory"));
+        o.addProperty("stockQuantity", String.format("%.2f", in));
+        o.addProperty("ymZt", str(last, "amountTransit"));
+        o.addProperty("ymWharfCml", str(last, "wharfStoreCoalNum"));
+        return o;
+    }
+
+    private static void fuel(Backend b) {
+        b.route("GET", "api/biz/list/name", r -> {
+            JsonArray list = new JsonArray();
+            b.rows("companies", c -> str(c, "type").equals("3")).forEach(c -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("comId", str(c, "id"));
+                o.addProperty("comName", str(c, "comp"));
+                list.add(o);
+            });
+            return with("data", list);
+        });
+        b.route("GET", "api/daily/supply/consume/list", r -> {
+            List<JsonObject> list = b.rows("dailyReports", o -> (r.get("electricId").isEmpty() || str(o, "electricId").equals(r.get("electricId")))
+                    && str(o, "ghTime").compareTo(r.get("beginTime")) >= 0
+                    && (r.get("endTime").isEmpty() || str(o, "ghTime").compareTo(r.get("endTime")) <= 0));
+            list.sort(java.util.Comparator.comparing((JsonObject o) -> str(o, "ghTime")).reversed());
+            return Backend.page(list, r);
+        });
+        b.route("GET", "api/daily/supply/consume/(\\w+)", r -> {
+            JsonObject row = b.find("dailyReports", "id", r.groups[0]);
+            return row == null ? fail(500, "报表不存在") : row.deepCopy();
+        });
+        b.route("*", "api/daily/supply/consume", r -> {
+            boolean edit = r.method.equals("PUT");
+            if (edit && b.find("dailyReports", "id", r.get("id")) == null) {
+                return fail(500, "报表不存在");
+            }
+            JsonObject p = plant(b, r.get("electricId"));
+            if (p == null || !r.get("ghTime").matches("\\d{4}-\\d{2}-\\d{2}")) {
+                return fail(500, "请选择电厂和日期");
+            }
+            if (!b.rows("dailyReports", o -> str(o, "electricId").equals(r.get("electricId")) && str(o, "ghTime").equals(r.get("ghTime"))
+                    && !(edit && str(o, "id").equals(r.get("id")))).isEmpty()) {
+                return fail(500, "该电厂当日报表已存在");
+            }
+            if (!edit) {
+                r.p.remove("id");
+            }
+            JsonObject row = b.save("dailyReports", r, "id");
+            row.addProperty("electricName", str(p, "comp"));
+            row.addProperty("updateTime", now("yyyy-MM-dd HH:mm:ss"));
+            return ok();
+        });
+        b.route("GET", "api/month/stock/list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            java.util.Set<String> seen = new java.util.TreeSet<>(Collections.reverseOrder());
+            b.rows("dailyReports", o -> true).forEach(o -> seen.add(str(o, "ghTime").substring(0, 7) + "_" + str(o, "electricId")));
+            for (String k : seen) {
+                String[] mp = k.split("_");
+                if ((r.get("electricId").isEmpty() || r.get("electricId").equals(mp[1])) && (r.get("checkTime").isEmpty() || r.get("checkTime").equals(mp[0]))) {
+                    list.add(summary(b, mp[1], mp[0]));
+                }
+            }
+            return Backend.page(list, r);
+        });
+        b.route("GET", "api/month/stock/(\\w+)_([\\d-]+)", r -> {
+            JsonObject o = summary(b, r.groups[0], r.groups[1]);
+            return o == null ? fail(500, "汇总不存在") : o;
+        });
+    }
+
+    private static final String[] CIQ_TYPES = {"北方港商检", "中转港商检", "目的港商检", "电厂化验"};
+
+    /** The plants' quantity and quality results (数质量), named from the store's companies. */
+    private static void ciq(Backend b) {
+        b.route("GET", "api/commercialInspection/queryCiqByPage", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : b.rows("ciqResults", o -> str(o, "planDate").startsWith(r.get("planDate"))
+                    && (r.get("receiveCo").isEmpty() || str(o, "receiveCo").equals(r.get("receiveCo")))
+                    && (r.get("ciqType").isEmpty() || str(o, "ciqType").equals(r.get("ciqType")))
+                    && (str(o, "shipName") + str(o, "voyageNum")).contains(r.get("shipVoyage")))) {
+                JsonObject row = o.deepCopy();
+                row.addProperty("receiveCoName", str(plant(b, str(o, "receiveCo")), "comp"));
+                row.addProperty("commercialInspectionTypeName", CIQ_TYPES[Integer.parseInt(str(o, "ciqType")) - 50]);
+                list.add(row);
+            }
+            list.sort(java.util.Comparator.comparing((JsonObject o) -> str(o, "planDate")).reversed());
+            return Backend.page(list, r);
         });
     }
 }

@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,14 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
+import com.obmetra.goodluck.ui.activity.jiangxi.AddOrEditDailyFormActivity;
+import com.obmetra.goodluck.ui.activity.jiangxi.DailySupplyActivity;
+import com.obmetra.goodluck.ui.activity.jiangxi.DailySupplyDetailActivity;
+import com.obmetra.goodluck.ui.activity.jiangxi.FormConsumeMainActivity;
+import com.obmetra.goodluck.ui.activity.jiangxi.NumQualityActivity;
+import com.obmetra.goodluck.ui.activity.jiangxi.NumQualityScreenActivity;
+import com.obmetra.goodluck.ui.activity.jiangxi.StockDetailActivity;
+import com.obmetra.goodluck.ui.activity.jiangxi.StockListActivity;
 import com.obmetra.goodluck.ui.activity.work.AddProductInActivity;
 import com.obmetra.goodluck.ui.activity.work.BatchDetailActivity;
 import com.obmetra.goodluck.ui.activity.work.ProductAcceptActivity;
@@ -27,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +53,7 @@ public class StockTest extends AppTest {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = launch(MainActivity.class);
-        RecyclerView grid = main.findViewById(R.id.rl_menu);
+        RecyclerView grid = laidOut(main, R.id.rl_menu);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains(label)) {
                 click(grid.getChildAt(i).findViewById(R.id.img_menu));
@@ -72,10 +83,7 @@ public class StockTest extends AppTest {
 
     /** The rows of the screen's list, laid out in full: the texts of each. */
     private static List<List<String>> rows(Activity a, int list) {
-        RecyclerView rv = a.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        RecyclerView rv = laidOut(a, list);
         List<List<String>> out = new java.util.ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             out.add(texts(rv.getChildAt(i)));
@@ -83,19 +91,37 @@ public class StockTest extends AppTest {
         return out;
     }
 
+    /** The list laid out in full, as if scrolled through. */
+    private static RecyclerView laidOut(Activity a, int list) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
     private static List<List<String>> rows(Activity a) {
         return rows(a, R.id.recyclerview);
     }
 
     private static View row(Activity a, int i) {
-        return ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(i);
+        return row(a, R.id.recyclerview, i);
+    }
+
+    private static View row(Activity a, int list, int i) {
+        return laidOut(a, list).getChildAt(i);
     }
 
     /** Taps the last shown text that reads exactly so (a popup's item lies over the screen). */
     private void tap(Activity a, String text) {
+        frame();
         View[] found = new View[1];
         find(a.getWindow().getDecorView(), text, found);
-        click(found[0]);
+        View v = found[0];
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        click(v);
     }
 
     private static void find(View v, String text, View[] found) {
@@ -107,6 +133,20 @@ public class StockTest extends AppTest {
                 find(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** Turns the wheels of the picker dialog on top (tag, value, tag, value, ...) and confirms. */
+    private void pick(Object... wheels) {
+        View picker = dialog().getWindow().getDecorView();
+        for (int i = 0; i < wheels.length; i += 2) {
+            ((NumberPicker) picker.findViewWithTag(wheels[i])).setValue((Integer) wheels[i + 1]);
+        }
+        click(picker.findViewWithTag("submit"));
+    }
+
+    /** Lets the main looper run a frame, so new views are laid out. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private String state(String csn) {
@@ -233,5 +273,143 @@ public class StockTest extends AppTest {
         assertEquals("CAM-1001该设备已入库", toast());
         assertFalse(add.isFinishing());
         assertEquals(1, rows(add).size());
+    }
+
+    private DailySupplyActivity dailyList() {
+        FormConsumeMainActivity menu = fromHome("报表维护", FormConsumeMainActivity.class);
+        click(menu, R.id.ll_daily_supply);
+        return follow(menu, DailySupplyActivity.class);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void L1_dailySupplyList() {
+        DailySupplyActivity list = dailyList();
+        List<List<String>> all = rows(list, R.id.rv_daily_supply);
+        assertEquals(4, all.size());
+        assertEquals(List.of("新余发电厂", "2026-11-02", "27500.00", "56000.00", "20500.00"), all.get(0).subList(0, 5));
+        click(list, R.id.ll_choose);
+        tap(list, "丰城发电厂");
+        assertEquals("丰城发电厂", text(list, R.id.tv_power_plant));
+        assertEquals(List.of("丰城发电厂", "2026-11-02"), rows(list, R.id.rv_daily_supply).get(0).subList(0, 2));
+        assertEquals(1, rows(list, R.id.rv_daily_supply).size());
+        click(list, R.id.ll_choose);
+        tap(list, "全部");
+        click(list, R.id.ll_begin);
+        pick("year", 2026, "month", 11, "day", 1);
+        click(list, R.id.ll_end);
+        pick("year", 2026, "month", 11, "day", 1);
+        assertEquals("2026-11-01", text(list, R.id.tv_beginTime));
+        assertEquals(List.of(List.of("新余发电厂", "2026-11-01")), rows(list, R.id.rv_daily_supply).stream().map(r -> r.subList(0, 2)).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void L2_viewEditAndAddDailyReport() {
+        DailySupplyActivity list = dailyList();
+        click(row(list, R.id.rv_daily_supply, 1));
+        DailySupplyDetailActivity detail = follow(list, DailySupplyDetailActivity.class);
+        assertEquals("丰城发电厂", text(detail, R.id.tv_power_name));
+        assertEquals("3000.00", text(detail, R.id.ed_daily_in_coal));
+        click(detail, R.id.right_title);
+        AddOrEditDailyFormActivity edit = follow(detail, AddOrEditDailyFormActivity.class);
+        assertEquals("3000.00", text(edit, R.id.ed_daily_in_coal));
+        type(edit, R.id.ed_daily_in_coal, "3500.5");
+        type(edit, R.id.ed_memo, "补录进煤");
+        click(edit, R.id.tv_save);
+        assertTrue(edit.isFinishing());
+        back(detail);
+        assertEquals("3500.5", text(detail, R.id.ed_daily_in_coal));
+        assertEquals("补录进煤", text(detail, R.id.ed_memo));
+
+        click(list, R.id.right_title);
+        AddOrEditDailyFormActivity add = follow(list, AddOrEditDailyFormActivity.class);
+        click(add, R.id.tv_power_name);
+        pick("options1", 1);
+        click(add, R.id.tv_time);
+        pick("year", 2026, "month", 11, "day", 3);
+        String[] fields = {"2000", "3000", "3100", "8000", "51900", "14000", "29000", "8800", "8500", "5500"};
+        int[] ids = {R.id.ed_daily_produce_electric, R.id.ed_daily_in_coal, R.id.ed_daily_consume_coal, R.id.ed_wharf_store_coal_num,
+                R.id.ed_on_siteInventory, R.id.ed_seagoing_vessel_transit, R.id.ed_landlocked_ship_transit, R.id.ed_amount_transit,
+                R.id.ed_quantity_shipped, R.id.ed_excess_coal};
+        for (int i = 0; i < ids.length; i++) {
+            type(add, ids[i], fields[i]);
+        }
+        click(add, R.id.tv_save);
+        assertTrue(add.isFinishing());
+        back(list);
+        assertEquals(List.of("丰城发电厂", "2026-11-03", "8800", "8500", "5500"), rows(list, R.id.rv_daily_supply).get(0).subList(0, 5));
+    }
+
+    @Test
+    public void L2_emptyFieldAndSecondReportOfADay() {
+        DailySupplyActivity list = dailyList();
+        click(list, R.id.right_title);
+        AddOrEditDailyFormActivity add = follow(list, AddOrEditDailyFormActivity.class);
+        click(add, R.id.tv_save);
+        assertEquals("请选择电厂名称", toast());
+        click(add, R.id.tv_power_name);
+        pick("options1", 0);
+        click(add, R.id.tv_time);
+        pick("year", 2026, "month", 11, "day", 2);
+        click(add, R.id.tv_save);
+        assertEquals("请输入日发电量", toast());
+        for (int id : new int[]{R.id.ed_daily_produce_electric, R.id.ed_daily_in_coal, R.id.ed_daily_consume_coal, R.id.ed_wharf_store_coal_num,
+                R.id.ed_on_siteInventory, R.id.ed_seagoing_vessel_transit, R.id.ed_landlocked_ship_transit, R.id.ed_amount_transit,
+                R.id.ed_quantity_shipped, R.id.ed_excess_coal}) {
+            type(add, id, "1");
+        }
+        click(add, R.id.tv_save);
+        assertEquals("该电厂当日报表已存在", toast());
+        assertFalse(add.isFinishing());
+        assertEquals(4, backend.rows("dailyReports", o -> true).size());
+    }
+
+    @Test
+    public void L3_monthlyStockSummary() {
+        FormConsumeMainActivity menu = fromHome("报表维护", FormConsumeMainActivity.class);
+        click(menu, R.id.ll_total_form);
+        StockListActivity list = follow(menu, StockListActivity.class);
+        List<List<String>> all = rows(list, R.id.rv_daily_supply);
+        assertEquals(3, all.size());
+        assertEquals(List.of("新余发电厂", "2026-11", "86900.00", "86100.00", "27500.00"), all.get(1).subList(0, 5));
+        click(list, R.id.ll_begin);
+        pick("year", 2026, "month", 10);
+        assertEquals(List.of("新余发电厂", "2026-10"), rows(list, R.id.rv_daily_supply).get(0).subList(0, 2));
+        assertEquals(1, rows(list, R.id.rv_daily_supply).size());
+        click(row(list, R.id.rv_daily_supply, 0));
+        StockDetailActivity detail = follow(list, StockDetailActivity.class);
+        assertEquals("4800.00", text(detail, R.id.tv_stock_quantity));
+        assertEquals("12000.00", text(detail, R.id.tv_ym_wharf_cml));
+    }
+
+    @Test
+    public void L4_quantityAndQualityResults() {
+        NumQualityActivity results = fromHome("数质量", NumQualityActivity.class);
+        List<List<String>> all = rows(results);
+        assertEquals(4, all.size());
+        assertEquals(List.of("丰城发电厂", "海丰3号/2611B", "中转港商检", "2026-11-12", "动力煤", "30000", "5500", "查看报告"), all.get(0));
+        click(row(results, 0).findViewById(R.id.tv_report));
+        Intent view = shadowOf(results).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://api.example/files/ciq-Q3.pdf", view.getDataString());
+    }
+
+    @Test
+    public void L5_filterResults() {
+        NumQualityActivity results = fromHome("数质量", NumQualityActivity.class);
+        click(results, R.id.right_title);
+        NumQualityScreenActivity filter = follow(results, NumQualityScreenActivity.class);
+        click(filter, R.id.tv_plan_date);
+        pick("year", 2026, "month", 11);
+        tap(filter, "新余发电厂");
+        tap(filter, "目的港商检");
+        type(filter, R.id.ed_ship, "长江");
+        click(filter, R.id.right_title);
+        assertTrue(filter.isFinishing());
+        settle();
+        assertEquals(List.of(List.of("新余发电厂", "长江1号/2611A", "目的港商检", "2026-11-08", "进口煤", "4980", "5150", "查看报告")), rows(results));
     }
 }
