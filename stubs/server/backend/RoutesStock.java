@@ -23,6 +23,7 @@ final class RoutesStock {
         stock(b);
         fuel(b);
         ciq(b);
+        inspection(b);
     }
 
     static String now(String pattern) {
@@ -246,6 +247,64 @@ final class RoutesStock {
             }
             list.sort(java.util.Comparator.comparing((JsonObject o) -> str(o, "planDate")).reversed());
             return Backend.page(list, r);
+        });
+    }
+
+    // ---- M: commercial inspection orders (the shared "inspections"): status 0 to confirm, 1 to upload, 2 uploaded ----
+
+    private static void inspection(Backend b) {
+        b.route("POST", "api/oss/upload", r -> {
+            if (r.file == null || r.file.length == 0) {
+                return fail(500, "请选择文件");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("url", b.keepFile(r));
+            o.addProperty("fileName", r.get("file"));
+            return o;
+        });
+        b.route("GET", "api/commercial/data/list", r -> Backend.page(b.match("inspections", r), r));
+        b.route("PUT", "api/commercial/data/confirmReceipt", r -> {
+            JsonObject row = b.find("inspections", "id", r.get("id"));
+            if (row == null || !str(row, "status").equals("0")) {
+                return fail(500, row == null ? "商检指令不存在" : "该指令已确认接收");
+            }
+            row.addProperty("status", "1");
+            return ok();
+        });
+        b.route("PUT", "api/commercial/data/submit", r -> {
+            JsonObject row = b.find("inspections", "id", r.get("id"));
+            String type = r.get("commercialInspectionType");
+            if (row == null || !str(row, "commercialInspectionType").equals(type)) {
+                return fail(500, "商检指令不存在");
+            }
+            if (str(row, "status").equals("0")) {
+                return fail(500, "请先确认接收该指令");
+            }
+            boolean quantity = type.equals("数量");
+            if (quantity ? r.get("draft").isEmpty() : r.get("heatValue").isEmpty() || r.get("sulfurValue").isEmpty()) {
+                return fail(500, quantity ? "请填写检验数量" : "请填写热值和硫分");
+            }
+            String reports = quantity ? "quantityInspectionReportUrl" : "qualityInspectionReportUrl";
+            JsonArray files = com.google.gson.JsonParser.parseString(r.get(reports).isEmpty() ? "[]" : r.get(reports)).getAsJsonArray();
+            r.p.keySet().removeIf(k -> k.equals(reports) || k.equals("id") || k.equals("did") || k.equals("commercialInspectionType"));
+            r.p.forEach(row::addProperty);
+            row.add(reports, files);
+            row.addProperty("status", files.isEmpty() ? "1" : "2");
+            row.addProperty("inspectionTime", now("yyyy-MM-dd HH:mm:ss"));
+            return ok();
+        });
+        b.route("GET", "api/commercial/data/(\\w+)", r -> {
+            JsonObject row = b.find("inspections", "id", r.groups[0]);
+            if (row == null) {
+                return fail(500, "商检指令不存在");
+            }
+            JsonObject o = row.deepCopy();
+            for (String k : new String[]{"quantityInspectionReportUrl", "qualityInspectionReportUrl"}) {
+                if (!o.has(k)) {
+                    o.add(k, new JsonArray());
+                }
+            }
+            return o;
         });
     }
 }

@@ -3,7 +3,13 @@ package com.obmetra.goodluck.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonObject;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
@@ -24,6 +31,9 @@ import com.obmetra.goodluck.ui.activity.jiangxi.NumQualityActivity;
 import com.obmetra.goodluck.ui.activity.jiangxi.NumQualityScreenActivity;
 import com.obmetra.goodluck.ui.activity.jiangxi.StockDetailActivity;
 import com.obmetra.goodluck.ui.activity.jiangxi.StockListActivity;
+import com.obmetra.goodluck.ui.activity.task.InspectionManagementActivity;
+import com.obmetra.goodluck.ui.activity.task.InspectionNumActivity;
+import com.obmetra.goodluck.ui.activity.task.InspectionQualityActivity;
 import com.obmetra.goodluck.ui.activity.work.AddProductInActivity;
 import com.obmetra.goodluck.ui.activity.work.BatchDetailActivity;
 import com.obmetra.goodluck.ui.activity.work.ProductAcceptActivity;
@@ -37,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -93,7 +105,10 @@ public class StockTest extends AppTest {
 
     /** The list laid out in full, as if scrolled through. */
     private static RecyclerView laidOut(Activity a, int list) {
-        RecyclerView rv = a.findViewById(list);
+        return laidOut((RecyclerView) a.findViewById(list));
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
@@ -411,5 +426,181 @@ public class StockTest extends AppTest {
         assertTrue(filter.isFinishing());
         settle();
         assertEquals(List.of(List.of("新余发电厂", "长江1号/2611A", "目的港商检", "2026-11-08", "进口煤", "4980", "5150", "查看报告")), rows(results));
+    }
+
+    /** Android's document picker as a test plays it: each picked PDF is content://picked/<name>, named so. */
+    public static class Picked extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[]{uri.getLastPathSegment()});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String where, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String where, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Picks this PDF in the picker the screen opened; the screen uploads it. */
+    private void pickPdf(Activity a, String name) {
+        Robolectric.setupContentProvider(Picked.class, "picked");
+        Uri uri = Uri.parse("content://picked/" + name);
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("%PDF " + name).getBytes(StandardCharsets.UTF_8)));
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+    }
+
+    /** The inspection list on this tab (0 待确认, 1 待上传, 2 已上传, 3 全部). */
+    private static RecyclerView tab(InspectionManagementActivity a, int i) {
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(i);
+        View page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i).getView();
+        return laidOut((RecyclerView) page.findViewById(R.id.recyclerview));
+    }
+
+    private static List<String> bizNames(RecyclerView list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_bizName)).getText() + "/" + ((TextView) list.getChildAt(i).findViewById(R.id.tv_status)).getText());
+        }
+        return out;
+    }
+
+    private <T extends Activity> T open(InspectionManagementActivity list, int tab, int row, Class<T> screen) {
+        click(tab(list, tab).getChildAt(row));
+        return follow(list, screen);
+    }
+
+    @Test
+    public void M1_browseInspectionOrders() {
+        InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
+        assertEquals(List.of("江阴-九江 进口煤/待确认", "曹妃甸-江阴 海进江/待确认"), bizNames(tab(list, 0)));
+        assertEquals(2, tab(list, 1).getChildCount());
+        assertEquals(5, tab(list, 3).getChildCount());
+        click(list, R.id.ll_choose);
+        pick("options1", 1);
+        assertEquals("数量", text(list, R.id.tv_name));
+        assertEquals(List.of("江阴-九江 进口煤/待确认", "江阴-九江 进口煤/待上传", "九江港 到港业务/已上传"), bizNames(tab(list, 3)));
+        InspectionNumActivity detail = open(list, 2, 0, InspectionNumActivity.class);
+        assertEquals("5000吨", text(detail, R.id.tv_tonnage));
+        assertEquals("4990.00", text(detail, R.id.tv_draft));
+        assertEquals(5, rows(detail).size());
+        click(row(detail, 0));
+        assertEquals("http://api.example/files/M5-1.pdf", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void M2_confirmReceipt() {
+        InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
+        click(tab(list, 0).getChildAt(0).findViewById(R.id.tv_receive));
+        click(dialog().findViewById(R.id.tv_sure));
+        assertEquals("1", backend.find("inspections", "id", "M1").get("status").getAsString());
+        assertEquals(List.of("曹妃甸-江阴 海进江/待确认"), bizNames(tab(list, 0)));
+        InspectionQualityActivity detail = open(list, 0, 0, InspectionQualityActivity.class);
+        assertEquals("待确认", text(detail, R.id.tv_status));
+        click(detail, R.id.tv_receive);
+        click(dialog().findViewById(R.id.tv_sure));
+        assertTrue(detail.isFinishing());
+        assertEquals("1", backend.find("inspections", "id", "M2").get("status").getAsString());
+        assertFalse(texts(tab(list, 0)).contains("曹妃甸-江阴 海进江"));
+    }
+
+    @Test
+    public void M3_submitQuantityInspection() {
+        InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
+        InspectionNumActivity num = open(list, 1, 0, InspectionNumActivity.class);
+        assertEquals("待上传", text(num, R.id.tv_status));
+        type(num, R.id.tv_draft, "4980.5");
+        click(num, R.id.tv_upload);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        back(num);
+        pickPdf(num, "draft-survey.pdf");
+        click(num, R.id.tv_upload);
+        pickPdf(num, "old.pdf");
+        assertEquals(List.of(List.of("draft-survey.pdf"), List.of("old.pdf")), rows(num));
+        click(row(num, 1).findViewById(R.id.img_delete));
+        click(num, R.id.tv_create);
+        assertTrue(num.isFinishing());
+        JsonObject m3 = backend.find("inspections", "id", "M3");
+        assertEquals("2", m3.get("status").getAsString());
+        assertEquals("4980.5", m3.get("draft").getAsString());
+        JsonObject report = m3.getAsJsonArray("quantityInspectionReportUrl").get(0).getAsJsonObject();
+        assertEquals("draft-survey.pdf", report.get("name").getAsString());
+        String url = report.get("url").getAsString();
+        assertEquals("%PDF draft-survey.pdf", new String(backend.files.get(url.substring(url.indexOf("/files/") + 7)), StandardCharsets.UTF_8));
+        assertEquals(List.of("江阴-九江 进口煤/已上传", "九江港 到港业务/已上传"), bizNames(tab(list, 2)));
+    }
+
+    @Test
+    public void M4_submitQualityInspection() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
+        InspectionQualityActivity q = open(list, 1, 1, InspectionQualityActivity.class);
+        assertEquals("热值、硫分、水分", text(q, R.id.tv_requirements));
+        String[] values = {"5210.5", "0.62", "9.8", "1.2", "28.5", "12.3", "九江港3号泊位", "王检", "13900000011", "赣江检测实验室"};
+        int[] ids = {R.id.ed_heatValue, R.id.ed_sulfurValue, R.id.ed_ngymt, R.id.ed_ngymad, R.id.ed_nlcfvd, R.id.ed_nlcfad,
+                R.id.ed_samplingLocation, R.id.ed_samplingContact, R.id.ed_samplingPhone, R.id.ed_inspectionLab};
+        for (int i = 0; i < ids.length; i++) {
+            type(q, ids[i], values[i]);
+        }
+        int[] times = {R.id.tv_samplingStartTime, R.id.tv_samplingEndTime, R.id.tv_inspectionStartTime, R.id.tv_inspectionEndTime};
+        for (int i = 0; i < times.length; i++) {
+            click(q, times[i]);
+            pick("year", 2026, "month", 11, "day", 21 + i, "hour", 8, "minute", 30, "second", 0);
+        }
+        click(q, R.id.tv_inspectionCertificateTime);
+        pick("year", 2026, "month", 11, "day", 26);
+        click(q, R.id.tv_upload);
+        pickPdf(q, "quality.pdf");
+        click(q, R.id.tv_create);
+        assertTrue(q.isFinishing());
+        JsonObject m4 = backend.find("inspections", "id", "M4");
+        assertEquals("2", m4.get("status").getAsString());
+        assertEquals("5210.5", m4.get("heatValue").getAsString());
+        assertEquals("9.8", m4.get("ngymt").getAsString());
+        assertEquals("2026-11-22 08:30:00", m4.get("samplingEndTime").getAsString());
+        assertEquals("2026-11-26", m4.get("inspectionCertificateTime").getAsString());
+        assertEquals("quality.pdf", m4.getAsJsonArray("qualityInspectionReportUrl").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void M_reportLimitMissingReportAndRefusedSubmit() {
+        InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
+        InspectionNumActivity done = open(list, 2, 0, InspectionNumActivity.class);
+        click(done, R.id.tv_upload);
+        assertEquals("最多上传5份报告", toast());
+        for (int i = 0; i < 5; i++) {
+            click(row(done, 0).findViewById(R.id.img_delete));
+        }
+        click(done, R.id.tv_create);
+        assertEquals("请上传商检报告", toast());
+        InspectionNumActivity open = open(list, 1, 0, InspectionNumActivity.class);
+        click(open, R.id.tv_create);
+        assertEquals("请填写检验数量", toast());
+        assertFalse(open.isFinishing());
+        assertEquals("1", backend.find("inspections", "id", "M3").get("status").getAsString());
     }
 }

@@ -252,6 +252,9 @@ public class InspectionNumActivity extends BaseActivity {
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(@NonNull List<String> permissions, boolean all) {
+                            if (all) {
+                                choosePdf();
+                            }
                         }
 
                         @Override
