@@ -127,6 +127,16 @@ final class Routes {
             }
             return with("data", u.get("menus"));
         });
+        // UPLOAD: every screen's photos and files, kept and served back at the returned url
+        b.route("POST", "api/oss/upload", r -> {
+            if (r.file == null || r.file.length == 0) {
+                return fail(500, "请选择文件");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("url", b.keepFile(r));
+            o.addProperty("fileName", r.get("file"));
+            return o;
+        });
         b.route("*", "api/version/getAppVersion", r -> b.db.getAsJsonObject("appVersion").deepCopy());
     }
 

@@ -145,15 +145,6 @@ final class RoutesHome {
     }
 
     private static void mine(Backend b) {
-        b.route("POST", "api/oss/upload", r -> {
-            if (r.file == null) {
-                return fail(500, "请选择文件");
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("url", b.keepFile(r));
-            o.addProperty("fileName", r.get("file"));
-            return o;
-        });
         b.route("GET", "api/login/2/customer/service", r -> b.db.getAsJsonObject("customerService").deepCopy());
         b.route("*", "api/user/concactUs", r -> with("data", b.table("contactUs")));
         b.route("*", "api/user/update", signed(r -> {

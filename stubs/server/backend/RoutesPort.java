@@ -132,15 +132,6 @@ final class RoutesPort {
 
     /** Uploads, port registrations (电子报港) and their photos, business photos, small boats (C12-C14). */
     private static void registrations(Backend b) {
-        route(b, "POST", "api/oss/upload", r -> {
-            if (r.file == null || r.file.length == 0) {
-                return fail(500, "上传文件不能为空");
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("url", b.keepFile(r));
-            o.addProperty("fileName", r.get("file"));
-            return o;
-        });
         route(b, "GET", "api/port/apply/biz/(\\w+)", r -> data(b.rows("applyPorts", o -> str(o, "bid").equals(r.groups[0]))));
         // the photos of a voyage: its port-registration form, then one per stage recorded
         route(b, "GET", "api/flow/(\\w+)", r -> {
@@ -168,19 +159,6 @@ final class RoutesPort {
                 return fail(500, "业务或图片不存在");
             }
             b.save("bizImgs", r, "id");
-            return ok();
-        });
-        // a ship joining a business (small boats from AddBoatActivity: shipType 3)
-        route(b, "POST", "api/quote/addShip", r -> {
-            if (b.find("biz", "bid", r.get("bid")) == null || r.get("shipName").isEmpty()) {
-                return fail(500, "业务或船名不能为空");
-            }
-            JsonObject ship = b.find("ships", "shipName", r.get("shipName"));
-            JsonObject row = b.save("bizShips", r, "bizShipId");
-            row.addProperty("id", str(row, "bizShipId"));
-            row.addProperty("sid", ship == null ? "" : str(ship, "sid"));
-            row.addProperty("bizBindShip", 0);
-            row.addProperty("currentStateStr", "");
             return ok();
         });
         // the coal varieties of the goods catalogue

@@ -85,6 +85,12 @@ final class RoutesShips {
         s.addProperty("expectTonnage", str(row, "expectTonnage"));
         s.addProperty("shipOwnerName", str(row, "shipOwnerName"));
         s.addProperty("shipOwnerPhone", str(row, "shipOwnerPhone"));
+        // what the request told of the ship (a small boat's type 3, its price) where the store knows nothing
+        row.entrySet().forEach(e -> {
+            if (!e.getKey().equals("id") && str(s, e.getKey()).isEmpty()) {
+                s.add(e.getKey(), e.getValue());
+            }
+        });
         b.table("bizShips").add(s);
     }
 
@@ -336,7 +342,6 @@ final class RoutesShips {
             return ok();
         });
         // uploads: a photo (UPLOAD), an installation photo with the place it was taken (INSTALL_UPLOAD)
-        route(b, "POST", "api/oss/upload", r -> upload(b, r));
         route(b, "POST", "api/common/install/upload", r -> {
             if (!r.get("locate").matches("-?[\\d.]+,-?[\\d.]+")) {
                 return fail(500, "未获取到安装位置");

@@ -253,15 +253,6 @@ final class RoutesStock {
     // ---- M: commercial inspection orders (the shared "inspections"): status 0 to confirm, 1 to upload, 2 uploaded ----
 
     private static void inspection(Backend b) {
-        b.route("POST", "api/oss/upload", r -> {
-            if (r.file == null || r.file.length == 0) {
-                return fail(500, "请选择文件");
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("url", b.keepFile(r));
-            o.addProperty("fileName", r.get("file"));
-            return o;
-        });
         b.route("GET", "api/commercial/data/list", r -> Backend.page(b.match("inspections", r), r));
         b.route("PUT", "api/commercial/data/confirmReceipt", r -> {
             JsonObject row = b.find("inspections", "id", r.get("id"));
