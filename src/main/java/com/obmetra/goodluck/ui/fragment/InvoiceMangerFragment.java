@@ -60,7 +60,6 @@ public class InvoiceMangerFragment extends RecyclerViewBaseFragment<CarrierListI
 
     @Override
     protected void initViews() {
-        super.initViews();
         state = getArguments().getString("state");
         super.initViews();
 
