@@ -1,35 +1,53 @@
 package com.obmetra.goodluck.jobs;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
 import com.obmetra.goodluck.ui.activity.waybill.AddInvoiceActivity;
 import com.obmetra.goodluck.ui.activity.waybill.ApplyInvoiceActivity;
 import com.obmetra.goodluck.ui.activity.waybill.ApplyPayActivity;
+import com.obmetra.goodluck.ui.activity.waybill.ContractMangerActivity;
+import com.obmetra.goodluck.ui.activity.waybill.EvaluateActivity;
 import com.obmetra.goodluck.ui.activity.waybill.InvoiceDetailActivity;
 import com.obmetra.goodluck.ui.activity.waybill.InvoiceHistoryActivity;
 import com.obmetra.goodluck.ui.activity.waybill.InvoiceMangerActivity;
+import com.obmetra.goodluck.ui.activity.waybill.PaidActivity;
+import com.obmetra.goodluck.ui.activity.waybill.PaymentInstructionsActivity;
+import com.obmetra.goodluck.ui.activity.waybill.UnPaidActivity;
 import com.obmetra.goodluck.ui.activity.waybill.UpdateInvoiceActivity;
-import com.obmetra.goodluck.ui.activity.waybill.EvaluateActivity;
+import com.obmetra.goodluck.ui.activity.waybill.ViewContractActivity;
 import com.obmetra.goodluck.ui.activity.waybill.WayBillDetailActivity;
 import com.obmetra.goodluck.ui.fragment.WayBillFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -59,7 +77,7 @@ public class WaybillTest extends AppTest {
         return page(parent.getChildFragmentManager(), state);
     }
 
-    static RecyclerView page(androidx.fragment.app.FragmentManager pages, String state) {
+    static RecyclerView page(FragmentManager pages, String state) {
         for (Fragment f : pages.getFragments()) {
             if (f.getArguments() != null && state.equals(f.getArguments().getString("state"))) {
                 return f.getView().findViewById(R.id.recyclerview);
@@ -72,12 +90,12 @@ public class WaybillTest extends AppTest {
     static void enter(EditText field, String text) {
         field.setText(text);
         field.requestFocus();
-        shadowOf((android.app.Activity) field.getContext()).setCurrentFocus(field);
+        shadowOf((Activity) field.getContext()).setCurrentFocus(field);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
-    static void type(android.app.Dialog d, int id, String text) {
-        ((android.widget.TextView) d.findViewById(id)).setText(text);
+    static void type(Dialog d, int id, String text) {
+        ((TextView) d.findViewById(id)).setText(text);
     }
 
     static Intent intent(Class<?> type, String... extras) {
@@ -100,22 +118,42 @@ public class WaybillTest extends AppTest {
         throw new AssertionError("no waybill tab");
     }
 
+    /** The index of the first row that shows all these texts. */
+    static int find(List<String> rows, String... parts) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (List.of(parts).stream().allMatch(rows.get(i)::contains)) {
+                return i;
+            }
+        }
+        throw new AssertionError(List.of(parts) + " not in " + rows);
+    }
+
+    private int stored(String table, String text) {
+        return backend.rows(table, o -> o.toString().contains(text)).size();
+    }
+
     @Test
     public void F1_browseWaybills() {
         WayBillFragment tab = waybillTab();
         List<String> all = rows(page(tab, ""));
-        assertEquals(backend.rows("waybills", w -> true).size(), all.size());
-        assertTrue(all.get(2), all.get(2).contains("长江1号") && all.get(2).contains("45元/吨") && all.get(2).contains("5000吨"));
+        assertEquals(stored("waybills", ""), all.size());
+        find(all, "长江1号", "45元/吨", "5000吨", "运输中");
         TabLayout tabs = tab.getView().findViewById(R.id.tabLayout);
         tabs.getTabAt(4).select();
         settle();
         List<String> done = rows(page(tab, "4"));
-        assertEquals(2, done.size());
-        assertTrue(done.toString(), done.get(0).contains("发票未申请") && done.get(1).contains("发票已开") && done.get(1).contains("一口价"));
+        assertEquals(stored("waybills", "\"state\":\"4\""), done.size());
+        find(done, "长江1号", "发票未申请");
+        find(done, "赣江2号", "一口价", "50000元", "发票已开");
         enter(tab.getView().findViewById(R.id.et_search), "赣江");
         settle();
         assertEquals(1, rows(page(tab, "4")).size());
-        assertEquals(3, rows(page(tab, "")).size());
+        List<String> found = rows(page(tab, ""));
+        assertEquals(stored("waybills", "赣江"), found.size());
+        click(page(tab, "").getChildAt(find(found, "装货中")).findViewById(R.id.cl_main));
+        Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(WayBillDetailActivity.class.getName() + " 9101 1", open.getComponent().getClassName() + " "
+                + open.getStringExtra("id") + " " + open.getStringExtra("state"));
     }
 
     private WayBillDetailActivity detail(String id, String state) {
@@ -123,7 +161,7 @@ public class WaybillTest extends AppTest {
         return launch(WayBillDetailActivity.class, intent(WayBillDetailActivity.class, "id", id, "state", state));
     }
 
-    private static String shown(android.app.Activity a) {
+    private static String shown(Activity a) {
         return texts(a.getWindow().getDecorView()).toString();
     }
 
@@ -142,14 +180,14 @@ public class WaybillTest extends AppTest {
     public void F3_settleWaybill() {
         WayBillDetailActivity a = detail("9102", "2");
         click(a, R.id.tv_settle);
-        android.app.Dialog d = dialog();
+        Dialog d = dialog();
         click(d.findViewById(R.id.tv_sure));
         assertEquals("请输入结算运价", toast());
         type(d, R.id.ed_freightPrice, "44");
         click(d.findViewById(R.id.img_state_2));
         type(d, R.id.ed_reduce, "2");
         settle();
-        assertEquals("4990.00", ((android.widget.TextView) d.findViewById(R.id.tv_settleGoodsWeight)).getText().toString());
+        assertEquals("4990.00", ((TextView) d.findViewById(R.id.tv_settleGoodsWeight)).getText().toString());
         click(d.findViewById(R.id.tv_sure));
         assertEquals("219560.00", backend.find("waybills", "id", "9102").get("payAmount").getAsString());
         assertTrue(rows(a.findViewById(R.id.rv_settle)).toString(), rows(a.findViewById(R.id.rv_settle)).get(0).contains("44元/吨"));
@@ -159,7 +197,7 @@ public class WaybillTest extends AppTest {
     public void F3_settleFixedPriceNeedsAmount() {
         WayBillDetailActivity a = detail("9103", "3");
         click(a, R.id.tv_settle);
-        android.app.Dialog d = dialog();
+        Dialog d = dialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("39"));
         click(d.findViewById(R.id.tv_sure));
         assertEquals("请输入一口价", toast());
@@ -169,8 +207,8 @@ public class WaybillTest extends AppTest {
         assertTrue(rows(a.findViewById(R.id.rv_settle)).get(0).contains("88000.00元"));
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Picks the pay type with this name in ApplyPayActivity's type grid. */
@@ -227,7 +265,7 @@ public class WaybillTest extends AppTest {
         click(pay, R.id.tv_getCode);
         type(pay, R.id.ed_code, backend.codes.get("13800000001"));
         click(pay, R.id.tv_pay);
-        android.app.Dialog price = dialog();
+        Dialog price = dialog();
         assertTrue(texts(price.getWindow().getDecorView()).toString(), price.findViewById(R.id.ed_deposit) != null);
         type(price, R.id.ed_freightPrice, "42");
         click(price.findViewById(R.id.tv_sure));
@@ -235,6 +273,25 @@ public class WaybillTest extends AppTest {
         assertEquals("普通模式", text(pay, R.id.tv_settleMode));
         click(pay, R.id.tv_pay);
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void F4_balancePaymentChecksWipeAmount() {
+        backend.find("waybills", "id", "9103").addProperty("payAmount", "88000.00");
+        WayBillDetailActivity a = detail("9103", "3");
+        click(a, R.id.tv_pay);
+        ApplyPayActivity pay = follow(a, ApplyPayActivity.class);
+        assertEquals("88000.00", text(pay, R.id.tv_remainingAmount));
+        payType(pay, "尾款");
+        assertEquals("95920.00", text(pay, R.id.tv_final_payAmount));
+        type(pay, R.id.ed_wipeAmount, "100000");
+        settle();
+        assertEquals("", text(pay, R.id.tv_final_payAmount));
+        click(pay, R.id.tv_pay);
+        assertEquals("请输入正确的抹零金额", toast());
+        type(pay, R.id.ed_wipeAmount, "80");
+        settle();
+        assertEquals("87920.00 95832.80", text(pay, R.id.tv_payAmount) + " " + text(pay, R.id.tv_final_payAmount));
     }
 
     @Test
@@ -262,7 +319,7 @@ public class WaybillTest extends AppTest {
 
     @Test
     public void F7_callShipOwnerFromWaybill() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         WayBillDetailActivity a = detail("9102", "2");
         click(a, R.id.img_call);
         click(dialog().findViewById(R.id.tv_modify));
@@ -332,8 +389,8 @@ public class WaybillTest extends AppTest {
 
     /** Picks the row with this text in the open option picker and confirms. */
     private void pick(String option) {
-        android.app.Dialog d = dialog();
-        android.widget.NumberPicker wheel = d.getWindow().getDecorView().findViewWithTag("options1");
+        Dialog d = dialog();
+        NumberPicker wheel = d.getWindow().getDecorView().findViewWithTag("options1");
         wheel.setValue(List.of(wheel.getDisplayedValues()).indexOf(option));
         click(d.getWindow().getDecorView().findViewWithTag("submit"));
     }
@@ -370,5 +427,97 @@ public class WaybillTest extends AppTest {
         assertEquals("修改成功", toast());
         JsonObject info = backend.find("invoiceInfos", "id", "9601");
         assertEquals("工商银行江阴支行 蓝湾物流有限公司", info.get("bankName").getAsString() + " " + info.get("companyName").getAsString());
+    }
+
+    @Test
+    public void F12_browsePaymentInstructions() {
+        signIn("13800000001");
+        PaymentInstructionsActivity p = launch(PaymentInstructionsActivity.class);
+        FragmentManager fm = p.getSupportFragmentManager();
+        assertEquals(4, ((TabLayout) p.findViewById(R.id.tabLayout)).getTabCount());
+        assertEquals(stored("payments", "\"state\":\"1\""), rows(page(fm, "1")).size());
+        assertEquals(stored("payments", ""), rows(page(fm, "")).size());
+        List<String> paid = rows(page(fm, "2"));
+        assertEquals(stored("payments", "\"state\":\"2\""), paid.size());
+        find(paid, "60000.00", "定金", "长江1号");
+        click(p, R.id.ll_choose);
+        View all = p.getWindow().getDecorView().findViewById(R.id.tv_all);
+        RecyclerView types = ((View) all.getParent()).findViewById(R.id.recyclerview);
+        assertEquals("尾款", rows(types).get(3));
+        click(types.getChildAt(3).findViewById(R.id.ll_main));
+        ViewGroup bar = (ViewGroup) p.findViewById(R.id.ll_choose).getParent();
+        assertEquals("尾款", ((TextView) bar.getChildAt(bar.indexOfChild(p.findViewById(R.id.ll_choose)) + 1)).getText());
+        assertEquals(2, rows(page(fm, "2")).size());
+        enter(p.findViewById(R.id.et_search), "赣江2号");
+        settle();
+        List<String> found = rows(page(fm, "2"));
+        assertEquals(1, found.size());
+        assertTrue(found.get(0), found.get(0).contains("50000.00"));
+        click(page(fm, "2").getChildAt(0));
+        assertEquals("9204", follow(p, PaidActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void F13_completeUnpaidInstruction() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn("13800000001");
+        UnPaidActivity u = launch(UnPaidActivity.class, intent(UnPaidActivity.class, "id", "9203"));
+        assertEquals("指令编号：ZF20261203003", text(u, R.id.tv_instructions_num));
+        click(u, R.id.tv_create);
+        assertEquals("请上传打款凭证", toast());
+        click(u, R.id.img_pay);
+        click(dialog().findViewById(R.id.take_photo_album));
+        ShadowActivity.IntentForResult picker = shadowOf(u).getNextStartedActivityForResult();
+        File photo = File.createTempFile("proof", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(photo.getPath());
+        shadowOf(u).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        settle();
+        click(u, R.id.tv_create);
+        assertEquals("请选择付款账户", toast());
+        click(u, R.id.tv_pay_account_name);
+        pick("蓝湾物流(九江)分公司");
+        assertEquals("交通银行九江支行", text(u, R.id.tv_pay_bank));
+        click(u, R.id.tv_create);
+        assertTrue(u.isFinishing());
+        JsonObject p = backend.find("payments", "id", "9203");
+        assertEquals("2 6222600000000005 交通银行九江支行", p.get("state").getAsString() + " " + p.get("payAccount").getAsString() + " "
+                + p.get("payBank").getAsString());
+        assertTrue(backend.files.containsKey(p.get("imgUrl").getAsString().substring("http://api.example/files/".length())));
+        PaidActivity paid = launch(PaidActivity.class, intent(PaidActivity.class, "id", "9203"));
+        assertEquals("蓝湾物流九江分公司", text(paid, R.id.tv_pay_name));
+    }
+
+    @Test
+    public void F14_monthlyPaymentTotal() {
+        signIn("13800000001");
+        PaymentInstructionsActivity p = launch(PaymentInstructionsActivity.class);
+        ((TabLayout) p.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        settle();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()), text(p, R.id.tv_month));
+        click(p, R.id.tv_month);
+        View wheels = dialog().getWindow().getDecorView();
+        ((NumberPicker) wheels.findViewWithTag("year")).setValue(2026);
+        ((NumberPicker) wheels.findViewWithTag("month")).setValue(11);
+        click(wheels.findViewWithTag("submit"));
+        assertEquals("2026-11", text(p, R.id.tv_month));
+        assertEquals("218000.00", text(p, R.id.tv_sum));
+    }
+
+    @Test
+    public void F15_viewContracts() {
+        signIn("13800000001");
+        ContractMangerActivity c = launch(ContractMangerActivity.class);
+        RecyclerView list = c.findViewById(R.id.recyclerview);
+        List<String> shown = rows(list);
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(1), shown.get(1).contains("曹妃甸") && shown.get(1).contains("30000吨"));
+        click(list.getChildAt(1).findViewById(R.id.tv_uphold));
+        ViewContractActivity v = follow(c, ViewContractActivity.class);
+        assertEquals("http://contract-app.example/contract/cz/?id=9802",
+                shadowOf((WebView) v.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
