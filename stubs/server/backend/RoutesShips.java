@@ -201,7 +201,6 @@ final class RoutesShips {
             return ok();
         });
         route(b, "GET", "api/quote/dict", r -> b.db.getAsJsonObject("quoteDict").deepCopy());
-        route(b, "GET", "api/wms/port/allList", r -> data(b.rows("ports", p -> r.get("type").isEmpty() || str(p, "type").equals(r.get("type")))));
         route(b, "POST", "api/operater/log", r -> {
             JsonObject log = b.save("operaterLogs", r, "logId");
             log.addProperty("uid", str(r.user, "uid"));

@@ -120,7 +120,6 @@ final class RoutesTransport {
         route(b, "GET", "api/river/flow/stage/search", r -> page(shipRows(b, r), r));
         route(b, "GET", "api/wms/port/ship/allList", r -> page(b.rows("ships",
                 s -> contains(r.get("searchValue"), str(s, "shipName"))), r));
-        route(b, "GET", "api/coal/xg/list", r -> data(b.rows("coalTypes", o -> true)));
         route(b, "*", "api/wms/port/allList", r -> data(b.rows("wmsPorts", o -> has(o, "type", r.get("type")))));
         route(b, "*", "api/wms/port/yard/allList", r -> data(b.rows("wmsYards", o -> has(o, "portId", r.get("portId")))));
         route(b, "*", "api/wms/steelMill/allList", r -> data(b.rows("wmsSteelMills", o -> true)));

@@ -75,16 +75,6 @@ final class RoutesVideo {
             }
             return page(rows, r);
         });
-        b.route("GET", "api/biz/list/name", r -> {
-            List<JsonObject> plants = new ArrayList<>();
-            for (JsonObject c : b.rows("companies", c -> str(c, "type").equals("3"))) {
-                JsonObject p = new JsonObject();
-                p.addProperty("comId", str(c, "id"));
-                p.addProperty("comName", str(c, "comp"));
-                plants.add(p);
-            }
-            return data(plants);
-        });
         b.route("GET", "api/video/jxPhaseIIVideo/queryAllShipVideo", r -> {
             String comId = r.get("comId").equals("null") ? "" : r.get("comId");
             List<JsonObject> groups = new ArrayList<>();
@@ -212,16 +202,6 @@ final class RoutesVideo {
 
     /** GET_PORT dictionaries, GET_PORT_LOCATION and ADD_PORT_LOCATION (J2). */
     private static void positions(Backend b) {
-        b.route("GET", "api/system/dict/data/dictType/(\\w+)", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject d : b.rows("dicts", o -> str(o, "dictType").equals(r.groups[0]))) {
-                JsonObject row = new JsonObject();
-                row.add("dictValue", d.get("dictValue"));
-                row.add("dictLabel", d.get("dictLabel"));
-                rows.add(row);
-            }
-            return data(rows);
-        });
         b.route("GET", "api/port/position/list", r -> {
             List<JsonObject> rows = b.rows("portPositions", o -> true);
             rows.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());

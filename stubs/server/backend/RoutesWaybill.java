@@ -1,7 +1,7 @@
 // Backend stand-in: the endpoints of waybills, settlement, invoices, payments, contracts (F).
 // Store: waybills (detail fields kept on the row), payments (payment instructions, one per applied
 // payment), settlements, waybillImgs, bankAccounts (type 1 payer, 2 ship owner's collection),
-// invoiceInfos (billing info per carrier, with its taxRate), invoiceApplies, evaluates, contracts.
+// invoiceInfos (billing info per carrier, with its taxRate), invoiceApplies, evaluations, contracts.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -35,25 +35,6 @@ final class RoutesWaybill {
         payments(b);
         invoices(b);
         b.route("GET", "api/contract/list", r -> page(b.rows("contracts", o -> true), r));
-        b.route("GET", "api/login/2/customer/service", r -> b.db.getAsJsonObject("customerService").deepCopy());
-        b.route("POST", "api/oss/upload", r -> {
-            if (r.file == null) {
-                return fail(500, "请选择文件");
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("url", b.keepFile(r));
-            o.addProperty("fileName", r.get("file"));
-            return o;
-        });
-        b.route("POST", "api/secret/phone/bind", r -> {
-            if (!r.get("caller").matches("1\\d{10}") || !r.get("callee").matches("1\\d{10}")) {
-                return fail(500, "号码格式不正确");
-            }
-            JsonObject bind = b.save("secretBinds", r, "bindId");
-            bind.addProperty("dstVirtualNum", "86170" + String.format("%08d", Integer.parseInt(str(bind, "bindId"))));
-            return bind;
-        });
-        b.route("POST", "api/secret/phone/unbind", r -> b.remove("secretBinds", "bindId", r.get("bindId")) ? ok() : fail(500, "绑定不存在"));
     }
 
     static double num(String s) {
@@ -173,7 +154,8 @@ final class RoutesWaybill {
             if (w == null || !str(w, "state").equals("4") || str(w, "ifEvaluate").equals("1")) {
                 return fail(500, "该运单不能评价");
             }
-            JsonObject e = b.save("evaluates", r, "id");
+            JsonObject e = b.save("evaluations", r, "id");
+            e.addProperty("uid", str(r.user, "uid"));
             for (String k : new String[]{"shipName", "shipType", "sealingEquipment", "originPlace", "destinationPlace"}) {
                 e.addProperty(k, str(w, k));
             }

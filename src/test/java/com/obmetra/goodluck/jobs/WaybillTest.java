@@ -313,7 +313,7 @@ public class WaybillTest extends AppTest {
         click(e, R.id.btn_2);
         click(e, R.id.tv_submit);
         assertTrue(e.isFinishing());
-        assertEquals("2", backend.find("evaluates", "fwdId", "9104").get("evaluate").getAsString());
+        assertEquals("2", backend.find("evaluations", "fwdId", "9104").get("evaluate").getAsString());
         assertEquals("1", backend.find("waybills", "id", "9104").get("ifEvaluate").getAsString());
     }
 
@@ -327,7 +327,7 @@ public class WaybillTest extends AppTest {
         assertEquals("请输入本机号码", toast());
         type(dialog(), R.id.ed_phone, "13900000001");
         click(dialog().findViewById(R.id.tv_sure));
-        JsonObject bind = backend.find("secretBinds", "caller", "13900000001");
+        JsonObject bind = backend.find("secretCalls", "caller", "13900000001");
         assertEquals("8 13700000001 9102", bind.get("type").getAsString() + " " + bind.get("callee").getAsString() + " "
                 + bind.get("waybillDetailId").getAsString());
         Intent call = shadowOf(a).getNextStartedActivity();
