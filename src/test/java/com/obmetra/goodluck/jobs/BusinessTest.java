@@ -1,11 +1,14 @@
 package com.obmetra.goodluck.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
+import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.ui.MainActivity;
+import com.obmetra.goodluck.ui.activity.logistics.CreateCoalActivity;
+import com.obmetra.goodluck.ui.activity.logistics.EditCoalCreateActivity;
 import com.obmetra.goodluck.ui.activity.logistics.TaskDetailXgActivity;
+import com.obmetra.goodluck.ui.activity.report.CreateBusinessActivity;
+import com.obmetra.goodluck.ui.activity.task.AddGoodsActivity;
+import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.task.PortTaskDetailActivity;
 import com.obmetra.goodluck.ui.activity.task.TaskDetailsActivity;
 
@@ -60,6 +69,13 @@ public class BusinessTest extends AppTest {
         return out;
     }
 
+    /** The texts of each row, joined by "|". */
+    private static List<String> rowTexts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        rows(root, id).forEach(row -> out.add(String.join("|", texts(row))));
+        return out;
+    }
+
     /** The popup shown last over the activity. */
     private static BasePopupView popup(Activity a) {
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
@@ -75,6 +91,38 @@ public class BusinessTest extends AppTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Sets the wheels of the picker shown last (rows of its first and second column) and confirms. */
+    private void pick(int... rows) {
+        View picker = dialog().getWindow().getDecorView();
+        for (int i = 0; i < rows.length; i++) {
+            ((NumberPicker) picker.findViewWithTag("options" + (i + 1))).setValue(rows[i]);
+        }
+        click(picker.findViewWithTag("submit"));
+    }
+
+    /** Picks the n-th company in the unit chooser the activity opened and hands the choice back. */
+    private void chooseUnit(Activity a, int n) {
+        Intent request = shadowOf(a).peekNextStartedActivity();
+        ChooseUnitActivity choose = follow(a, ChooseUnitActivity.class);
+        click(rows(choose.getWindow().getDecorView(), R.id.recyclerview).get(n));
+        shadowOf(a).receiveResult(request, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        settle();
+    }
+
+    /** The image button on the right of the activity's title bar. */
+    private void clickHeaderImage(BaseActivity a) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) a.getNavBar()).getChildAt(2);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageView) {
+                click(bar.getChildAt(i));
+            }
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -122,5 +170,62 @@ public class BusinessTest extends AppTest {
         MainActivity port = businessTab("13800000004");
         click(rows(port.findViewById(R.id.fl_fragment), R.id.recyclerview).get(0).findViewById(R.id.cl_main));
         assertEquals("BZ1", started(port, PortTaskDetailActivity.class).getStringExtra("bid"));
+    }
+
+    @Test
+    public void C4_createBusinessAndGoods() {
+        signIn("13800000001");
+        CreateBusinessActivity create = launch(CreateBusinessActivity.class);
+        click(create, R.id.tv_create);
+        assertEquals("请选择联系人", toast());
+        click(create, R.id.tv_contact);
+        pick(0);
+        type(create, R.id.ed_pallets, "南京");
+        type(create, R.id.ed_flights, "新余 动力煤");
+        click(create, R.id.tv_start);
+        pick(1, 0);
+        click(create, R.id.tv_end);
+        pick(1, 2);
+        click(create, R.id.tv_time);
+        pick();
+        click(create, R.id.tv_range);
+        pick(2);
+        click(create, R.id.tv_receiver);
+        chooseUnit(create, 0);
+        assertEquals("九江|萍乡|±2天", text(create, R.id.tv_start) + "|" + text(create, R.id.tv_end) + "|" + text(create, R.id.tv_range));
+        click(create, R.id.tv_create);
+        assertEquals("业务名称已存在", toast());
+        type(create, R.id.ed_flights, "A01");
+        click(create, R.id.tv_create);
+        AddGoodsActivity goods = follow(create, AddGoodsActivity.class);
+        String bid = goods.getIntent().getStringExtra("bid");
+        assertEquals("南京-A01", str(backend.find("biz", "bid", bid), "name"));
+        click(goods, R.id.tv_create);
+        assertEquals("请添加货物", toast());
+        for (String tonnage : new String[]{"1200", "800"}) {
+            click(goods, R.id.tv_add);
+            CreateCoalActivity coal = follow(goods, CreateCoalActivity.class);
+            click(coal, R.id.tv_sure);
+            assertEquals("请选择货物名称", toast());
+            click(coal, R.id.tv_name);
+            pick(0, 1);
+            type(coal, R.id.ed_weight, tonnage);
+            click(coal, R.id.tv_sure);
+            assertTrue(coal.isFinishing());
+        }
+        assertEquals("2000.0吨", text(goods, R.id.tv_total_tonnage));
+        click(rows(goods.getWindow().getDecorView(), R.id.rl_coal).get(1));
+        EditCoalCreateActivity edit = follow(goods, EditCoalCreateActivity.class);
+        type(edit, R.id.ed_weight, "900");
+        click(edit, R.id.tv_sure);
+        assertEquals("2100.0吨", text(goods, R.id.tv_total_tonnage));
+        click(rows(goods.getWindow().getDecorView(), R.id.rl_coal).get(0));
+        edit = follow(goods, EditCoalCreateActivity.class);
+        clickHeaderImage(edit);
+        click(dialog().findViewById(R.id.tv_sure));
+        assertEquals("删除成功！", toast());
+        assertEquals(List.of("动力煤-5000大卡|900"), rowTexts(goods.getWindow().getDecorView(), R.id.rl_coal));
+        click(goods, R.id.tv_create);
+        assertTrue(goods.isFinishing());
     }
 }

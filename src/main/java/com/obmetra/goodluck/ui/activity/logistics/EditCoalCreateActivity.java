@@ -210,6 +210,7 @@ public class EditCoalCreateActivity extends BaseActivity implements HeaderBar.On
               }
               loadDialog.dismiss();
               if (ApiHelper.filterError(api)) {
+                EventBus.getDefault().post(new EventBusRefreshCoal());
                 EventBus.getDefault().post(new EventBusPeople());
                 ToastUtils.show("提交成功！");
                 finish();
