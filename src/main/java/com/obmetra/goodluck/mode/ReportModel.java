@@ -1391,7 +1391,6 @@ public class ReportModel extends BaseApiModel {
             jsonObject.put("shipTonnage", dispatchVehiclesId);
             jsonObject.put("northPort", carrierId);
             jsonObject.put("transhipmentPort", tMinway);
-            jsonObject.put("destinationPort", createdTime);
             jsonObject.put("arriveCjkTime", loadedTime);
             jsonObject.put("berthingTime", paymentTime);
             jsonObject.put("loadingTime", waybillTotal);

@@ -18,12 +18,17 @@ import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.ui.MainActivity;
+import com.google.gson.JsonObject;
+import com.obmetra.goodluck.ui.activity.logistics.AddCoalActivity;
 import com.obmetra.goodluck.ui.activity.logistics.CreateCoalActivity;
+import com.obmetra.goodluck.ui.activity.logistics.EditBusinessActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditCoalCreateActivity;
 import com.obmetra.goodluck.ui.activity.logistics.TaskDetailXgActivity;
 import com.obmetra.goodluck.ui.activity.report.CreateBusinessActivity;
 import com.obmetra.goodluck.ui.activity.task.AddGoodsActivity;
 import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
+import com.obmetra.goodluck.ui.activity.task.EditTaskGdActivity;
+import com.obmetra.goodluck.ui.activity.task.EditTaskWdActivity;
 import com.obmetra.goodluck.ui.activity.task.PortTaskDetailActivity;
 import com.obmetra.goodluck.ui.activity.task.TaskDetailsActivity;
 
@@ -227,5 +232,55 @@ public class BusinessTest extends AppTest {
         assertEquals(List.of("动力煤-5000大卡|900"), rowTexts(goods.getWindow().getDecorView(), R.id.rl_coal));
         click(goods, R.id.tv_create);
         assertTrue(goods.isFinishing());
+    }
+
+    @Test
+    public void C5_editUnreviewedBusinesses() {
+        MainActivity main = businessTab("13800000001");
+        View list = main.findViewById(R.id.fl_fragment);
+        click(rows(list, R.id.recyclerview).get(2).findViewById(R.id.cl_main));
+        EditTaskWdActivity wd = follow(main, EditTaskWdActivity.class);
+        assertEquals("江阴|九江|±3天", text(wd, R.id.tv_start) + "|" + text(wd, R.id.tv_end) + "|" + text(wd, R.id.tv_range));
+        type(wd, R.id.ed_min_weight, "4500");
+        click(wd, R.id.tv_range);
+        pick(4);
+        click(wd, R.id.tv_end);
+        pick(1, 1);
+        click(wd, R.id.tv_create);
+        assertTrue(wd.isFinishing());
+        JsonObject b1 = backend.find("biz", "bid", "B1");
+        assertEquals("4500|4|新余|九江港", str(b1, "shipTonnage") + "|" + str(b1, "rangeDays") + "|" + str(b1, "destinationPlace") + "|" + str(b1, "destinationPort"));
+
+        click(rows(list, R.id.recyclerview).get(3).findViewById(R.id.cl_main));
+        EditTaskGdActivity gd = follow(main, EditTaskGdActivity.class);
+        click(gd, R.id.tv_transitPort);
+        pick(1);
+        click(gd, R.id.rl_receiver);
+        chooseUnit(gd, 0);
+        type(gd, R.id.ed_freightPrice, "52.5");
+        click(gd, R.id.tv_create);
+        assertTrue(gd.isFinishing());
+        JsonObject b2 = backend.find("biz", "bid", "B2");
+        assertEquals("南京中转库|蓝湾物流有限公司|52.5", str(b2, "transhipmentPort") + "|" + str(b2, "receiverName") + "|" + str(b2, "actualFreightPrice"));
+
+        click(rows(list, R.id.recyclerview).get(4).findViewById(R.id.cl_main));
+        EditBusinessActivity sea = follow(main, EditBusinessActivity.class);
+        click(sea, R.id.tv_create);
+        assertEquals("请选择现场联系人", toast());
+        click(sea, R.id.tv_on_site_contact);
+        pick(0);
+        click(sea, R.id.tv_forwarding);
+        chooseUnit(sea, 0);
+        click(sea, R.id.tv_add);
+        AddCoalActivity coal = follow(sea, AddCoalActivity.class);
+        click(coal, R.id.tv_name);
+        pick(0, 0);
+        type(coal, R.id.ed_weight, "3000");
+        click(coal, R.id.tv_sure);
+        assertEquals("5500大卡|3000", str(backend.find("bizGoods", "bid", "B3"), "coalVariety") + "|" + str(backend.find("bizGoods", "bid", "B3"), "tonnage"));
+        click(sea, R.id.tv_create);
+        assertTrue(sea.isFinishing());
+        JsonObject b3 = backend.find("biz", "bid", "B3");
+        assertEquals("u1|江阴港务有限公司", str(b3, "siteUid") + "|" + str(b3, "consignerName"));
     }
 }

@@ -281,11 +281,11 @@ public class EditBusinessActivity extends BaseActivity {
         // Start and end are sent as their displayed text. In port mode that text is the port name,
         // because the port pickers do not set originPlace or destinationPlace.
         if (direction == 2) {
-            reportModel.editTaskDown(id, bid, rangeDays, loadDate, uid, siteId, "", carrierId, bidderId, receiverId, cdType, tv_start.getText().toString(),
+            reportModel.editTaskDown(id, bid, rangeDays, loadDate, uid, siteId, consignerId, carrierId, bidderId, receiverId, cdType, tv_start.getText().toString(),
                     tv_end.getText().toString(), opType,
                     "", "", "", "", "", "", "", "", "", "", "", "", "", "");
         } else {
-            reportModel.editTask(id, bid, rangeDays, loadDate, uid, siteId, "", carrierId, bidderId, receiverId, cdType, tv_start.getText().toString(),
+            reportModel.editTask(id, bid, rangeDays, loadDate, uid, siteId, consignerId, carrierId, bidderId, receiverId, cdType, tv_start.getText().toString(),
                     tv_end.getText().toString(), opType, "", "", "", "", "", "", "", "", "", "", "", "", "", "");
         }
 
