@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.MapView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
@@ -282,5 +283,39 @@ public class BusinessTest extends AppTest {
         assertTrue(sea.isFinishing());
         JsonObject b3 = backend.find("biz", "bid", "B3");
         assertEquals("u1|江阴港务有限公司", str(b3, "siteUid") + "|" + str(b3, "consignerName"));
+    }
+
+    /** The detail of a business as its list row opens it. */
+    private TaskDetailsActivity detail(String bid) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TaskDetailsActivity.class);
+        intent.putExtra("bid", bid);
+        intent.putExtra("name", str(backend.find("biz", "bid", bid), "name"));
+        return launch(TaskDetailsActivity.class, intent);
+    }
+
+    @Test
+    public void C6_viewBusiness() {
+        signIn("13800000001");
+        TaskDetailsActivity detail = detail("BZ1");
+        View root = detail.getWindow().getDecorView();
+        assertEquals("南京-新余 动力煤|总吨位: 3000吨|新余发电厂|备注:夜间装船", text(detail, R.id.tv_task_name) + "|" + text(detail, R.id.tv_tonnage)
+                + "|" + text(detail, R.id.tv_consignee) + "|" + text(detail, R.id.tv_remark));
+        assertEquals(List.of("动力煤-5500大卡|2000吨", "动力煤-5000大卡|1000吨"), rowTexts(root, R.id.rl_coal));
+        assertEquals(List.of("赣江2号|运输中", "长江1号|未确认"), rowTexts(root, R.id.rl_unload));
+        assertEquals(List.of("张|张明", "王|王电"), rowTexts(root, R.id.rl_people));
+        assertEquals(1, ((MapView) detail.findViewById(R.id.mapview)).getMap().getMapScreenMarkers().size());
+        TaskDetailsActivity port = detail("BZ2");
+        assertEquals("中转港: 江阴中转库|否|江阴港务有限公司", text(port, R.id.tv_port) + "|" + text(port, R.id.tv_cdType)
+                + "|" + text(port, R.id.tv_carrier_unit));
+    }
+
+    @Test
+    public void C7_openTransportDynamics() {
+        signIn("13800000001");
+        TaskDetailsActivity detail = detail("BZ1");
+        click(detail, R.id.tv_trends);
+        Intent browser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://app.example/dynamics/?bid=BZ1", browser.getDataString());
     }
 }

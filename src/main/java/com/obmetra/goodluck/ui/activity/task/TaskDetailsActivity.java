@@ -261,7 +261,7 @@ public class TaskDetailsActivity extends BaseActivity {
 
     private String listShipName = "";
     /**
-     * Part of the business name before the first "/". It is passed as the encode parameter of the
+     * Part of the business name before the first "/" (all of it without one). It is passed as the encode parameter of the
      * single-ship map page.
      */
     private String encode;
@@ -317,7 +317,7 @@ public class TaskDetailsActivity extends BaseActivity {
         initPoto();
         getTaskDetails();
         List<LoginInfo> infoList = DaoManager.getInstance().getDaoSession().getLoginInfoDao().loadAll();
-        Log.e("companyList", infoList.get(0).getCompIdsArr().get(0));
+        Log.e("companyList", infoList.get(0).getCompIdsArr().toString());
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -562,7 +562,8 @@ public class TaskDetailsActivity extends BaseActivity {
                 // Uses the gpsList from this response, not the field. The map therefore shows only
                 // the current positions.
                 addMarkersTomap(gpsList);
-                encode = biz.getName().substring(0, biz.getName().indexOf("/"));
+                int slash = biz.getName().indexOf("/");
+                encode = slash < 0 ? biz.getName() : biz.getName().substring(0, slash);
                 if (biz != null) {
                     // Type "0" shows the platform-pay and open-state rows. Any other type shows
                     // the carrier, bidder, traffic and cdType rows instead. The switch row is
