@@ -27,6 +27,8 @@ import com.obmetra.goodluck.ui.activity.logistics.EditCoalCreateActivity;
 import com.obmetra.goodluck.ui.activity.logistics.TaskDetailXgActivity;
 import com.obmetra.goodluck.ui.activity.report.CreateBusinessActivity;
 import com.obmetra.goodluck.ui.activity.task.AddGoodsActivity;
+import com.obmetra.goodluck.ui.activity.task.AddPropleActivity;
+import com.obmetra.goodluck.ui.activity.task.PeopleDetailsActivity;
 import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.task.EditTaskGdActivity;
 import com.obmetra.goodluck.ui.activity.task.EditTaskWdActivity;
@@ -317,5 +319,44 @@ public class BusinessTest extends AppTest {
         Intent browser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://app.example/dynamics/?bid=BZ1", browser.getDataString());
+    }
+
+    @Test
+    public void C8_addPeople() {
+        signIn("13800000001");
+        TaskDetailsActivity detail = detail("BZ1");
+        click(detail, R.id.iv_add);
+        AddPropleActivity add = follow(detail, AddPropleActivity.class);
+        View root = add.getWindow().getDecorView();
+        assertEquals(4, rows(root, R.id.recyclerview).size());
+        click(add, R.id.right_title);
+        assertEquals("请选择需要添加的人员", toast());
+        type(add, R.id.et_search, "港");
+        settle();
+        assertEquals(List.of("李|选择|李港|江阴港务有限公司", "赵|选择|赵港口|九江港口集团"), rowTexts(root, R.id.recyclerview));
+        click(add, R.id.tv_check_all);
+        click(add, R.id.right_title);
+        assertEquals("添加成功", toast());
+        assertTrue(add.isFinishing());
+        assertEquals(List.of("张|张明", "王|王电", "李|李港", "赵|赵港口"), rowTexts(detail.getWindow().getDecorView(), R.id.rl_people));
+        assertEquals("u1,u3,u2,u4", str(backend.find("biz", "bid", "BZ1"), "uids"));
+    }
+
+    @Test
+    public void C9_viewAndRemovePeople() {
+        signIn("13800000001");
+        TaskDetailsActivity detail = detail("BZ1");
+        click(detail, R.id.tv_people_details);
+        PeopleDetailsActivity people = follow(detail, PeopleDetailsActivity.class);
+        View root = people.getWindow().getDecorView();
+        assertEquals(List.of("张|张明|蓝湾物流有限公司|13800000001|2026-12-05 09:00:00", "王|王电|新余发电厂|13800000003|2026-12-05 10:00:00"),
+                rowTexts(root, R.id.recyclerview));
+        click(people, R.id.right_title);
+        click(rows(root, R.id.recyclerview).get(1));
+        click(people, R.id.tv_delete);
+        assertEquals("删除成功", toast());
+        assertEquals(List.of("张"), names(root, R.id.recyclerview));
+        assertEquals(List.of("张|张明"), rowTexts(detail.getWindow().getDecorView(), R.id.rl_people));
+        assertEquals(null, backend.find("bizUsers", "id", "BU5"));
     }
 }
