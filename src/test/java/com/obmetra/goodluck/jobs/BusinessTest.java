@@ -29,6 +29,7 @@ import com.obmetra.goodluck.ui.activity.report.CreateBusinessActivity;
 import com.obmetra.goodluck.ui.activity.task.AddGoodsActivity;
 import com.obmetra.goodluck.ui.activity.task.AddPropleActivity;
 import com.obmetra.goodluck.ui.activity.task.PeopleDetailsActivity;
+import com.obmetra.goodluck.ui.activity.task.ShipAffirmActivity;
 import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.task.EditTaskGdActivity;
 import com.obmetra.goodluck.ui.activity.task.EditTaskWdActivity;
@@ -36,6 +37,7 @@ import com.obmetra.goodluck.ui.activity.task.PortTaskDetailActivity;
 import com.obmetra.goodluck.ui.activity.task.TaskDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +84,16 @@ public class BusinessTest extends AppTest {
         List<String> out = new ArrayList<>();
         rows(root, id).forEach(row -> out.add(String.join("|", texts(row))));
         return out;
+    }
+
+    /** The view with this id in the dialog showing last that has one. */
+    private static View dialogView(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i).findViewById(id);
+            }
+        }
     }
 
     /** The popup shown last over the activity. */
@@ -358,5 +370,30 @@ public class BusinessTest extends AppTest {
         assertEquals(List.of("张"), names(root, R.id.recyclerview));
         assertEquals(List.of("张|张明"), rowTexts(detail.getWindow().getDecorView(), R.id.rl_people));
         assertEquals(null, backend.find("bizUsers", "id", "BU5"));
+    }
+
+    @Test
+    public void C10_confirmAndCancelShips() {
+        signIn("13800000001");
+        TaskDetailsActivity detail = detail("BZ1");
+        click(detail, R.id.tv_unload);
+        ShipAffirmActivity affirm = follow(detail, ShipAffirmActivity.class);
+        View root = affirm.getWindow().getDecorView();
+        assertEquals(List.of("已核验|赣江2号|船舶类型: 江轮|绑定船主|绑定摄像头", "待核验|长江1号|船舶类型: 海轮|绑定船主|绑定摄像头"),
+                rowTexts(root, R.id.recyclerView));
+        // 长江1号 works in another running business: confirming it asks to force it
+        click(rows(root, R.id.recyclerView).get(1).findViewById(R.id.sb));
+        assertEquals("船只已在其他业务中，是否强制确认到港？", ((TextView) dialogView(R.id.tvTitle)).getText().toString());
+        click(dialogView(R.id.tv_sure));
+        assertEquals("操作成功", toast());
+        assertEquals(List.of("赣江2号|运输中", "长江1号|待装货"), rowTexts(detail.getWindow().getDecorView(), R.id.rl_unload));
+        click(rows(root, R.id.recyclerView).get(0).findViewById(R.id.sb));
+        click(dialogView(R.id.txt_ok));
+        assertEquals("取消成功", toast());
+        assertEquals("0|1", str(backend.find("bizShips", "bizShipId", "BZS1"), "bizBindShip") + "|"
+                + str(backend.find("bizShips", "bizShipId", "BZS2"), "bizBindShip"));
+        type(affirm, R.id.ed_search, "长江");
+        click(affirm, R.id.iv_search);
+        assertEquals(List.of("待核验"), names(root, R.id.recyclerView));
     }
 }
