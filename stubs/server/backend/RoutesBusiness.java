@@ -328,7 +328,9 @@ final class RoutesBusiness {
         }
         o.addProperty("platformPayState", str(biz, "platformPayState"));
         o.addProperty("userType", str(user, "userType"));
-        o.addProperty("soldoutState", b.find("soldOuts", "bid", bid) == null ? "0" : "1");
+        // stock-outs and temporary calls are kept for businesses that supply a power plant
+        JsonObject receiver = b.find("companies", "id", str(biz, "receiverId"));
+        o.addProperty("soldoutState", receiver != null && str(receiver, "type").equals("3") ? "1" : "0");
         return o;
     }
 
@@ -503,6 +505,7 @@ final class RoutesBusiness {
             if (biz == null) {
                 return fail(500, "业务不存在");
             }
+            biz = view(b, biz);
             JsonObject o = new JsonObject();
             o.addProperty("bid", str(biz, "bid"));
             o.addProperty("bizName", str(biz, "name"));

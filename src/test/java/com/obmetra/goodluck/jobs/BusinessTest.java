@@ -30,6 +30,7 @@ import com.obmetra.goodluck.ui.activity.task.AddGoodsActivity;
 import com.obmetra.goodluck.ui.activity.task.AddPropleActivity;
 import com.obmetra.goodluck.ui.activity.task.PeopleDetailsActivity;
 import com.obmetra.goodluck.ui.activity.task.ShipAffirmActivity;
+import com.obmetra.goodluck.ui.activity.task.SoldOutActivity;
 import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.task.EditTaskGdActivity;
 import com.obmetra.goodluck.ui.activity.task.EditTaskWdActivity;
@@ -38,9 +39,11 @@ import com.obmetra.goodluck.ui.activity.task.TaskDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static backend.Backend.str;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +87,12 @@ public class BusinessTest extends AppTest {
         List<String> out = new ArrayList<>();
         rows(root, id).forEach(row -> out.add(String.join("|", texts(row))));
         return out;
+    }
+
+    /** Lets the screen's delayed work run (the clock moves on a second). */
+    private void later() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
     }
 
     /** The view with this id in the dialog showing last that has one. */
@@ -395,5 +404,33 @@ public class BusinessTest extends AppTest {
         type(affirm, R.id.ed_search, "长江");
         click(affirm, R.id.iv_search);
         assertEquals(List.of("待核验"), names(root, R.id.recyclerView));
+    }
+
+    @Test
+    public void C11_recordStockOut() {
+        signIn("13800000001");
+        TaskDetailsActivity detail = detail("BZ1");
+        click(detail, R.id.tv_sold_out);
+        SoldOutActivity soldOut = follow(detail, SoldOutActivity.class);
+        later();
+        assertEquals("南京-新余 动力煤|新余|蓝湾物流有限公司|新余发电厂", text(soldOut, R.id.tv_bizName) + "|" + text(soldOut, R.id.tv_transitPortName)
+                + "|" + text(soldOut, R.id.tv_supplier) + "|" + text(soldOut, R.id.tv_receiverName));
+        click(soldOut, R.id.tv_sure);
+        assertEquals("请输入上场吨位", toast());
+        type(soldOut, R.id.ed_scTonnage, "0");
+        click(soldOut, R.id.tv_scDate);
+        pick();
+        click(soldOut, R.id.tv_scReason);
+        pick(1);
+        type(soldOut, R.id.ed_remark, "压港两天");
+        click(soldOut, R.id.tv_sure);
+        assertEquals("上场吨位不正确", toast());
+        type(soldOut, R.id.ed_scTonnage, "800");
+        click(soldOut, R.id.tv_sure);
+        assertTrue(soldOut.isFinishing());
+        click(detail, R.id.tv_sold_out);
+        soldOut = follow(detail, SoldOutActivity.class);
+        later();
+        assertEquals("800|港口压船|压港两天", text(soldOut, R.id.ed_scTonnage) + "|" + text(soldOut, R.id.tv_scReason) + "|" + text(soldOut, R.id.ed_remark));
     }
 }
