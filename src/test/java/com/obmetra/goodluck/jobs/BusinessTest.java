@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
+import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.ui.MainActivity;
-import com.google.gson.JsonObject;
 import com.obmetra.goodluck.ui.activity.logistics.AddCoalActivity;
 import com.obmetra.goodluck.ui.activity.logistics.CreateCoalActivity;
 import com.obmetra.goodluck.ui.activity.logistics.EditBusinessActivity;
@@ -28,19 +28,22 @@ import com.obmetra.goodluck.ui.activity.logistics.TaskDetailXgActivity;
 import com.obmetra.goodluck.ui.activity.report.CreateBusinessActivity;
 import com.obmetra.goodluck.ui.activity.task.AddGoodsActivity;
 import com.obmetra.goodluck.ui.activity.task.AddPropleActivity;
-import com.obmetra.goodluck.ui.activity.task.PeopleDetailsActivity;
-import com.obmetra.goodluck.ui.activity.task.ShipAffirmActivity;
-import com.obmetra.goodluck.ui.activity.task.SoldOutActivity;
 import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.task.EditTaskGdActivity;
 import com.obmetra.goodluck.ui.activity.task.EditTaskWdActivity;
+import com.obmetra.goodluck.ui.activity.task.PeopleDetailsActivity;
 import com.obmetra.goodluck.ui.activity.task.PortTaskDetailActivity;
+import com.obmetra.goodluck.ui.activity.task.ShipAffirmActivity;
+import com.obmetra.goodluck.ui.activity.task.SoldOutActivity;
 import com.obmetra.goodluck.ui.activity.task.TaskDetailsActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,6 +55,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C1-C11: the Business tab, part 1. */
 public class BusinessTest extends AppTest {
+
+    /** Screens of earlier tests are never destroyed: a new event bus keeps them from hearing this test's events. */
+    @Before
+    public void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     /** Signs in, opens the main screen and its Business tab. */
     private MainActivity businessTab(String phone) {
@@ -181,7 +192,7 @@ public class BusinessTest extends AppTest {
         BasePopupView plants = popup(main);
         assertEquals(List.of("新余发电厂", "萍乡发电厂"), names(plants, R.id.recyclerview));
         click(rows(plants, R.id.recyclerview).get(1).findViewById(R.id.ll_main));
-        assertEquals("萍乡发电厂", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("萍乡发电厂", text(main, R.id.tv_name));
         assertEquals(List.of("曹妃甸-江阴 电煤中转"), names(main.findViewById(R.id.fl_fragment), R.id.recyclerview));
     }
 
@@ -312,7 +323,7 @@ public class BusinessTest extends AppTest {
     private TaskDetailsActivity detail(String bid) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TaskDetailsActivity.class);
         intent.putExtra("bid", bid);
-        intent.putExtra("name", str(backend.find("biz", "bid", bid), "name"));
+        intent.putExtra("name", "业务");
         return launch(TaskDetailsActivity.class, intent);
     }
 
@@ -432,5 +443,21 @@ public class BusinessTest extends AppTest {
         soldOut = follow(detail, SoldOutActivity.class);
         later();
         assertEquals("800|港口压船|压港两天", text(soldOut, R.id.ed_scTonnage) + "|" + text(soldOut, R.id.tv_scReason) + "|" + text(soldOut, R.id.ed_remark));
+    }
+
+    @Test
+    public void detailRefusesActionsWithoutMenusAndAnswersGoneBusiness() {
+        signIn("13800000003");
+        TaskDetailsActivity detail = detail("BZ1");
+        int[] buttons = {R.id.iv_add, R.id.tv_unload, R.id.tv_sold_out, R.id.rl_task};
+        String[] refusals = {"您没有权限添加业务人员", "您没有权限添加业务船只", "您没有断档权限", "您没有该权限"};
+        for (int i = 0; i < buttons.length; i++) {
+            click(detail, buttons[i]);
+            assertEquals(refusals[i], toast());
+        }
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        TaskDetailsActivity gone = detail("BZ9");
+        assertEquals("业务不存在", toast());
+        assertEquals("", text(gone, R.id.tv_task_name));
     }
 }
