@@ -120,21 +120,6 @@ final class RoutesBusiness {
                     .collect(Collectors.toList());
             return page(list, r);
         });
-        route(b, "GET", "api/biz/list/name", r -> {
-            Set<String> ids = new LinkedHashSet<>();
-            b.rows("biz", o -> true).forEach(o -> ids.add(str(o, "receiverId")));
-            List<JsonObject> plants = new ArrayList<>();
-            for (String id : ids) {
-                JsonObject c = b.find("companies", "id", id);
-                if (c != null && str(c, "type").equals("3")) {
-                    JsonObject p = new JsonObject();
-                    p.addProperty("comId", id);
-                    p.addProperty("comName", str(c, "comp"));
-                    plants.add(p);
-                }
-            }
-            return data(plants);
-        });
         route(b, "POST", "api/operater/log", r -> {
             JsonObject log = b.save("operaterLogs", r, "id");
             log.addProperty("uid", str(r.user, "uid"));

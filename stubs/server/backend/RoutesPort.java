@@ -31,7 +31,6 @@ final class RoutesPort {
         seaBusiness(b);
         seaShip(b);
         vehicles(b);
-        shared(b);
     }
 
     private static String now() {
@@ -524,25 +523,4 @@ final class RoutesPort {
      * screens also call. RoutesBusiness installs the same paths first over the same collections (dicts,
      * coalTypes, bizGoods); these answer only where it is not installed.
      */
-    private static void shared(Backend b) {
-        route(b, "GET", "api/system/dict/data/dictType/(\\w+)", r -> data(of(b, "dicts", "dictType", r.groups[0])));
-        route(b, "GET", "api/coal/xg/list", r -> data(b.rows("coalTypes", o -> true)));
-        route(b, "GET", "api/biz/coal/(\\w+)", r -> data(of(b, "bizGoods", "bid", r.groups[0])));
-        Function<Backend.Req, JsonObject> save = r -> {
-            JsonObject row = r.get("id").isEmpty() ? null : b.find("bizGoods", "id", r.get("id"));
-            if (r.method.equals("PUT") && row == null) {
-                return fail(500, "货物不存在");
-            }
-            if (b.find("biz", "bid", row == null ? r.get("bid") : str(row, "bid")) == null) {
-                return fail(500, "业务不存在");
-            }
-            if (r.get("goodsType").isEmpty() || number(r.get("tonnage")) <= 0) {
-                return fail(500, "请填写货物名称和吨位");
-            }
-            b.save("bizGoods", r, "id");
-            return ok();
-        };
-        route(b, "POST", "api/biz/coal", save);
-        route(b, "PUT", "api/biz/coal", save);
-    }
 }

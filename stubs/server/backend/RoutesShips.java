@@ -200,12 +200,6 @@ final class RoutesShips {
             }
             return ok();
         });
-        route(b, "GET", "api/quote/dict", r -> b.db.getAsJsonObject("quoteDict").deepCopy());
-        route(b, "POST", "api/operater/log", r -> {
-            JsonObject log = b.save("operaterLogs", r, "logId");
-            log.addProperty("uid", str(r.user, "uid"));
-            return ok();
-        });
     }
 
     private static void calls(Backend b) {
