@@ -57,6 +57,7 @@ public class FunSDK {
     private static final Map<String, String[]> localPwds = new HashMap<>();
     private static final Set<String> offlineDevs = new HashSet<>();
     private static final Map<Integer, Runnable> wifiConfigs = new HashMap<>();
+    private static final Map<Integer, String> qrPayloads = new HashMap<>();
     private static String account = "local:";
     private static int lastId = 0;
 
@@ -67,6 +68,34 @@ public class FunSDK {
         } else {
             offlineDevs.add(devId);
         }
+    }
+
+    /** Stand-in hook: the cloud account holds this device (bound to it from elsewhere). */
+    public static synchronized void AddAccountDev(String name, String devId, String devName) {
+        accountDevs.computeIfAbsent("xm:" + name, k -> new LinkedHashMap<>()).put(devId, record(devId, devName));
+    }
+
+    /**
+     * Stand-in hook: a device scans the QR code shown by a waiting set-up and joins the router; the
+     * set-up gets its record. Returns the code's text the device read, or null if no set-up waits.
+     */
+    public static synchronized String DevJoinByQrCode(String devId, String devName) {
+        if (wifiConfigs.isEmpty()) {
+            return null;
+        }
+        int user = wifiConfigs.keySet().iterator().next();
+        String payload = qrPayloads.get(user);
+        DevStopWifiConfig(user);
+        post(user, DEV_WIFI_CONFIG, 0, 0, 0, devId, record(devId, devName));
+        return payload;
+    }
+
+    private static byte[] record(String devId, String devName) {
+        SDBDeviceInfo info = new SDBDeviceInfo();
+        G.SetValue(info.st_0_Devmac, devId);
+        G.SetValue(info.st_1_Devname, devName);
+        G.SetValue(info.st_4_loginName, "admin");
+        return G.ObjToBytes(info);
     }
 
     private static boolean isOnline(String devId) {
@@ -242,7 +271,7 @@ public class FunSDK {
         return 0;
     }
 
-    /** Waits for a device to join with the QR payload; without one it fails after the timeout. */
+    /** Waits for a device to join with the QR payload (DevJoinByQrCode); without one it fails after the timeout. */
     public static synchronized int DevStartWifiConfigByQrCode(int user, String payload, int seq) {
         DevStopWifiConfig(user);
         Runnable timeout = () -> {
@@ -252,12 +281,14 @@ public class FunSDK {
             deliver(user, DEV_WIFI_CONFIG, E_FAILED, 0, new MsgContent());
         };
         wifiConfigs.put(user, timeout);
+        qrPayloads.put(user, payload);
         new Handler(Looper.getMainLooper()).postDelayed(timeout, WIFI_CONFIG_TIMEOUT);
         return 0;
     }
 
     public static synchronized void DevStopWifiConfig(int user) {
         Runnable pending = wifiConfigs.remove(user);
+        qrPayloads.remove(user);
         if (pending != null) {
             new Handler(Looper.getMainLooper()).removeCallbacks(pending);
         }
