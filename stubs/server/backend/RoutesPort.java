@@ -329,7 +329,9 @@ final class RoutesPort {
     private static final Map<String, String[]> STAGES = Map.of(
             "2", new String[]{"emptyWarehouse", "空仓装货"}, "3", new String[]{"fullWarehouse", "满仓完货"},
             "4", new String[]{"coverRaincloth", "封仓开航"}, "6", new String[]{"arriveAnchorage", "抵目的港"},
-            "8", new String[]{"reachPort", "满仓开卸"}, "10", new String[]{"leavePort", "卸空离港"});
+            "8", new String[]{"reachPort", "满仓开卸"}, "10", new String[]{"leavePort", "卸空离港"},
+            // the older ship-detail screens also record the freight bill, the anchorage and the notice
+            "5", new String[]{"waybill", "运单"}, "7", new String[]{"arriveAnchorage", "抵锚地"}, "9", new String[]{"notice", "通知"});
 
     /** A voyage (flow) of a ship in a business with its goods and its document photos. */
     private static JsonObject voyage(Backend b, JsonObject flow) {
@@ -404,7 +406,9 @@ final class RoutesPort {
             if (r.method.equals("PUT") && row == null) {
                 return fail(500, "货物不存在");
             }
-            if (row == null && b.find("flows", "id", r.get("flowId")) == null && b.find("vehicles", "id", r.get("dispatchId")) == null) {
+            // new goods go on a voyage, a vehicle, or (a river boat's) the ship in the business
+            if (row == null && b.find("flows", "id", r.get("flowId")) == null && b.find("vehicles", "id", r.get("dispatchId")) == null
+                    && b.find("bizShips", "bizShipId", r.get("bizShipId")) == null) {
                 return fail(500, "航次或车辆不存在");
             }
             if (row == null && r.get("goodsName").isEmpty() || !r.get("actualTonnage").isEmpty() && number(r.get("actualTonnage")) <= 0) {
@@ -433,10 +437,8 @@ final class RoutesPort {
             if (flow == null || st == null) {
                 return fail(500, "航次或节点不存在");
             }
-            if (r.get("imgTime").isEmpty()) {
-                return fail(500, "请选择时间");
-            }
-            flow.addProperty(st[0] + "Time", r.get("imgTime"));
+            // the older ship-detail screens send no time: the step is recorded now
+            flow.addProperty(st[0] + "Time", r.get("imgTime").isEmpty() ? now().substring(0, 16) : r.get("imgTime"));
             flow.addProperty(st[0] + "Img", r.get("imgUrl"));
             flow.addProperty(st[0] + "Input", now());
             flow.addProperty("currentState", Math.max(flow.has("currentState") ? flow.get("currentState").getAsInt() : 0, Integer.parseInt(r.get("currentState"))));
@@ -511,7 +513,7 @@ final class RoutesPort {
         };
         route(b, "POST", "api/dispatch/vehicles", save);
         route(b, "PUT", "api/dispatch/vehicles", save);
-        route(b, "GET", "api/dispatch/vehicles/(\\w+)", r -> {
+        route(b, "GET", "api/dispatch/vehicles/(?!info$)(\\w+)", r -> {
             JsonObject v = b.find("vehicles", "id", r.groups[0]);
             return v == null ? fail(500, "车辆不存在") : v.deepCopy();
         });

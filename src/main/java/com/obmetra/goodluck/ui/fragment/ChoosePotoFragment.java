@@ -212,7 +212,7 @@ public class ChoosePotoFragment extends RecyclerViewBaseFragment<PicInfo> {
     public void upPic(String flowId, String currentState, String url, String gettime) {
         // startType "1" submits through upPic1 and any other value through upPic. Both post
         // EventBusShipDetails and close the activity on success.
-        if (startType.equals("1")) {
+        if ("1".equals(startType)) {
             new BusinessModel(response -> {
                 if (isDestroy) return;
                 if (ApiHelper.filterError(response)) {

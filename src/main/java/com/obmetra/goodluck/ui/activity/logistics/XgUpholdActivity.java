@@ -265,6 +265,6 @@ public class XgUpholdActivity extends BaseActivity implements HeaderBar.OnCuston
                 ToastUtils.show("修改成功");
                 finish();
             }
-        });
+        }).UpdateLogistics(id, tv_crane.getText().toString(), time);
     }
 }
