@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -595,9 +594,8 @@ public class UnreachedShipTest extends AppTest {
         click(dialog().findViewById(R.id.tv_two));
         click(one, R.id.tv_confirm);
         assertEquals("请扫码添加VSN", toast());
-        CaptureActivity.scanText = "CSNZ2";
         click(one, R.id.iv_down4);
-        Intent scan = shadowOf(one).getNextStartedActivity();
+        Intent scan = next(one, CaptureActivity.class);
         shadowOf(one).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "CSNZ2"));
         assertEquals("CSNZ2", text(one, R.id.tv_vsn));
     }
