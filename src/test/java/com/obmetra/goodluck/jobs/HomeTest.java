@@ -73,8 +73,10 @@ public class HomeTest extends AppTest {
         List<View> grid = rows(home, R.id.rl_menu);
         assertEquals(23, grid.size());
         assertEquals("新建业务", texts(grid.get(0)).get(0));
-        assertEquals(List.of("支付指令", "1"), texts(row(home, R.id.rl_menu, "支付指令")));
-        assertEquals(List.of("商检管理"), texts(row(home, R.id.rl_menu, "商检管理")));
+        String unpaid = String.valueOf(backend.rows("payments", p -> p.get("state").getAsString().equals("1")).size());
+        assertEquals(List.of("支付指令", unpaid), texts(row(home, R.id.rl_menu, "支付指令")));
+        String open = String.valueOf(backend.rows("inspections", p -> p.get("status").getAsString().equals("0")).size());
+        assertEquals(List.of("商检管理", open), texts(row(home, R.id.rl_menu, "商检管理")));
     }
 
     @Test

@@ -285,7 +285,7 @@ public class PortTest extends AppTest {
         assertEquals(List.of("印尼煤", "3000", "3舱"), texts(items(detail, R.id.rl_coal).get(0)));
         List<View> ships = items(detail, R.id.rl_unload);
         assertEquals(List.of("赣江2号", "卸货中"), texts(ships.get(0)));
-        assertEquals(List.of("长江1号", "未确认"), texts(ships.get(1)));
+        assertEquals(List.of("汉水8号", "未确认"), texts(ships.get(1)));
         List<View> stages = items(detail, R.id.rl_stage);
         assertEquals(6, stages.size());
         assertEquals(List.of("海轮抵CJK时间", "已确认", "2026-12-10 06:00:00"), texts(stages.get(0)).subList(0, 3));
@@ -389,13 +389,13 @@ public class PortTest extends AppTest {
         assertEquals(2, routes.size());
         List<View> river = items(routes.get(0).findViewById(R.id.rl_main));
         List<View> sea = items(routes.get(1).findViewById(R.id.rl_main));
-        assertEquals(List.of("长江1号", "待装货"), texts(river.get(0)));
+        assertEquals(List.of("汉水8号", "待装货"), texts(river.get(0)));
         assertEquals(List.of("海丰3号", "待装货"), texts(sea.get(0)));
         click(sea.get(0));
         assertEquals("BS3", follow(detail, SeaShipActivity.class).getIntent().getStringExtra("id"));
         click(river.get(0));
         BoatDetailsXgActivity boat = follow(detail, BoatDetailsXgActivity.class);
-        assertEquals("长江1号", text(boat, R.id.tv_ship_name));
+        assertEquals("汉水8号", text(boat, R.id.tv_ship_name));
         assertEquals("刘船东", text(boat, R.id.tv_name));
     }
 
@@ -407,7 +407,7 @@ public class PortTest extends AppTest {
         assertEquals("曹妃甸", text(ship, R.id.tv_hg));
         View voyage = items(ship, R.id.recyclerview).get(0);
         assertEquals("海丰3号 2612航次", ((TextView) voyage.findViewById(R.id.tv_bcName)).getText().toString());
-        assertEquals(List.of("澳洲煤", "12000", "A舱", "长江1号"), texts(items(voyage.findViewById(R.id.rl_coal)).get(0)));
+        assertEquals(List.of("澳洲煤", "12000", "A舱", "汉水8号"), texts(items(voyage.findViewById(R.id.rl_coal)).get(0)));
         // a stage: time and a photo from the phone
         click(voyage.findViewById(R.id.tv_add_1));
         EditStageActivity stage = follow(ship, EditStageActivity.class);

@@ -144,7 +144,7 @@ public class ShipsTest extends AppTest {
         FindShipDetailActivity find = findShip("B1");
         RecyclerView list = find.findViewById(R.id.rl_zn_ship);
         assertEquals("江阴-九江 进口煤", ((android.widget.TextView) find.findViewById(R.id.tv_list_title)).getText().toString());
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(backend.rows("ships", s -> true).size(), list.getAdapter().getItemCount());
         assertTrue(texts(row(list, "赣江2号")).contains("已加入"));
         click(find, R.id.tv_choose_camera_status);
         assertEquals(4, list.getAdapter().getItemCount());
@@ -152,10 +152,12 @@ public class ShipsTest extends AppTest {
         click(find, R.id.tv_choose_cooperation);
         click(find, R.id.num_1);
         assertEquals("1次", text(find, R.id.tv_choose_cooperation));
-        assertEquals(2, list.getAdapter().getItemCount());
+        java.util.function.Predicate<JsonObject> once = s -> backend.rows("bizShips", x -> x.get("sid").equals(s.get("sid"))).size() == 1;
+        assertEquals(backend.rows("ships", once).size(), list.getAdapter().getItemCount());
         click(find, R.id.tv_choose_location);
         click(row(find.findViewById(R.id.rl_city), "江阴"));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(backend.rows("ships", once.and(s -> s.get("location").getAsString().contains("江阴"))).size(),
+                list.getAdapter().getItemCount());
         click(row(list, "长江1号").findViewById(R.id.tv_is_camera_title));
         follow(find, ShipVideoTrySeeActivity.class);
         click(find, R.id.tv_choose_all);

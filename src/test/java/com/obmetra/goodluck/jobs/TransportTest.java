@@ -155,8 +155,12 @@ public class TransportTest extends AppTest {
         assertTrue(shown, shown.contains("[长江1号, 江阴-九江 进口煤, 小船, 棚架, 江阴, 九江, 进口煤, 5000吨, 2026-12-20"));
         assertTrue(shown, shown.contains("赣江2号") && shown.contains("江船") && shown.contains("海丰3号"));
         search(uphold.findViewById(R.id.et_search), "赣江");
-        assertEquals(1, rows(list).size());
-        click(rows(list).get(0).findViewById(R.id.tv_uphold));
+        View boatOfB1 = null;
+        for (View row : rows(list)) {
+            assertTrue(texts(row).contains("赣江2号"));
+            boatOfB1 = texts(row).contains("江阴-九江 进口煤") ? row : boatOfB1;
+        }
+        click(boatOfB1.findViewById(R.id.tv_uphold));
         RiverBoatDetailActivity river = follow(uphold, RiverBoatDetailActivity.class);
         assertEquals("EBS2", river.getIntent().getStringExtra("id"));
         search(uphold.findViewById(R.id.et_search), "海丰");

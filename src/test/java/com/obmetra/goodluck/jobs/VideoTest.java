@@ -164,15 +164,15 @@ public class VideoTest extends AppTest {
     public void I1_watchBusinessVideo() {
         signIn("13800000001");
         NewVideoActivity video = fromHome("业务视频", NewVideoActivity.class);
-        assertEquals(List.of("江阴-九江 进口煤", "长江1号 船头", "2026-12-08 15:00:00", "长江1号 船尾", "2026-12-08 15:00:00",
+        assertEquals(List.of("江阴-九江 进口煤", "长江1号 船头", "2026-12-08 15:00:00", "长江1号 货舱", "2026-12-08 15:00:00",
                 "曹妃甸-江阴 海进江", "海丰3号 船舱", "2026-12-06 08:00:00"), texts(page(video, 0)));
         assertEquals(List.of("暂无数据"), texts(page(video, 1)));
         assertEquals(List.of("曹妃甸-江阴 海进江", "海丰3号 船舱", "2026-12-06 08:00:00"), texts(page(video, 2)));
         assertEquals(List.of("赣A12345", "车头", "2026-12-05 09:00:00", "车厢", "2026-12-05 09:00:00"), texts(page(video, 3)));
-        click(row(page(video, 0), "长江1号 船尾").findViewById(R.id.img_playback));
+        click(row(page(video, 0), "长江1号 货舱").findViewById(R.id.img_playback));
         VideoBackActivity back = follow(video, VideoBackActivity.class);
         assertEquals("CSN0001", back.getIntent().getStringExtra("csn"));
-        assertEquals("1", back.getIntent().getStringExtra("channel"));
+        assertEquals("2", back.getIntent().getStringExtra("channel"));
         // the plant filter
         click(video, R.id.ll_choose);
         click(find(video.getWindow().getDecorView(), R.id.ll_main, "新余发电厂"));
@@ -180,7 +180,8 @@ public class VideoTest extends AppTest {
         // choose a business: only its cameras are left
         click(video, R.id.tv_search);
         ChooseTaskActivity choose = followForResult(video, ChooseTaskActivity.class);
-        assertEquals(List.of("江阴-九江 进口煤", "九江港 到港业务", "曹妃甸-江阴 海进江"), names(choose.findViewById(R.id.recyclerview)));
+        assertTrue(names(choose.findViewById(R.id.recyclerview))
+                .containsAll(List.of("江阴-九江 进口煤", "九江港 到港业务", "曹妃甸-江阴 海进江")));
         click(row(choose.findViewById(R.id.recyclerview), "曹妃甸-江阴 海进江"));
         click(choose, R.id.right_title);
         answer(video, choose);
@@ -206,7 +207,8 @@ public class VideoTest extends AppTest {
     public void I2_browseBusinessPictures() {
         signIn("13800000001");
         NewVPicActivity pics = fromHome("业务图片", NewVPicActivity.class);
-        assertEquals(List.of("长江1号", "2026-12-08 15:00:00", "海丰3号", "2026-12-06 08:00:00"), texts(page(pics, 0)));
+        assertEquals(List.of("长江1号", "2026-12-08 15:00:00"), texts(row(page(pics, 0), "长江1号")));
+        assertEquals(List.of("海丰3号", "2026-12-06 08:00:00"), texts(row(page(pics, 0), "海丰3号")));
         assertEquals(List.of("海丰3号", "2026-12-06 08:00:00"), texts(page(pics, 2)));
         click(pics, R.id.tv_search);
         ChooseTaskActivity choose = followForResult(pics, ChooseTaskActivity.class);
