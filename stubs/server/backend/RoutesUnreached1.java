@@ -145,6 +145,8 @@ final class RoutesUnreached1 {
                 }
             }
             JsonObject f = b.save("fittings", r, "id");
+            f.addProperty("type", num(r.get("type")));
+            f.addProperty("status", num(r.get("status")));
             f.addProperty("fittingState", out ? "2" : "1");
             f.addProperty("operateTime", RoutesHome.now());
             f.addProperty("receiveNum", "");

@@ -1,14 +1,18 @@
 package com.obmetra.goodluck.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
@@ -17,10 +21,25 @@ import com.obmetra.goodluck.ui.activity.task.ArrivalDetailsActviity;
 import com.obmetra.goodluck.ui.activity.work.AIFoundActivity;
 import com.obmetra.goodluck.ui.activity.work.AllIncidentActivity;
 import com.obmetra.goodluck.ui.activity.work.ArrivalPortActivity;
+import com.obmetra.goodluck.ui.activity.work.CameraInventoryManagementActivity;
+import com.obmetra.goodluck.ui.activity.work.ChangeRiverActivity;
+import com.obmetra.goodluck.ui.activity.work.FloatingCraneActivity;
+import com.obmetra.goodluck.ui.activity.work.OversidBaseActivity;
+import com.obmetra.goodluck.ui.activity.work.RiverSteamerListActivity;
+import com.obmetra.goodluck.ui.activity.work.SeagoingVesselActivity;
+import com.obmetra.goodluck.ui.activity.work.ShipVideoNewsActivity;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,8 +99,116 @@ public class UnreachedWorkTest extends AppTest {
         return a.getSupportFragmentManager().getFragments().get(n).getView();
     }
 
+    /** Shows the n-th tab of the pager and returns its page. */
+    View tab(FragmentActivity a, int n) {
+        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(n);
+        settle();
+        return page(a, n);
+    }
+
     static String url(Activity a) {
         return shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+
+    /** The view under root that shows this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row with this text in the drop-down list shown last. */
+    void choose(String text) {
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        click(withText(list, text));
+    }
+
+    /** Answers the scanner the activity opened with this text. */
+    void scan(Activity a, String text) {
+        CaptureActivity.scanText = text;
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
+        shadowOf(a).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
+    }
+
+    static View dialogView() {
+        return dialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void Z_CameraInventoryManagementActivity_productsAndAccessoriesInAndOut() {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraInventoryManagementActivity stock = launch(CameraInventoryManagementActivity.class);
+        View products = page(stock, 0);
+        assertTrue(texts(row(products.findViewById(R.id.recyclerView), "SN码：Z1CSN01")).contains("已入库"));
+        // a new camera into stock, then out to an installer
+        for (String way : new String[]{"入库", "出库"}) {
+            click(products.findViewById(R.id.tvScan));
+            scan(stock, "Z1CSN02");
+            assertEquals("SN码：Z1CSN02", ((TextView) dialogView().findViewById(R.id.tvTitle)).getText().toString());
+            click(dialogView().findViewById(R.id.tvChooseType));
+            choose("船载摄像头");
+            click(dialogView().findViewById(R.id.tvChooseIn));
+            choose(way);
+            if (way.equals("出库")) {
+                click(dialogView().findViewById(R.id.tvChooseReception));
+                choose("王安装");
+                click(dialogView().findViewById(R.id.tvChooseCourierNumber));
+                choose("SF1000000001");
+            }
+            click(dialogView().findViewById(R.id.tvConfirm));
+        }
+        assertTrue(texts(rows(products.findViewById(R.id.recyclerView)).get(0)).containsAll(List.of("待接收", "SN码：Z1CSN02")));
+        assertEquals("王安装", str(backend.find("fittings", "mailingNo", "SF1000000001"), "receiverName"));
+        // twenty brackets into stock
+        View accessories = tab(stock, 1);
+        click(accessories.findViewById(R.id.cl_view));
+        click(dialogView().findViewById(R.id.tvChooseType));
+        choose("摄像头支架");
+        click(dialogView().findViewById(R.id.tvChooseIn));
+        choose("入库");
+        ((TextView) dialogView().findViewById(R.id.edittext)).setText("20");
+        click(dialogView().findViewById(R.id.tvConfirm));
+        assertTrue(texts(rows(accessories.findViewById(R.id.recyclerView)).get(0)).containsAll(List.of("摄像头支架", "20", "已入库")));
+    }
+
+    @Test
+    public void Z_CameraInventoryManagementActivity_refusesMissingChoiceAndSerialInStock() {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraInventoryManagementActivity stock = launch(CameraInventoryManagementActivity.class);
+        View products = page(stock, 0);
+        click(products.findViewById(R.id.tvScan));
+        scan(stock, "Z1CSN01");
+        click(dialogView().findViewById(R.id.tvConfirm));
+        assertEquals("您还没有选择产品类型", toast());
+        click(dialogView().findViewById(R.id.tvChooseType));
+        choose("船载摄像头");
+        click(dialogView().findViewById(R.id.tvChooseIn));
+        choose("入库");
+        click(dialogView().findViewById(R.id.tvConfirm));
+        assertEquals("该设备已入库", toast());
+        click(tab(stock, 1).findViewById(R.id.cl_view));
+        click(dialogView().findViewById(R.id.tvChooseType));
+        choose("电源线");
+        click(dialogView().findViewById(R.id.tvChooseIn));
+        choose("入库");
+        click(dialogView().findViewById(R.id.tvConfirm));
+        assertEquals("您还没有输入数量", toast());
     }
 
     @Test
@@ -162,5 +289,137 @@ public class UnreachedWorkTest extends AppTest {
         click(row(list, "PA1").findViewById(R.id.tv_details));
         ArrivalDetailsActviity details = follow(port, ArrivalDetailsActviity.class);
         assertEquals("PF1", details.getIntent().getStringExtra("bizFlowId"));
+    }
+
+    @Test
+    public void Z_OversidBaseActivity_basesOpenTheirCranes() {
+        signIn("13800000001");
+        OversidBaseActivity bases = launch(OversidBaseActivity.class);
+        click(row(bases.findViewById(R.id.recyclerview), "江阴过驳基地"));
+        Intent next = shadowOf(bases).getNextStartedActivity();
+        assertEquals(FloatingCraneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("江阴过驳基地", next.getStringExtra("id"));
+        assertEquals("江阴过驳基地", next.getStringExtra("name"));
+    }
+
+    @Test
+    public void Z_FloatingCraneActivity_cranesOpenTheirVideo() {
+        signIn("13800000001");
+        FloatingCraneActivity cranes = open(FloatingCraneActivity.class, "id", "南通过驳基地", "name", "南通过驳基地");
+        assertFalse(texts(cranes.findViewById(R.id.recyclerview)).contains("浮吊1号"));
+        cranes = open(FloatingCraneActivity.class, "id", "江阴过驳基地", "name", "江阴过驳基地");
+        assertTrue(shows(cranes, "江阴过驳基地"));
+        click(row(cranes.findViewById(R.id.recyclerview), "浮吊1号"));
+        Intent next = shadowOf(cranes).getNextStartedActivity();
+        assertEquals(ShipVideoNewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("CSN0101", next.getStringExtra("deviceSn"));
+    }
+
+    /** Picks a photo from the sheet the activity shows (the given choice), as PictureSelector hands it back. */
+    void photo(Activity a, int choice) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(dialogView().findViewById(choice));
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        File f = File.createTempFile("photo", ".jpg");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        media.setCompressPath(f.getPath());
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(a).clearNextStartedActivities();
+        settle();
+    }
+
+    @Test
+    public void Z_SeagoingVesselActivity_uploadConnectionPlan() throws Exception {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SeagoingVesselActivity sea = launch(SeagoingVesselActivity.class);
+        type(sea, R.id.etSn, "海进江");
+        click(sea, R.id.iv_search);
+        View list = sea.findViewById(R.id.recyclerview);
+        click(row(list, "曹妃甸-江阴 海进江").findViewById(R.id.tv_see));
+        assertEquals("您还没有上传江轮接驳方案！", toast());
+        click(row(list, "曹妃甸-江阴 海进江").findViewById(R.id.tv_updata));
+        photo(sea, R.id.take_photo_album);
+        String plan = str(backend.find("biz", "bid", "B3"), "connectionSchemeUrl");
+        assertTrue(plan.startsWith("http://api.example/files/"));
+        Thread.sleep(900); // PictureSelector takes a tap soon after the last one for a double tap
+        click(row(list, "曹妃甸-江阴 海进江").findViewById(R.id.tv_see));
+        assertTrue(shadowOf(sea).getNextStartedActivity().getComponent().getClassName().contains("Preview"));
+        click(row(list, "曹妃甸-江阴 海进江"));
+        Intent next = shadowOf(sea).getNextStartedActivity();
+        assertEquals(RiverSteamerListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("B3", next.getStringExtra("bid"));
+    }
+
+    @Test
+    public void Z_RiverSteamerListActivity_listRiverShips() {
+        signIn("13800000001");
+        RiverSteamerListActivity river = open(RiverSteamerListActivity.class, "bid", "B3", "name", "曹妃甸-江阴 海进江");
+        assertEquals("业务名称：曹妃甸-江阴 海进江", text(river, R.id.tv_name));
+        click(row(river.findViewById(R.id.recyclerview), "长江1号"));
+        Intent next = shadowOf(river).getNextStartedActivity();
+        assertEquals(ChangeRiverActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PS31", next.getStringExtra("id"));
+        assertEquals("CSN0001", next.getStringExtra("csn"));
+        // a business without river ships shows the empty prompt
+        river = open(RiverSteamerListActivity.class, "bid", "SHB1", "name", "曹妃甸-江阴 港到港");
+        assertEquals(View.VISIBLE, river.findViewById(R.id.cl_empty).getVisibility());
+    }
+
+    /** Sets the wheels of the time picker shown last (year, month, day, hour, minute) and confirms. */
+    void time(int... values) {
+        View picker = dialogView();
+        String[] tags = {"year", "month", "day", "hour", "minute"};
+        for (int i = 0; i < values.length; i++) {
+            ((NumberPicker) picker.findViewWithTag(tags[i])).setValue(values[i]);
+        }
+        click(picker.findViewWithTag("submit"));
+    }
+
+    private ChangeRiverActivity changeRiver() {
+        return open(ChangeRiverActivity.class, "bid", "B3", "id", "PS31", "name", "长江1号", "csn", "CSN0001");
+    }
+
+    @Test
+    public void Z_ChangeRiverActivity_editRiverShip() throws Exception {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ChangeRiverActivity change = changeRiver();
+        assertEquals("长江1号", text(change, R.id.tv_name));
+        click(change, R.id.tv_updata);
+        photo(change, R.id.take_history);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.iv_image).getVisibility());
+        click(change, R.id.cl_install_time);
+        time(2026, 12, 22, 8, 0);
+        click(change, R.id.cl_install_over_time);
+        time(2026, 12, 22, 18, 30);
+        assertEquals("2026-12-22 18:30", text(change, R.id.tv_install_over_time));
+        click(change, R.id.tv_comint);
+        assertEquals("提交成功", toast());
+        assertTrue(change.isFinishing());
+        JsonObject ship = backend.find("bizShips", "bizShipId", "PS31");
+        assertEquals("2026-12-22 08:00", str(ship, "zcTime"));
+        assertTrue(str(ship, "emtryUrl").startsWith("http://api.example/files/"));
+        // opened again, it shows what was saved
+        assertEquals("2026-12-22 18:30", text(changeRiver(), R.id.tv_install_over_time));
+    }
+
+    @Test
+    public void Z_ChangeRiverActivity_refusesNoShipAndFinishBeforeStart() {
+        signIn("13800000001");
+        ChangeRiverActivity none = open(ChangeRiverActivity.class, "bid", "B3", "name", "长江1号");
+        assertEquals("数据错误", toast());
+        assertTrue(none.isFinishing());
+        ChangeRiverActivity change = changeRiver();
+        click(change, R.id.cl_install_time);
+        time(2026, 12, 22, 8, 0);
+        click(change, R.id.cl_install_over_time);
+        time(2026, 12, 21, 8, 0);
+        click(change, R.id.tv_comint);
+        assertEquals("装船完成时间不能早于装船时间", toast());
+        assertFalse(change.isFinishing());
     }
 }

@@ -70,9 +70,9 @@ public class ProductInAndOutFragment extends LazyLoadFragment implements View.On
     private CommonAdapter<ProductListBean.ProductInfo> adapter;
     /**
      * Ties the scanner launched in RichScan() to the result handled in onActivityResult(); both
-     * must use this same value.
+     * must use this same value. A fragment may only use the lower 16 bits for it.
      */
-    private int REQUEST_CODE_SCAN = 147258;
+    private int REQUEST_CODE_SCAN = 14725;
     private List<ProductListBean.ProductInfo> mList = new ArrayList<>();
     private List<ProductBean.ProductCategory> mProductCategoryList = new ArrayList<>();
     private List<ProductBean.WorkUser> mWorkUserList = new ArrayList<>();
@@ -301,8 +301,8 @@ public class ProductInAndOutFragment extends LazyLoadFragment implements View.On
 
     /**
      * Checks run in the order the user fills the form, and the first missing choice stops
-     * submission. The installer is required only for operateType "2". A mailing number is required
-     * for every type.
+     * submission. The installer and the mailing number are required only for operateType "2", the
+     * only type whose rows for them are shown.
      */
     public void confirmPublish(AppCompatTextView tvChooseType, AppCompatTextView tvChooseIn,
                                AppCompatTextView tvReception, AppCompatTextView tvCourierNumber, String csn,
@@ -321,7 +321,7 @@ public class ProductInAndOutFragment extends LazyLoadFragment implements View.On
                 return;
             }
         }
-        if (TextUtils.isEmpty(tvCourierNumber.getText())) {
+        if (operateType.equals("2") && TextUtils.isEmpty(tvCourierNumber.getText())) {
             ToastUtils.show("您还没有选择邮寄单号");
             return;
         }
