@@ -14,10 +14,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
+import com.obmetra.goodluck.bean.LoginInfo;
+import com.obmetra.goodluck.common.utils.UserUtil;
 import com.obmetra.goodluck.ui.activity.found.AiFoundDetailsActivity;
+import com.obmetra.goodluck.ui.activity.found.FoundDetailsActivity;
+import com.obmetra.goodluck.ui.activity.found.InformationActivity;
+import com.obmetra.goodluck.ui.activity.mine.SettingCompanyActivity;
 import com.obmetra.goodluck.ui.activity.task.ArrivalDetailsActviity;
+import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.work.AIFoundActivity;
 import com.obmetra.goodluck.ui.activity.work.AllIncidentActivity;
 import com.obmetra.goodluck.ui.activity.work.ArrivalPortActivity;
@@ -27,16 +36,19 @@ import com.obmetra.goodluck.ui.activity.work.FloatingCraneActivity;
 import com.obmetra.goodluck.ui.activity.work.OversidBaseActivity;
 import com.obmetra.goodluck.ui.activity.work.RiverSteamerListActivity;
 import com.obmetra.goodluck.ui.activity.work.SeagoingVesselActivity;
+import com.obmetra.goodluck.ui.activity.work.ShareActivity;
 import com.obmetra.goodluck.ui.activity.work.ShipVideoNewsActivity;
-import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.obmetra.goodluck.ui.activity.work.ShipVideoTrySeeActivity;
+import com.obmetra.goodluck.ui.activity.work.StatisticsActivity;
+import com.obmetra.goodluck.ui.activity.work.WorkScheduleActivity;
+import com.obmetra.goodluck.ui.fragment.ConsultFragment;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -110,7 +122,6 @@ public class UnreachedWorkTest extends AppTest {
         return shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
-
     /** The view under root that shows this text. */
     static View withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
@@ -146,6 +157,86 @@ public class UnreachedWorkTest extends AppTest {
 
     static View dialogView() {
         return dialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void Z_AIFoundActivity_listEvents() {
+        signIn("13800000001");
+        AIFoundActivity found = launch(AIFoundActivity.class);
+        assertEquals("长江1号(江阴-九江 进口煤)", text(found, R.id.tv_neme));
+        assertEquals(2, rows(found.findViewById(R.id.rlpic_recyclerview)).size());
+        assertTrue(texts(row(found.findViewById(R.id.rl_recyclerview), "海丰3号")).contains("舱盖打开"));
+        click(row(found.findViewById(R.id.rl_recyclerview), "海丰3号"));
+        Intent next = shadowOf(found).getNextStartedActivity();
+        assertEquals(AiFoundDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Z1E2", next.getStringExtra("eventId"));
+        assertEquals("413000003", next.getStringExtra("mmsi"));
+        click(found, R.id.tv_see_all);
+        follow(found, AllIncidentActivity.class);
+    }
+
+    @Test
+    public void Z_AllIncidentActivity_eventsPerResult() {
+        signIn("13800000001");
+        AllIncidentActivity all = launch(AllIncidentActivity.class);
+        assertTrue(shows(all, "未盖篷布(2)") && shows(all, "舱盖打开(1)"));
+        View covers = page(all, 1).findViewById(R.id.recyclerview);
+        assertTrue(texts(row(covers, "海丰3号")).contains("舱盖打开"));
+        assertFalse(texts(page(all, 0)).contains("海丰3号"));
+        click(row(covers, "海丰3号"));
+        assertEquals("Z1E2", shadowOf(all).getNextStartedActivity().getStringExtra("eventId"));
+    }
+
+    private AiFoundDetailsActivity details() {
+        return open(AiFoundDetailsActivity.class, "eventId", "Z1E1", "picIds", "Z1P1,Z1P2", "latitude", 31.91, "longitude", 120.28, "mmsi", "413000001");
+    }
+
+    @Test
+    public void Z_AiFoundDetailsActivity_replyToEvent() {
+        signIn("13800000001");
+        AiFoundDetailsActivity event = details();
+        assertEquals(2, rows(event.findViewById(R.id.rl_pic_recyclerview)).size());
+        assertTrue(url(event).endsWith("mmsi=413000001"));
+        View thread = event.findViewById(R.id.rl_recyclerview);
+        assertTrue(texts(rows(thread).get(0)).contains("请船东尽快盖好篷布"));
+        type(event, R.id.et_count, "已通知船东");
+        click(event, R.id.tv_public);
+        assertTrue(texts(row(thread, "已通知船东")).contains("张明"));
+        // an answer to the first reply
+        click(row(thread, "请船东尽快盖好篷布").findViewById(R.id.bt_answer));
+        type(event, R.id.et_count, "好的");
+        click(event, R.id.tv_public);
+        assertTrue(texts(row(thread, "请船东尽快盖好篷布")).contains("好的"));
+        assertEquals("Z1R1", str(backend.find("replies", "content", "好的"), "lastId"));
+    }
+
+    @Test
+    public void Z_AiFoundDetailsActivity_refusesEmptyReplyAndNoEvent() {
+        signIn("13800000001");
+        AiFoundDetailsActivity event = details();
+        click(event, R.id.tv_public);
+        assertEquals("请输入回复内容", toast());
+        AiFoundDetailsActivity none = open(AiFoundDetailsActivity.class, "picIds", "");
+        assertEquals("数据错误", toast());
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void Z_ArrivalPortActivity_searchApplications() {
+        signIn("13800000001");
+        ArrivalPortActivity port = launch(ArrivalPortActivity.class);
+        View list = port.findViewById(R.id.recyclerview);
+        assertTrue(texts(row(list, "PA1")).contains("长江1号 ( 已报港 )"));
+        type(port, R.id.et_search, "曹妃甸");
+        ((TextView) port.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(rows(list).stream().noneMatch(v -> texts(v).contains("PA1")));
+        type(port, R.id.et_search, "江阴-九江");
+        ((TextView) port.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        click(row(list, "PA1").findViewById(R.id.tv_details));
+        ArrivalDetailsActviity details = follow(port, ArrivalDetailsActviity.class);
+        assertEquals("PF1", details.getIntent().getStringExtra("bizFlowId"));
     }
 
     @Test
@@ -209,86 +300,6 @@ public class UnreachedWorkTest extends AppTest {
         choose("入库");
         click(dialogView().findViewById(R.id.tvConfirm));
         assertEquals("您还没有输入数量", toast());
-    }
-
-    @Test
-    public void Z_AIFoundActivity_listEvents() {
-        signIn("13800000001");
-        AIFoundActivity found = launch(AIFoundActivity.class);
-        assertEquals("长江1号(江阴-九江 进口煤)", text(found, R.id.tv_neme));
-        assertEquals(2, rows(found.findViewById(R.id.rlpic_recyclerview)).size());
-        assertTrue(texts(row(found.findViewById(R.id.rl_recyclerview), "海丰3号")).contains("舱盖打开"));
-        click(row(found.findViewById(R.id.rl_recyclerview), "海丰3号"));
-        Intent next = shadowOf(found).getNextStartedActivity();
-        assertEquals(AiFoundDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Z1E2", next.getStringExtra("eventId"));
-        assertEquals("413000003", next.getStringExtra("mmsi"));
-        click(found, R.id.tv_see_all);
-        follow(found, AllIncidentActivity.class);
-    }
-
-    @Test
-    public void Z_AllIncidentActivity_eventsPerResult() {
-        signIn("13800000001");
-        AllIncidentActivity all = launch(AllIncidentActivity.class);
-        assertTrue(shows(all, "未盖篷布(2)") && shows(all, "舱盖打开(1)"));
-        View covers = page(all, 1).findViewById(R.id.recyclerview);
-        assertEquals(List.of("海丰3号"), List.of(texts(rows(covers).get(0)).get(2)));
-        assertFalse(texts(page(all, 0)).contains("海丰3号"));
-        click(rows(covers).get(0));
-        assertEquals("Z1E2", shadowOf(all).getNextStartedActivity().getStringExtra("eventId"));
-    }
-
-    private AiFoundDetailsActivity details() {
-        return open(AiFoundDetailsActivity.class, "eventId", "Z1E1", "picIds", "Z1P1,Z1P2", "latitude", 31.91, "longitude", 120.28, "mmsi", "413000001");
-    }
-
-    @Test
-    public void Z_AiFoundDetailsActivity_replyToEvent() {
-        signIn("13800000001");
-        AiFoundDetailsActivity event = details();
-        assertEquals(2, rows(event.findViewById(R.id.rl_pic_recyclerview)).size());
-        assertTrue(url(event).endsWith("mmsi=413000001"));
-        View thread = event.findViewById(R.id.rl_recyclerview);
-        assertTrue(texts(rows(thread).get(0)).contains("请船东尽快盖好篷布"));
-        type(event, R.id.et_count, "已通知船东");
-        click(event, R.id.tv_public);
-        assertTrue(texts(row(thread, "已通知船东")).contains("张明"));
-        // an answer to the first reply
-        click(row(thread, "请船东尽快盖好篷布").findViewById(R.id.bt_answer));
-        type(event, R.id.et_count, "好的");
-        click(event, R.id.tv_public);
-        assertTrue(texts(row(thread, "请船东尽快盖好篷布")).contains("好的"));
-        assertEquals("Z1R1", str(backend.find("replies", "content", "好的"), "lastId"));
-    }
-
-    @Test
-    public void Z_AiFoundDetailsActivity_refusesEmptyReplyAndNoEvent() {
-        signIn("13800000001");
-        AiFoundDetailsActivity event = details();
-        click(event, R.id.tv_public);
-        assertEquals("请输入回复内容", toast());
-        AiFoundDetailsActivity none = open(AiFoundDetailsActivity.class, "picIds", "");
-        assertEquals("数据错误", toast());
-        assertTrue(none.isFinishing());
-    }
-
-    @Test
-    public void Z_ArrivalPortActivity_searchApplications() {
-        signIn("13800000001");
-        ArrivalPortActivity port = launch(ArrivalPortActivity.class);
-        View list = port.findViewById(R.id.recyclerview);
-        assertTrue(texts(row(list, "PA1")).contains("长江1号 ( 已报港 )"));
-        type(port, R.id.et_search, "曹妃甸");
-        ((TextView) port.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        assertTrue(rows(list).stream().noneMatch(v -> texts(v).contains("PA1")));
-        type(port, R.id.et_search, "江阴-九江");
-        ((TextView) port.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        click(row(list, "PA1").findViewById(R.id.tv_details));
-        ArrivalDetailsActviity details = follow(port, ArrivalDetailsActviity.class);
-        assertEquals("PF1", details.getIntent().getStringExtra("bizFlowId"));
     }
 
     @Test
@@ -421,5 +432,91 @@ public class UnreachedWorkTest extends AppTest {
         click(change, R.id.tv_comint);
         assertEquals("装船完成时间不能早于装船时间", toast());
         assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void Z_ShareActivity_shipsInPortFence() {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ShareActivity share = launch(ShareActivity.class);
+        assertEquals("江阴港", text(share, R.id.tv_port_name));
+        assertTrue(url(share).endsWith("maph59?id=71"));
+        View list = share.findViewById(R.id.recyclerview);
+        assertTrue(texts(row(list, "长江1号")).contains("刘船东"));
+        // a ship tapped on the map is marked in the list
+        shadowOf((WebView) share.findViewById(R.id.webview)).getWebViewClient()
+                .shouldOverrideUrlLoading(share.findViewById(R.id.webview), "http://ais-map.example/#/ship?mmsi=413000001");
+        assertEquals(View.GONE, row(list, "长江1号").findViewById(R.id.view_line).getVisibility());
+        click(row(list, "长江1号").findViewById(R.id.iv_call));
+        assertEquals("tel:13700000001", shadowOf(share).getNextStartedActivity().getData().toString());
+        click(row(list, "长江1号").findViewById(R.id.iv_camera_status));
+        Intent video = shadowOf(share).getNextStartedActivity();
+        assertEquals(ShipVideoTrySeeActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("CSN0001", video.getStringExtra("deviceSn"));
+        // another port: its fence holds none of these ships
+        click(share, R.id.iv_choose);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        settle();
+        assertEquals("九江港", text(share, R.id.tv_port_name));
+        assertTrue(url(share).endsWith("maph59?id=72"));
+        assertFalse(texts(list).contains("长江1号"));
+    }
+
+    @Test
+    public void Z_StatisticsActivity_chartsOfTheUser() {
+        signIn("13800000001");
+        assertEquals("http://api.example/hy/chartsApp.html?id=1", url(launch(StatisticsActivity.class)));
+    }
+
+    @Test
+    public void Z_WorkScheduleActivity_mapOfRunningShips() {
+        signIn("13800000001");
+        WorkScheduleActivity work = launch(WorkScheduleActivity.class);
+        assertTrue(url(work).startsWith("http://ais.example?mmsi="));
+        assertTrue(List.of(url(work).split("=")[1].split(",")).containsAll(List.of("413000001", "413000003")));
+        type(work, R.id.et_search, "海丰");
+        settle();
+        assertTrue(url(work).contains("413000003") && !url(work).contains("413000001"));
+    }
+
+    @Test
+    public void Z_FoundDetailsActivity_showsInformation() {
+        signIn("13800000001");
+        // its caller: the information list (ConsultFragment), which no screen hosts, shown here in a plain host
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConsultFragment()).commitNow();
+        settle();
+        View list = host.findViewById(R.id.recyclerview);
+        assertTrue(texts(row(list, "长江中游航道冬季维护公告")).contains("2026-12-01 08:00:00"));
+        click(row(list, "长江中游航道冬季维护公告"));
+        FoundDetailsActivity details = follow(host, FoundDetailsActivity.class);
+        assertEquals("长江中游航道冬季维护公告", text(details, R.id.tv_title));
+        assertEquals("长江航务管理局", text(details, R.id.tv_time));
+        assertTrue(text(details, R.id.tv_data).startsWith("12月10日至12月20日"));
+    }
+
+    @Test
+    public void Z_InformationActivity_showsInformationPage() {
+        signIn("13800000001");
+        assertTrue(shows(launch(InformationActivity.class), "资讯"));
+    }
+
+    @Test
+    public void Z_SettingCompanyActivity_changeCompany() {
+        LoginInfo me = signIn("13800000001");
+        SettingCompanyActivity setting = open(SettingCompanyActivity.class, "id", me.getId());
+        click(setting, R.id.et_name);
+        ShadowActivity.IntentForResult asked = shadowOf(setting).getNextStartedActivityForResult();
+        Activity unit = launch(ChooseUnitActivity.class, asked.intent);
+        click(row(unit.findViewById(R.id.recyclerview), "江阴港务有限公司"));
+        shadowOf(setting).receiveResult(asked.intent, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
+        assertEquals("江阴港务有限公司", text(setting, R.id.et_name));
+        click(setting, R.id.right_title);
+        assertEquals("修改成功", toast());
+        assertTrue(setting.isFinishing());
+        JsonObject user = backend.find("users", "phone", "13800000001");
+        assertEquals("江阴港务有限公司", str(user, "comp"));
+        assertEquals("2", str(user, "companyId"));
+        assertEquals("江阴港务有限公司", UserUtil.getUser().getComp());
     }
 }
