@@ -216,9 +216,23 @@ public class UnreachedWorkTest extends AppTest {
         AiFoundDetailsActivity event = details();
         click(event, R.id.tv_public);
         assertEquals("请输入回复内容", toast());
+        open(AiFoundDetailsActivity.class, "eventId", "Z1NONE");
+        assertEquals("事件不存在", toast());
         AiFoundDetailsActivity none = open(AiFoundDetailsActivity.class, "picIds", "");
         assertEquals("数据错误", toast());
         assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void Z_workBench_refusesWithoutRights() {
+        signIn("13800000002");
+        ArrivalPortActivity port = launch(ArrivalPortActivity.class);
+        click(row(port.findViewById(R.id.recyclerview), "PA1").findViewById(R.id.tv_details));
+        assertEquals("您没有权限查看报港详情", toast());
+        FloatingCraneActivity cranes = open(FloatingCraneActivity.class, "id", "江阴过驳基地", "name", "江阴过驳基地");
+        click(row(cranes.findViewById(R.id.recyclerview), "浮吊1号"));
+        assertEquals("您没有权限查询船舶视频", toast());
+        assertEquals(null, shadowOf(cranes).getNextStartedActivity());
     }
 
     @Test
@@ -453,6 +467,11 @@ public class UnreachedWorkTest extends AppTest {
         Intent video = shadowOf(share).getNextStartedActivity();
         assertEquals(ShipVideoTrySeeActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("CSN0001", video.getStringExtra("deviceSn"));
+        // a camera gone offline
+        backend.find("ships", "sid", "S1").addProperty("cameraStatus", "0");
+        click(share, R.id.iv_refresh);
+        click(row(list, "长江1号").findViewById(R.id.iv_camera_status));
+        assertEquals("设备不在线", toast());
         // another port: its fence holds none of these ships
         click(share, R.id.iv_choose);
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
