@@ -150,7 +150,6 @@ final class RoutesUnreached2 {
             return ok();
         });
         // RIVER_LIST: the ships of a business a voyage's goods can go on to
-        route(b, "GET", "api/biz/ship/river/(\\w+)", r -> data(shipsOf(b, r.groups[0], null)));
         // FLOW_SHIP: the other ships of the business, for goods taken over from one of them
         route(b, "GET", "api/biz/ship/all", r -> data(shipsOf(b, r.get("bid"), r.get("sid"))));
     }
