@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import static backend.Backend.data;
 import static backend.Backend.fail;
@@ -125,6 +126,9 @@ final class RoutesVideo {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject biz : openBiz(b, "1", r.get("bid"))) {
                 for (JsonObject[] s : bizShips(b, str(biz, "bid"), r.get("shipType"))) {
+                    if (!(str(biz, "name") + str(s[1], "shipName")).contains(r.get("searchName"))) {
+                        continue;
+                    }
                     List<JsonObject> pics = pics(b, str(s[1], "csn"));
                     List<JsonObject> gps = b.rows("shipGps", g -> str(g, "csn").equals(str(s[1], "csn")));
                     gps.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
@@ -134,6 +138,10 @@ final class RoutesVideo {
                         v.addProperty(k, str(s[1], k));
                     }
                     v.addProperty("thumbPicUrl", pics.isEmpty() ? "" : str(pics.get(0), "picUrl"));
+                    // the older picture screens (PicActivity, AllShipFragment) show the business and the ship type
+                    v.addProperty("picUrl", str(v, "thumbPicUrl"));
+                    v.addProperty("name", str(biz, "name"));
+                    v.addProperty("shipTypeDesc", Map.of("1", "海船", "2", "江船", "3", "小船").getOrDefault(str(s[1], "shipType"), ""));
                     v.addProperty("createTimeStr", pics.isEmpty() ? "" : str(pics.get(0), "createTime"));
                     v.addProperty("gpsFlag", gps.isEmpty() ? "-1" : "1");
                     if (!gps.isEmpty()) {

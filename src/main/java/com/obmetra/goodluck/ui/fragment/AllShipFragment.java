@@ -85,7 +85,11 @@ public class AllShipFragment extends RecyclerViewBaseFragment<BizPicInfo> {
         helper.itemView.setOnClickListener(view -> {
             if (type.equals("1")) {
                 Intent intent = new Intent(getActivity(), ShipPicActivity.class);
-                intent.putExtra("data", bizPicInfo);
+                intent.putExtra("shipName", bizPicInfo.getShipName());
+                intent.putExtra("installTime", bizPicInfo.getInstallTime());
+                intent.putExtra("ShipCameraId", bizPicInfo.getBizShipCameraId());
+                intent.putExtra("csn", bizPicInfo.getCsn());
+                intent.putExtra("list", "");
                 startActivity(intent);
             } else if (type.equals("2")) {
                 ShipVideoNewsActivity.gotoShipVideo(getActivity(), bizPicInfo.getCsn(), 0, "", bizPicInfo.getAccount(), bizPicInfo.getPwd(), bizPicInfo.getIsBall());

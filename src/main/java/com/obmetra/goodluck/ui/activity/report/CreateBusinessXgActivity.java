@@ -442,7 +442,8 @@ public class CreateBusinessXgActivity extends BaseActivity {
                 finish();
             }
 
-        });
+        }).addTask(cargoOwnerId, rangeDays, ed_pallets.getText().toString(), originPlace, destinationPlace, loadDate, uid,
+                ed_min_weight.getText().toString(), cabinType, monitorState, platformPayState, receiverId, "1");
     }
 
 

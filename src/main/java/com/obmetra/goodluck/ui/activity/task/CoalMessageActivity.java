@@ -196,8 +196,9 @@ public class CoalMessageActivity extends BaseActivity implements HeaderBar.OnCus
         // Null when adding a new entry, in which case the fields stay empty.
         coalVarietyBean = getIntent().getParcelableExtra("coal");
         if (coalVarietyBean != null) {
-            tvColal.setText(coalVarietyBean.getCoalVariety());
-            etHot.setText(coalVarietyBean.getHeatValue());
+            // customClick sends the coal as goodsType and the heat value as coalVariety.
+            tvColal.setText(coalVarietyBean.getGoodsType());
+            etHot.setText(coalVarietyBean.getCoalVariety());
             etVolatilization.setText(coalVarietyBean.getVolatilize());
             etSulfurNumber.setText(coalVarietyBean.getSulfur());
             etMelting.setText(coalVarietyBean.getAsh());

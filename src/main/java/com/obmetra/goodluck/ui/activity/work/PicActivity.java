@@ -47,8 +47,8 @@ public class PicActivity extends BaseActivity {
 
 
   /**
-   * Each call shows a new blocking dialog. The reply fills the header from the first row and adds
-   * every row to the list.
+   * Each call shows a new blocking dialog. The reply fills the header from the first row and lists
+   * its rows in place of the earlier ones.
    */
   private void getBizPic(String name) {
     loadDialog = new LoadDialog(this, false, "加载中...");
@@ -65,6 +65,7 @@ public class PicActivity extends BaseActivity {
           GlideImageLoader.create(ivPic).loadImage(bean.getPicUrl(), R.drawable.bg_ffff);
           tvName.setText(bean.getShipName());
         }
+        mList.clear();
         mList.addAll(list);
         adapter.notifyDataSetChanged();
 
@@ -95,12 +96,15 @@ public class PicActivity extends BaseActivity {
                 .setText(R.id.tv_type, bean.getShipTypeDesc())
                 .setText(R.id.tv_first, bean.getName().substring(0, 1));
         holder.itemView.setOnClickListener(v -> {
-          // A row click updates the header preview, then opens ShipPicActivity with the row as the
-          // "data" extra.
+          // A row click updates the header preview, then opens ShipPicActivity on the row's camera.
           GlideImageLoader.create(ivPic).loadImage(bean.getPicUrl(),R.mipmap.ic_pic);
           tvName.setText(bean.getShipName());
           Intent intent = new Intent(PicActivity.this, ShipPicActivity.class);
-          intent.putExtra("data", bean);
+          intent.putExtra("shipName", bean.getShipName());
+          intent.putExtra("installTime", bean.getInstallTime());
+          intent.putExtra("ShipCameraId", bean.getBizShipCameraId());
+          intent.putExtra("csn", bean.getCsn());
+          intent.putExtra("list", "");
           startActivity(intent);
         });
 
