@@ -94,25 +94,6 @@ final class RoutesUnreached3 {
     // CreateBusinessXgActivity, ToDoBusinessActivity ----
 
     private static void business(Backend b) {
-        route(b, "GET", "api/biz/dictList", r -> {
-            JsonObject o = with("entreportList", array(b.rows("entreports", p -> true)));
-            o.add("lightering", array(dict(b, "lightering")));
-            o.add("northPort", array(dict(b, "north_port")));
-            o.add("salesType", array(dict(b, "sales_type")));
-            return o;
-        });
-        route(b, "GET", "api/user/comp/dept", r -> {
-            String comp = r.get("compId").isEmpty() ? str(r.user, "companyId") : r.get("compId");
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject u : b.rows("users", u -> str(u, "companyId").equals(comp))) {
-                JsonObject c = new JsonObject();
-                for (String k : new String[]{"uid", "name", "phone"}) {
-                    c.add(k, u.get(k));
-                }
-                list.add(c);
-            }
-            return data(list);
-        });
         // a business (任务) from the old create form: a name that no business has yet
         route(b, "POST", "api/biz", r -> {
             if (r.get("name").isEmpty() || b.find("biz", "name", r.get("name")) != null) {
@@ -146,58 +127,6 @@ final class RoutesUnreached3 {
             copy(r, biz, "id", "bid");
             names(b, biz);
             return ok();
-        });
-        route(b, "GET", "api/biz/detail/(\\w+)", r -> {
-            JsonObject biz = biz(b, r.groups[0]);
-            if (biz == null) {
-                return fail(500, "业务不存在");
-            }
-            JsonObject o = with("biz", biz.deepCopy());
-            o.add("coalVariety", array(b.rows("bizGoods", g -> str(g, "bid").equals(str(biz, "bid")))));
-            for (String k : new String[]{"users", "applyPorts", "bizImgs", "riversList", "boatsList", "gpsList", "craneList",
-                    "qiyunList", "tieyunList", "routeList", "bizStageList"}) {
-                o.add(k, new JsonArray());
-            }
-            o.addProperty("platformPayState", str(biz, "platformPayState"));
-            o.addProperty("userType", str(r.user, "userType"));
-            return o;
-        });
-        route(b, "DELETE", "api/biz/coal/(\\w+)", r -> b.remove("bizGoods", "id", r.groups[0]) ? ok() : fail(500, "货物不存在"));
-        route(b, "POST", "api/pallets/build", r -> {
-            String name = r.get("palletsName");
-            if (name.isEmpty() || b.find("biz", "name", name) != null) {
-                return fail(500, name.isEmpty() ? "请输入业务名称" : "业务名称已存在");
-            }
-            if (b.find("companies", "id", r.get("receiverId")) == null) {
-                return fail(500, "收货单位不存在");
-            }
-            r.p.put("name", name);
-            r.p.put("loadDate", r.get("preLoadDate"));
-            JsonObject biz = new JsonObject();
-            String bid = "B" + b.newId();
-            biz.addProperty("id", bid);
-            biz.addProperty("bid", bid);
-            for (String k : new String[]{"bizType:0", "type:1", "direction:0", "state:1", "buildState:1", "quoteState:0", "freightPrice:"}) {
-                biz.addProperty(k.split(":", 2)[0], k.split(":", 2)[1]);
-            }
-            copy(r, biz, "palletsName");
-            biz.addProperty("carrierId", str(r.user, "companyId"));
-            names(b, biz);
-            biz.addProperty("creator", str(r.user, "name"));
-            biz.addProperty("createTime", now());
-            biz.addProperty("uids", str(r.user, "uid"));
-            b.table("biz").add(biz);
-            return with("bid", new JsonPrimitive(bid));
-        });
-        route(b, "GET", "api/pallets/info", r -> {
-            JsonObject biz = biz(b, r.get("bid"));
-            if (biz == null) {
-                return fail(500, "业务不存在");
-            }
-            JsonObject o = biz.deepCopy();
-            JsonObject contact = b.find("users", "uid", str(biz, "contactUid"));
-            o.addProperty("contactName", contact == null ? "" : str(contact, "name"));
-            return o;
         });
         // the prices a carrier sets on a business waiting for them
         route(b, "POST", "api/pallets/update", r -> {
