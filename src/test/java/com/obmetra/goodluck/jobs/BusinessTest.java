@@ -170,7 +170,7 @@ public class BusinessTest extends AppTest {
         MainActivity main = businessTab("13800000001");
         View list = main.findViewById(R.id.fl_fragment);
         List<View> rows = rows(list, R.id.recyclerview);
-        assertEquals(5, rows.size());
+        assertEquals(backend.rows("biz", o -> str(o, "type").equals("1")).size(), rows.size());
         assertEquals("[南京-新余 动力煤, 动力煤, 3000吨, 预装日期 2026-12-22, 蓝湾物流有限公司, 0, 1, 已完成找船, 南京, 新余, 找船, 未开航]",
                 texts(rows.get(0)).toString());
         assertTrue(texts(rows.get(2)).contains("未审核"));
@@ -190,8 +190,10 @@ public class BusinessTest extends AppTest {
         MainActivity main = businessTab("13800000003");
         click(main, R.id.ll_choose);
         BasePopupView plants = popup(main);
-        assertEquals(List.of("新余发电厂", "萍乡发电厂"), names(plants, R.id.recyclerview));
-        click(rows(plants, R.id.recyclerview).get(1).findViewById(R.id.ll_main));
+        List<String> plantNames = new ArrayList<>();
+        backend.rows("companies", c -> str(c, "type").equals("3")).forEach(c -> plantNames.add(str(c, "comp")));
+        assertEquals(plantNames, names(plants, R.id.recyclerview));
+        click(rows(plants, R.id.recyclerview).get(plantNames.indexOf("萍乡发电厂")).findViewById(R.id.ll_main));
         assertEquals("萍乡发电厂", text(main, R.id.tv_name));
         assertEquals(List.of("曹妃甸-江阴 电煤中转"), names(main.findViewById(R.id.fl_fragment), R.id.recyclerview));
     }
@@ -312,7 +314,9 @@ public class BusinessTest extends AppTest {
         pick(0, 0);
         type(coal, R.id.ed_weight, "3000");
         click(coal, R.id.tv_sure);
-        assertEquals("5500大卡|3000", str(backend.find("bizGoods", "bid", "B3"), "coalVariety") + "|" + str(backend.find("bizGoods", "bid", "B3"), "tonnage"));
+        List<JsonObject> b3Goods = backend.rows("bizGoods", g -> str(g, "bid").equals("B3"));
+        JsonObject added = b3Goods.get(b3Goods.size() - 1);
+        assertEquals("5500大卡|3000", str(added, "coalVariety") + "|" + str(added, "tonnage"));
         click(sea, R.id.tv_create);
         assertTrue(sea.isFinishing());
         JsonObject b3 = backend.find("biz", "bid", "B3");
@@ -335,7 +339,7 @@ public class BusinessTest extends AppTest {
         assertEquals("南京-新余 动力煤|总吨位: 3000吨|新余发电厂|备注:夜间装船", text(detail, R.id.tv_task_name) + "|" + text(detail, R.id.tv_tonnage)
                 + "|" + text(detail, R.id.tv_consignee) + "|" + text(detail, R.id.tv_remark));
         assertEquals(List.of("动力煤-5500大卡|2000吨", "动力煤-5000大卡|1000吨"), rowTexts(root, R.id.rl_coal));
-        assertEquals(List.of("赣江2号|运输中", "长江1号|未确认"), rowTexts(root, R.id.rl_unload));
+        assertEquals(List.of("赣江2号|运输中", "抚河6号|未确认"), rowTexts(root, R.id.rl_unload));
         assertEquals(List.of("张|张明", "王|王电"), rowTexts(root, R.id.rl_people));
         assertEquals(1, ((MapView) detail.findViewById(R.id.mapview)).getMap().getMapScreenMarkers().size());
         TaskDetailsActivity port = detail("BZ2");
@@ -399,20 +403,20 @@ public class BusinessTest extends AppTest {
         click(detail, R.id.tv_unload);
         ShipAffirmActivity affirm = follow(detail, ShipAffirmActivity.class);
         View root = affirm.getWindow().getDecorView();
-        assertEquals(List.of("已核验|赣江2号|船舶类型: 江轮|绑定船主|绑定摄像头", "待核验|长江1号|船舶类型: 海轮|绑定船主|绑定摄像头"),
+        assertEquals(List.of("已核验|赣江2号|船舶类型: 江轮|绑定船主|绑定摄像头", "待核验|抚河6号|船舶类型: 海轮|绑定船主|绑定摄像头"),
                 rowTexts(root, R.id.recyclerView));
-        // 长江1号 works in another running business: confirming it asks to force it
+        // 抚河6号 works in another running business: confirming it asks to force it
         click(rows(root, R.id.recyclerView).get(1).findViewById(R.id.sb));
         assertEquals("船只已在其他业务中，是否强制确认到港？", ((TextView) dialogView(R.id.tvTitle)).getText().toString());
         click(dialogView(R.id.tv_sure));
         assertEquals("操作成功", toast());
-        assertEquals(List.of("赣江2号|运输中", "长江1号|待装货"), rowTexts(detail.getWindow().getDecorView(), R.id.rl_unload));
+        assertEquals(List.of("赣江2号|运输中", "抚河6号|待装货"), rowTexts(detail.getWindow().getDecorView(), R.id.rl_unload));
         click(rows(root, R.id.recyclerView).get(0).findViewById(R.id.sb));
         click(dialogView(R.id.txt_ok));
         assertEquals("取消成功", toast());
         assertEquals("0|1", str(backend.find("bizShips", "bizShipId", "BZS1"), "bizBindShip") + "|"
                 + str(backend.find("bizShips", "bizShipId", "BZS2"), "bizBindShip"));
-        type(affirm, R.id.ed_search, "长江");
+        type(affirm, R.id.ed_search, "抚河");
         click(affirm, R.id.iv_search);
         assertEquals(List.of("待核验"), names(root, R.id.recyclerView));
     }

@@ -342,7 +342,8 @@ public class StockTest extends AppTest {
         click(list, R.id.right_title);
         AddOrEditDailyFormActivity add = follow(list, AddOrEditDailyFormActivity.class);
         click(add, R.id.tv_power_name);
-        pick("options1", 1);
+        NumberPicker plants = dialog().getWindow().getDecorView().findViewWithTag("options1");
+        pick("options1", List.of(plants.getDisplayedValues()).indexOf("丰城发电厂"));
         click(add, R.id.tv_time);
         pick("year", 2026, "month", 11, "day", 3);
         String[] fields = {"2000", "3000", "3100", "8000", "51900", "14000", "29000", "8800", "8500", "5500"};

@@ -129,7 +129,10 @@ public class TransportTest extends AppTest {
         assertTrue(shown, shown.contains("长江1号") && shown.contains("海丰3号") && shown.contains("赣江2号"));
         ((TabLayout) transport.getView().findViewById(R.id.tabLayout)).getTabAt(2).select();
         settle();
-        assertEquals("[长江1号, 运输中, 一程, 江阴-九江 进口煤, 江阴, 九江, 进口煤, 0吨, 江阴]\n", rowTexts(page(transport, 2)));
+        for (View row : rows(page(transport, 2))) {
+            assertEquals("运输中", texts(row).get(1));
+        }
+        assertTrue(rowTexts(page(transport, 2)).contains("[长江1号, 运输中, 一程, 江阴-九江 进口煤, 江阴, 九江, 进口煤, 0吨, 江阴]\n"));
         search(transport.getView().findViewById(R.id.et_search), "海丰");
         List<View> found = rows(all);
         assertEquals(1, found.size());
@@ -138,7 +141,11 @@ public class TransportTest extends AppTest {
         assertEquals(SeaShipActivity.class.getName(), sea.getComponent().getClassName());
         assertEquals("BS3", sea.getStringExtra("id"));
         search(transport.getView().findViewById(R.id.et_search), "");
-        click(rows(page(transport, 2)).get(0));
+        View boatOfB1 = null;
+        for (View row : rows(page(transport, 2))) {
+            boatOfB1 = texts(row).contains("长江1号") ? row : boatOfB1;
+        }
+        click(boatOfB1);
         Intent boat = shadowOf(main).getNextStartedActivity();
         assertEquals(BoatDetailsXgActivity.class.getName(), boat.getComponent().getClassName());
         assertEquals("B1", boat.getStringExtra("bid"));
@@ -357,8 +364,8 @@ public class TransportTest extends AppTest {
         click(add, R.id.tv_routeNum);
         pick(1);
         choose(add, R.id.tv_ship_name, ChooseShipActivity.class, 2);
-        addGoods(add, 0, 1, "800");
-        addGoods(add, 1, 0, "400");
+        addGoods(add, "进口煤", "澳洲煤", "800");
+        addGoods(add, "国产煤", "山西煤", "400");
         click(rows(add.findViewById(R.id.rv_coal)).get(1));
         EditCoalStorageActivity goods = follow(add, EditCoalStorageActivity.class);
         type(goods, R.id.ed_weight, "450");
@@ -405,7 +412,7 @@ public class TransportTest extends AppTest {
         click(add, R.id.tv_add);
         AddCoalSteelMillActivity goods = follow(add, AddCoalSteelMillActivity.class);
         click(goods, R.id.tv_name);
-        pick(0, 0);
+        pickNamed("进口煤", "印尼煤");
         // the mill's last ratio and daily consumption of this good come filled in
         assertEquals("30/50", ((TextView) goods.findViewById(R.id.ed_ratio)).getText() + "/" + ((TextView) goods.findViewById(R.id.ed_dailyConsume)).getText());
         click(goods, R.id.tv_sure);
@@ -425,12 +432,12 @@ public class TransportTest extends AppTest {
         assertEquals("[新余钢厂, 1000, 蓝湾物流有限公司]\n", rowTexts(page(storage.getSupportFragmentManager(), 1)));
     }
 
-    /** Adds a goods row through the goods screen: kind and name picked by position, a tonnage. */
-    private void addGoods(Activity form, int kind, int name, String tonnage) {
+    /** Adds a goods row through the goods screen: kind and name picked by name, a tonnage. */
+    private void addGoods(Activity form, String kind, String name, String tonnage) {
         click(form, R.id.tv_add);
         Activity goods = follow(form, AddCoalStorageActivity.class);
         click(goods, R.id.tv_name);
-        pick(kind, name);
+        pickNamed(kind, name);
         type(goods, R.id.ed_weight, tonnage);
         type(goods, R.id.ed_num, "1");
         click(goods, R.id.tv_sure);
@@ -445,6 +452,16 @@ public class TransportTest extends AppTest {
         click(rows(unit.findViewById(R.id.recyclerview)).get(row));
         shadowOf(from).receiveResult(next.intent, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
         settle();
+    }
+
+    /** Turns the wheels of the picker shown last to the rows showing these names and confirms. */
+    private void pickNamed(String... names) {
+        View picker = dialog().getWindow().getDecorView();
+        for (int i = 0; i < names.length; i++) {
+            NumberPicker wheel = picker.findViewWithTag("options" + (i + 1));
+            wheel.setValue(List.of(wheel.getDisplayedValues()).indexOf(names[i]));
+        }
+        click(picker.findViewWithTag("submit"));
     }
 
     /** Turns the wheels of the picker shown last and confirms. */

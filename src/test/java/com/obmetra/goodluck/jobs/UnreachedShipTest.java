@@ -36,12 +36,15 @@ import com.obmetra.goodluck.ui.activity.task.UpholdLogisticsActivity;
 import com.tencent.mmkv.MMKV;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +69,14 @@ public class UnreachedShipTest extends AppTest {
         screens.add(screen);
         settle();
         return screen.get();
+    }
+
+    /** Screens other test classes left open would take this test's EventBus posts: each test gets a new bus. */
+    @Before
+    public void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Screens left open would still take the EventBus posts of the next test. */
@@ -154,21 +165,21 @@ public class UnreachedShipTest extends AppTest {
         signInAll();
         BoatDetailsActivity boat = launch(BoatDetailsActivity.class, extras(BoatDetailsActivity.class, "bid", "B3", "sid", "S3", "name", "海丰3号"));
         assertEquals(List.of("海丰3号", "小船", "刘船东"), List.of(text(boat, R.id.tv_ship_name), text(boat, R.id.tv_type), text(boat, R.id.tv_name)));
-        View voyage = row(boat.findViewById(R.id.rl_logistics), "长江1号");
+        View voyage = row(boat.findViewById(R.id.rl_logistics), "汉水8号");
         // the freight bill: a photo from the album, uploaded
         click(voyage.findViewById(R.id.iv_four_add));
         album(boat, R.id.take_photo_album);
         assertTrue(flow("PF3").get("waybillImg").getAsString().startsWith("http://api.example/files/"));
-        assertEquals(View.VISIBLE, row(boat.findViewById(R.id.rl_logistics), "长江1号").findViewById(R.id.ll_four).getVisibility());
+        assertEquals(View.VISIBLE, row(boat.findViewById(R.id.rl_logistics), "汉水8号").findViewById(R.id.ll_four).getVisibility());
         // a step reported without a photo
-        click(row(boat.findViewById(R.id.rl_logistics), "长江1号").findViewById(R.id.iv_one_add));
+        click(row(boat.findViewById(R.id.rl_logistics), "汉水8号").findViewById(R.id.iv_one_add));
         click(dialog().findViewById(R.id.take_photo));
         assertFalse(flow("PF3").get("emptyWarehouseTime").getAsString().isEmpty());
         // the voyage reported to the port, once
-        click(row(boat.findViewById(R.id.rl_logistics), "长江1号").findViewById(R.id.iv_five_add));
+        click(row(boat.findViewById(R.id.rl_logistics), "汉水8号").findViewById(R.id.iv_five_add));
         assertEquals("报港成功", toast());
         assertEquals("B3", backend.find("applyPorts", "bizFlowId", "PF3").get("bid").getAsString());
-        click(row(boat.findViewById(R.id.rl_logistics), "长江1号").findViewById(R.id.iv_five_add));
+        click(row(boat.findViewById(R.id.rl_logistics), "汉水8号").findViewById(R.id.iv_five_add));
         assertEquals("该航次已报港", toast());
     }
 
@@ -176,7 +187,7 @@ public class UnreachedShipTest extends AppTest {
     public void Z_BoatDetails_needsPermissions() {
         signInWith("bizShipInfo", "bizFlowList");
         BoatDetailsActivity boat = launch(BoatDetailsActivity.class, extras(BoatDetailsActivity.class, "bid", "B3", "sid", "S3", "name", "海丰3号"));
-        click(row(boat.findViewById(R.id.rl_logistics), "长江1号").findViewById(R.id.iv_one_add));
+        click(row(boat.findViewById(R.id.rl_logistics), "汉水8号").findViewById(R.id.iv_one_add));
         assertEquals("您没有操作权限", toast());
         click(boat, R.id.tv_chage);
         assertEquals("您没有权限修改船只信息", toast());
@@ -229,7 +240,7 @@ public class UnreachedShipTest extends AppTest {
         click(row(dialog().findViewById(R.id.rl_list), "澳洲煤"));
         type(add, R.id.et_tonge, "12000");
         click(add, R.id.tv_freight_space);
-        click(row(popup(add).findViewById(R.id.rl_recyclerview), "长江1号"));
+        click(row(popup(add).findViewById(R.id.rl_recyclerview), "汉水8号"));
         click(add, R.id.right_title);
         assertEquals("设置物流信息成功", toast());
         JsonObject added = backend.rows("flows", f -> f.get("id").getAsString().startsWith("Z2F")).get(0);
@@ -242,7 +253,7 @@ public class UnreachedShipTest extends AppTest {
         type(edit, R.id.et_tonge, "11800");
         click(edit, R.id.right_title);
         assertEquals("11800", added.get("actualLoad").getAsString());
-        assertEquals(List.of("澳洲煤", "11800", "长江1号"), texts(row(boat.findViewById(R.id.rl_logistics), "11800")).subList(0, 3));
+        assertEquals(List.of("澳洲煤", "11800", "汉水8号"), texts(row(boat.findViewById(R.id.rl_logistics), "11800")).subList(0, 3));
     }
 
     @Test
@@ -412,7 +423,7 @@ public class UnreachedShipTest extends AppTest {
         assertEquals("请输入实际吨位", toast());
         type(add, R.id.ed_weight, "2800");
         click(add, R.id.tv_flow_ship);
-        pick("长江1号");
+        pick("汉水8号");
         click(add, R.id.tv_sure);
         assertEquals("提交成功！", toast());
         JsonObject goods = backend.find("shipGoods", "bizShipId", "PS2");
@@ -425,7 +436,7 @@ public class UnreachedShipTest extends AppTest {
         signInAll();
         EditBoatGoodsActivity edit = launch(EditBoatGoodsActivity.class, extras(EditBoatGoodsActivity.class,
                 "bid", "B3", "sid", "S3", "bizType", "2", "shipType", "2", "id", "PSG1", "bizShipId", "BS3", "source", "",
-                "flowId", "PF3", "upShipId", "PS31", "upShipName", "长江1号", "goodsName", "澳洲煤", "actualTonnage", "12000", "goodsHold", "A舱"));
+                "flowId", "PF3", "upShipId", "PS31", "upShipName", "汉水8号", "goodsName", "澳洲煤", "actualTonnage", "12000", "goodsHold", "A舱"));
         assertEquals(List.of("澳洲煤", "12000", "A舱"), List.of(text(edit, R.id.tv_name), text(edit, R.id.ed_weight), text(edit, R.id.tv_cabin)));
         type(edit, R.id.ed_weight, "11900");
         click(edit, R.id.tv_cabin);
@@ -446,7 +457,7 @@ public class UnreachedShipTest extends AppTest {
     public void Z_AddShipGoods_addGoods() {
         signInAll();
         AddShipGoodsActivity add = launch(AddShipGoodsActivity.class, extras(AddShipGoodsActivity.class,
-                "bid", "B3", "bizShipId", "BS3", "bizType", "2", "flowId", "PF3", "upShipId", "PS31", "upShipName", "长江1号"));
+                "bid", "B3", "bizShipId", "BS3", "bizType", "2", "flowId", "PF3", "upShipId", "PS31", "upShipName", "汉水8号"));
         click(add, R.id.tv_sure);
         assertEquals("请选择货物名称", toast());
         click(add, R.id.tv_name);
@@ -465,7 +476,7 @@ public class UnreachedShipTest extends AppTest {
     public void Z_EditShipGoods_editAndDelete() {
         signInAll();
         Intent intent = extras(EditShipGoodsActivity.class, "id", "PSG1", "bid", "B3", "sid", "S3", "bizShipId", "BS3", "bizType", "2",
-                "source", "", "flowId", "PF3", "upShipId", "PS31", "upShipName", "长江1号", "goodsName", "澳洲煤", "actualTonnage", "12000", "goodsHold", "A舱");
+                "source", "", "flowId", "PF3", "upShipId", "PS31", "upShipName", "汉水8号", "goodsName", "澳洲煤", "actualTonnage", "12000", "goodsHold", "A舱");
         EditShipGoodsActivity edit = launch(EditShipGoodsActivity.class, intent);
         type(edit, R.id.ed_weight, "");
         click(edit, R.id.tv_sure);
@@ -537,7 +548,7 @@ public class UnreachedShipTest extends AppTest {
         type(load, R.id.ed_freight_price, "15");
         click(load, R.id.tv_create);
         assertTrue(load.isFinishing());
-        JsonObject boat = backend.find("bizShips", "shipName", "驳船9号");
+        JsonObject boat = backend.find("quoteShips", "shipName", "驳船9号");
         assertEquals(List.of("B1", "BS1", "江阴", "九江", "江阴浮吊1号", "15", "800"), List.of(boat.get("bid").getAsString(),
                 boat.get("parentBizShipId").getAsString(), boat.get("originPlace").getAsString(), boat.get("destinationPlace").getAsString(),
                 boat.get("crane").getAsString(), boat.get("freightPrice").getAsString(), boat.get("expectTonnage").getAsString()));

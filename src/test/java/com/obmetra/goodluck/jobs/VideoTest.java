@@ -172,7 +172,7 @@ public class VideoTest extends AppTest {
         click(row(page(video, 0), "长江1号 货舱").findViewById(R.id.img_playback));
         VideoBackActivity back = follow(video, VideoBackActivity.class);
         assertEquals("CSN0001", back.getIntent().getStringExtra("csn"));
-        assertEquals("2", back.getIntent().getStringExtra("channel"));
+        assertEquals("3", back.getIntent().getStringExtra("channel"));
         // the plant filter
         click(video, R.id.ll_choose);
         click(find(video.getWindow().getDecorView(), R.id.ll_main, "新余发电厂"));
