@@ -17,6 +17,7 @@ import com.obmetra.goodluck.db.DaoManager;
 import com.obmetra.goodluck.http.AppMenuUtil;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -51,6 +52,10 @@ public abstract class AppTest {
         }
         DaoManager.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
         AppMenuUtil.getInstance().clearAppMenu();
+        // screens of earlier tests are never destroyed: a new event bus keeps them from hearing this test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

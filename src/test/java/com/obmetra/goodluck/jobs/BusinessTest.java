@@ -37,13 +37,10 @@ import com.obmetra.goodluck.ui.activity.task.ShipAffirmActivity;
 import com.obmetra.goodluck.ui.activity.task.SoldOutActivity;
 import com.obmetra.goodluck.ui.activity.task.TaskDetailsActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -55,14 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C1-C11: the Business tab, part 1. */
 public class BusinessTest extends AppTest {
-
-    /** Screens of earlier tests are never destroyed: a new event bus keeps them from hearing this test's events. */
-    @Before
-    public void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Signs in, opens the main screen and its Business tab. */
     private MainActivity businessTab(String phone) {

@@ -38,13 +38,11 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,14 +67,6 @@ public class UnreachedShipTest extends AppTest {
         screens.add(screen);
         settle();
         return screen.get();
-    }
-
-    /** Screens other test classes left open would take this test's EventBus posts: each test gets a new bus. */
-    @Before
-    public void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Screens left open would still take the EventBus posts of the next test. */
