@@ -275,14 +275,14 @@ final class RoutesUnreached1 {
             o.addProperty("vertices", str(fence, "vertices"));
             return o;
         });
-        // the first position of each ship running in an open business, by ship name
+        // the first position of each ship with a position running in an open business, by ship name
         route(b, "*", "api/process/goingFirstGps", r -> {
             Set<String> seen = new LinkedHashSet<>();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : b.rows("bizShips", s -> true)) {
                 JsonObject biz = b.find("biz", "bid", str(s, "bid"));
                 JsonObject o = withShip(b, s);
-                if (biz != null && str(biz, "state").equals("1") && !str(o, "mmsi").isEmpty()
+                if (biz != null && str(biz, "state").equals("1") && !str(o, "mmsi").isEmpty() && !str(o, "latitude").isEmpty()
                         && str(o, "shipName").contains(r.get("searchName")) && seen.add(str(o, "sid"))) {
                     o.addProperty("consignerName", str(biz, "consignerName"));
                     o.addProperty("receiverName", str(biz, "receiverName"));

@@ -384,11 +384,11 @@ public class UnreachedWorkTest extends AppTest {
         signIn("13800000001");
         RiverSteamerListActivity river = open(RiverSteamerListActivity.class, "bid", "B3", "name", "曹妃甸-江阴 海进江");
         assertEquals("业务名称：曹妃甸-江阴 海进江", text(river, R.id.tv_name));
-        click(row(river.findViewById(R.id.recyclerview), "长江1号"));
+        click(row(river.findViewById(R.id.recyclerview), "汉水8号"));
         Intent next = shadowOf(river).getNextStartedActivity();
         assertEquals(ChangeRiverActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PS31", next.getStringExtra("id"));
-        assertEquals("CSN0001", next.getStringExtra("csn"));
+        assertEquals(str(backend.find("bizShips", "bizShipId", "PS31"), "csn"), next.getStringExtra("csn"));
         // a business without river ships shows the empty prompt
         river = open(RiverSteamerListActivity.class, "bid", "SHB1", "name", "曹妃甸-江阴 港到港");
         assertEquals(View.VISIBLE, river.findViewById(R.id.cl_empty).getVisibility());
@@ -405,7 +405,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     private ChangeRiverActivity changeRiver() {
-        return open(ChangeRiverActivity.class, "bid", "B3", "id", "PS31", "name", "长江1号", "csn", "CSN0001");
+        return open(ChangeRiverActivity.class, "bid", "B3", "id", "PS31", "name", "汉水8号", "csn", "");
     }
 
     @Test
@@ -413,7 +413,7 @@ public class UnreachedWorkTest extends AppTest {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ChangeRiverActivity change = changeRiver();
-        assertEquals("长江1号", text(change, R.id.tv_name));
+        assertEquals("汉水8号", text(change, R.id.tv_name));
         click(change, R.id.tv_updata);
         photo(change, R.id.take_history);
         assertEquals(View.VISIBLE, change.findViewById(R.id.iv_image).getVisibility());
