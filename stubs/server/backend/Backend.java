@@ -261,6 +261,16 @@ public class Backend {
         return r.token.isEmpty() || r.token.equals("null") ? fail(401, "请先登录") : fail(300, "登录信息已过期");
     }
 
+    /** A route that needs a login: without one it answers as noLogin. */
+    public static void route(Backend b, String method, String regex, Function<Req, JsonObject> handler) {
+        b.route(method, regex, r -> r.user == null ? noLogin(r) : handler.apply(r));
+    }
+
+    /** The store's time stamps: yyyy-MM-dd HH:mm:ss. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
     public static JsonObject fail(int code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);

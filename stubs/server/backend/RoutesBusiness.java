@@ -8,10 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +23,8 @@ import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.str;
 import static backend.Backend.with;
+import static backend.Backend.route;
+import static backend.Backend.now;
 
 final class RoutesBusiness {
     private RoutesBusiness() {
@@ -39,15 +39,6 @@ final class RoutesBusiness {
         people(b);
         ships(b);
         soldOut(b);
-    }
-
-    /** A route that needs a login. */
-    private static void route(Backend b, String method, String regex, Function<Backend.Req, JsonObject> h) {
-        b.route(method, regex, r -> r.user == null ? Backend.noLogin(r) : h.apply(r));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static JsonArray array(List<JsonObject> list) {

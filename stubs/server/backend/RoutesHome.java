@@ -4,10 +4,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +17,7 @@ import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.str;
 import static backend.Backend.with;
+import static backend.Backend.now;
 
 final class RoutesHome {
     private RoutesHome() {
@@ -27,10 +26,6 @@ final class RoutesHome {
     static void install(Backend b) {
         messages(b);
         mine(b);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** Newest first by createTime. */

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +18,8 @@ import static backend.Backend.fail;
 import static backend.Backend.ok;
 import static backend.Backend.str;
 import static backend.Backend.with;
+import static backend.Backend.route;
+import static backend.Backend.now;
 
 final class RoutesPort {
     private RoutesPort() {
@@ -31,10 +32,6 @@ final class RoutesPort {
         seaBusiness(b);
         seaShip(b);
         vehicles(b);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static double number(String s) {
@@ -57,11 +54,6 @@ final class RoutesPort {
 
     private static List<JsonObject> of(Backend b, String table, String key, String value) {
         return b.rows(table, o -> str(o, key).equals(value));
-    }
-
-    /** A route that needs a login. */
-    private static void route(Backend b, String method, String regex, Function<Backend.Req, JsonObject> h) {
-        b.route(method, regex, r -> r.user == null ? Backend.noLogin(r) : h.apply(r));
     }
 
     /** A business with its company names and the totals of its goods. */

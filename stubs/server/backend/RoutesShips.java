@@ -14,6 +14,8 @@ import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.str;
 import static backend.Backend.with;
+import static backend.Backend.route;
+import static backend.Backend.now;
 
 final class RoutesShips {
     private RoutesShips() {
@@ -23,11 +25,6 @@ final class RoutesShips {
         findShips(b);
         calls(b);
         ships(b);
-    }
-
-    /** A route that answers only a logged-in caller. */
-    private static void route(Backend b, String method, String regex, Function<Backend.Req, JsonObject> handler) {
-        b.route(method, regex, r -> r.user == null ? Backend.noLogin(r) : handler.apply(r));
     }
 
     private static double num(String s) {
@@ -232,10 +229,6 @@ final class RoutesShips {
     private static List<JsonObject> named(Backend b, String table, Backend.Req r) {
         String name = r.get("shipName");
         return b.rows(table, s -> name.isEmpty() || name.equals("null") || str(s, "shipName").contains(name));
-    }
-
-    private static String now() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
     /** The business a ship works in now, if any. */

@@ -16,13 +16,13 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 import static backend.Backend.data;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.str;
+import static backend.Backend.route;
 
 final class RoutesTransport {
     private static final String[] ROUTES = {"", "一程", "二程", "三程", "四程", "五程", "六程"};
@@ -36,11 +36,6 @@ final class RoutesTransport {
         port(b);
         steel(b);
         transit(b);
-    }
-
-    /** A route that needs a login. */
-    private static void route(Backend b, String method, String regex, Function<Backend.Req, JsonObject> h) {
-        b.route(method, regex, r -> r.user == null ? Backend.noLogin(r) : h.apply(r));
     }
 
     private static JsonObject or(JsonObject o) {

@@ -12,7 +12,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 import static backend.Backend.data;
 import static backend.Backend.fail;
@@ -20,7 +19,8 @@ import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.str;
 import static backend.Backend.with;
-
+import static backend.Backend.route;
+import static backend.Backend.now;
 final class RoutesUnreached1 {
     private RoutesUnreached1() {
     }
@@ -31,11 +31,6 @@ final class RoutesUnreached1 {
         entry(b);
         fences(b);
         route(b, "POST", "api/information/lists", r -> page(RoutesHome.newest(b.rows("informations", o -> true)), r));
-    }
-
-    /** A route that answers only a logged-in caller. */
-    private static void route(Backend b, String method, String regex, Function<Backend.Req, JsonObject> handler) {
-        b.route(method, regex, r -> r.user == null ? Backend.noLogin(r) : handler.apply(r));
     }
 
     /** The ship of a business as the work bench shows it: the row with its business's and ship's fields. */
@@ -148,7 +143,7 @@ final class RoutesUnreached1 {
             f.addProperty("type", num(r.get("type")));
             f.addProperty("status", num(r.get("status")));
             f.addProperty("fittingState", out ? "2" : "1");
-            f.addProperty("operateTime", RoutesHome.now());
+            f.addProperty("operateTime", now());
             f.addProperty("receiveNum", "");
             f.addProperty("receiveTime", "");
             f.addProperty("createBy", str(r.user, "name"));

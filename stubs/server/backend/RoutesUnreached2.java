@@ -18,6 +18,7 @@ import static backend.Backend.fail;
 import static backend.Backend.ok;
 import static backend.Backend.str;
 import static backend.Backend.with;
+import static backend.Backend.route;
 
 final class RoutesUnreached2 {
     private RoutesUnreached2() {
@@ -42,11 +43,6 @@ final class RoutesUnreached2 {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    /** A route that needs a login. */
-    private static void route(Backend b, String method, String regex, Function<Backend.Req, JsonObject> h) {
-        b.route(method, regex, r -> r.user == null ? Backend.noLogin(r) : h.apply(r));
     }
 
     /** The ship of a business that a ship's screen names by bid and sid. */

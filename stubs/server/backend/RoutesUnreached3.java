@@ -10,13 +10,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 import static backend.Backend.data;
 import static backend.Backend.fail;
@@ -24,6 +21,8 @@ import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.str;
 import static backend.Backend.with;
+import static backend.Backend.route;
+import static backend.Backend.now;
 
 final class RoutesUnreached3 {
     private RoutesUnreached3() {
@@ -34,15 +33,6 @@ final class RoutesUnreached3 {
         routePlan(b);
         video(b);
         cameraStock(b);
-    }
-
-    /** A route that needs a login. */
-    private static void route(Backend b, String method, String regex, Function<Backend.Req, JsonObject> h) {
-        b.route(method, regex, r -> r.user == null ? Backend.noLogin(r) : h.apply(r));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static JsonArray array(List<JsonObject> list) {

@@ -5,10 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -17,6 +15,7 @@ import static backend.Backend.fail;
 import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.str;
+import static backend.Backend.now;
 
 final class RoutesVideo {
     private RoutesVideo() {
@@ -27,10 +26,6 @@ final class RoutesVideo {
         pictures(b);
         ports(b);
         positions(b);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The open businesses (state in the given comma list), newest first, for choosers and filters. */

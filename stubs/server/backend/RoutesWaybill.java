@@ -21,6 +21,7 @@ import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.str;
 import static backend.Backend.with;
+import static backend.Backend.now;
 
 final class RoutesWaybill {
     private static final String[] TYPES = {"", "定金", "开航费", "滞期费", "尾款", "其他费用"};
@@ -47,10 +48,6 @@ final class RoutesWaybill {
 
     static String money(double d) {
         return String.format("%.2f", d);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static List<JsonObject> paymentsOf(Backend b, String waybillId) {
