@@ -9,7 +9,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 import static backend.Backend.data;
 import static backend.Backend.fail;
@@ -18,6 +17,7 @@ import static backend.Backend.page;
 import static backend.Backend.str;
 import static backend.Backend.with;
 import static backend.Backend.now;
+import static backend.Backend.route;
 
 final class RoutesHome {
     private RoutesHome() {
@@ -41,7 +41,7 @@ final class RoutesHome {
 
     private static void messages(Backend b) {
         // one row per event type: its newest message and the count of unread ones
-        b.route("GET", "api/message/group", signed(r -> {
+        route(b, "GET", "api/message/group", r -> {
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject m : newest(b.rows("messages", m -> true))) {
                 JsonObject g = groups.computeIfAbsent(str(m, "eventType"), k -> {
@@ -56,13 +56,13 @@ final class RoutesHome {
             }
             groups.values().forEach(g -> g.addProperty("unreadNumber", g.get("unreadNumber").getAsString()));
             return data(new ArrayList<>(groups.values()));
-        }));
-        b.route("POST", "api/message/allRead", signed(r -> {
+        });
+        route(b, "POST", "api/message/allRead", r -> {
             b.rows("messages", m -> true).forEach(m -> m.addProperty("read", true));
             return ok();
-        }));
-        b.route("GET", "api/message/new/list/?", signed(r -> page(newest(b.match("messages", r, "content")), r)));
-        b.route("PUT", "api/message/solve", signed(r -> {
+        });
+        route(b, "GET", "api/message/new/list/?", r -> page(newest(b.match("messages", r, "content")), r));
+        route(b, "PUT", "api/message/solve", r -> {
             JsonObject m = b.find("messages", "id", r.get("id"));
             if (m == null || r.get("solveDesc").isEmpty()) {
                 return fail(500, m == null ? "消息不存在" : "请输入处理说明");
@@ -73,9 +73,9 @@ final class RoutesHome {
             m.addProperty("solvePhone", str(r.user, "phone"));
             m.addProperty("solveTime", now());
             return ok();
-        }));
+        });
         // the message with its ship's owner, the event (position, pictures) and the replies to it
-        b.route("GET", "api/message/(\\w+)", signed(r -> {
+        route(b, "GET", "api/message/(\\w+)", r -> {
             JsonObject m = b.find("messages", "id", r.groups[0]);
             if (m == null) {
                 return fail(500, "消息不存在");
@@ -113,8 +113,8 @@ final class RoutesHome {
             o.add("bizShipEventVo", event);
             o.add("replyList", replies);
             return o;
-        }));
-        b.route("POST", "api/reply", signed(r -> {
+        });
+        route(b, "POST", "api/reply", r -> {
             if (b.rows("messages", m -> eventId(m).equals(r.get("eventId"))).isEmpty()) {
                 return fail(500, "事件不存在");
             }
@@ -124,13 +124,10 @@ final class RoutesHome {
             JsonObject row = b.save("replies", r, "id");
             row.addProperty("uid", str(r.user, "uid"));
             return ok();
-        }));
+        });
     }
 
     /** A handler for a call that needs a login. */
-    static Function<Backend.Req, JsonObject> signed(Function<Backend.Req, JsonObject> h) {
-        return r -> r.user == null ? Backend.noLogin(r) : h.apply(r);
-    }
 
     /** The caller's rows of a table (keyed by uid), newest first. */
     static List<JsonObject> mineOf(Backend b, String table, Backend.Req r, String... search) {
@@ -142,7 +139,7 @@ final class RoutesHome {
     private static void mine(Backend b) {
         b.route("GET", "api/login/2/customer/service", r -> b.db.getAsJsonObject("customerService").deepCopy());
         b.route("*", "api/user/concactUs", r -> with("data", b.table("contactUs")));
-        b.route("*", "api/user/update", signed(r -> {
+        route(b, "*", "api/user/update", r -> {
             if (r.p.containsKey("phone") && !r.get("phone").matches("1\\d{10}")) {
                 return fail(500, "手机号格式不正确");
             }
@@ -156,8 +153,8 @@ final class RoutesHome {
                 }
             }
             return ok();
-        }));
-        b.route("*", "api/user/updatePassword", signed(r -> {
+        });
+        route(b, "*", "api/user/updatePassword", r -> {
             if (!r.get("pwd").equals(r.get("confirmPwd"))) {
                 return fail(500, "两次密码不一致");
             }
@@ -166,8 +163,8 @@ final class RoutesHome {
             }
             r.user.addProperty("pwd", r.get("pwd"));
             return ok();
-        }));
-        b.route("GET", "api/user/guestBook", signed(r -> {
+        });
+        route(b, "GET", "api/user/guestBook", r -> {
             if (r.get("content").isEmpty() || r.get("content").equals("null")) {
                 return fail(500, "请输入留言内容");
             }
@@ -180,9 +177,9 @@ final class RoutesHome {
             row.addProperty("userName", str(r.user, "name"));
             b.table("guestBooks").add(row);
             return ok();
-        }));
+        });
         b.route("GET", "api/user/guestBookList", r -> page(newest(b.rows("guestBooks", o -> true)), r));
-        b.route("GET", "api/user/guestBookDelete", signed(r -> {
+        route(b, "GET", "api/user/guestBookDelete", r -> {
             List<String> ids = List.of(r.get("ids").split(","));
             boolean own = !b.rows("guestBooks", o -> ids.contains(str(o, "id")) && str(o, "uid").equals(str(r.user, "uid"))).isEmpty();
             if (!own) {
@@ -191,18 +188,18 @@ final class RoutesHome {
             b.table("guestBooks").asList().removeIf(o -> ids.contains(str(o.getAsJsonObject(), "id"))
                     && str(o.getAsJsonObject(), "uid").equals(str(r.user, "uid")));
             return ok();
-        }));
-        b.route("GET", "api/user/bookmarkList", signed(r -> page(mineOf(b, "bookmarks", r, "searchName"), r)));
-        b.route("*", "api/user/deleteBookmark", signed(r -> {
+        });
+        route(b, "GET", "api/user/bookmarkList", r -> page(mineOf(b, "bookmarks", r, "searchName"), r));
+        route(b, "*", "api/user/deleteBookmark", r -> {
             JsonObject row = b.find("bookmarks", "id", r.get("id"));
             if (row == null || !str(row, "uid").equals(str(r.user, "uid"))) {
                 return fail(500, "收藏不存在");
             }
             b.remove("bookmarks", "id", r.get("id"));
             return ok();
-        }));
+        });
         // state 1 keeps the picture among the caller's favourites, 0 takes it out
-        b.route("*", "api/pic/bookmarkPic", signed(r -> {
+        route(b, "*", "api/pic/bookmarkPic", r -> {
             String uid = str(r.user, "uid");
             b.table("bookmarks").asList().removeIf(o -> str(o.getAsJsonObject(), "uid").equals(uid)
                     && str(o.getAsJsonObject(), "imgUrl").equals(r.get("imgUrl")));
@@ -226,9 +223,9 @@ final class RoutesHome {
                 b.table("bookmarks").add(row);
             }
             return ok();
-        }));
+        });
         // an evaluation of a waybill, shown with the waybill's ship and route
-        b.route("GET", "api/evaluate/myList", signed(r -> {
+        route(b, "GET", "api/evaluate/myList", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject e : mineOf(b, "evaluations", r)) {
                 JsonObject w = b.find("waybills", "id", str(e, "fwdId"));
@@ -243,8 +240,8 @@ final class RoutesHome {
                 rows.add(o);
             }
             return page(rows, r);
-        }));
-        b.route("POST", "api/complaint/add", signed(r -> {
+        });
+        route(b, "POST", "api/complaint/add", r -> {
             if (r.get("ccContent").trim().isEmpty()) {
                 return fail(500, "请输入反馈内容");
             }
@@ -254,14 +251,14 @@ final class RoutesHome {
             row.addProperty("replyContent", "");
             row.addProperty("replyTime", "");
             return ok();
-        }));
-        b.route("GET", "api/complaint/list", signed(r -> page(mineOf(b, "complaints", r), r)));
-        b.route("GET", "api/complaint/info", signed(r -> {
+        });
+        route(b, "GET", "api/complaint/list", r -> page(mineOf(b, "complaints", r), r));
+        route(b, "GET", "api/complaint/info", r -> {
             JsonObject row = b.find("complaints", "id", r.get("id"));
             if (row == null || !str(row, "uid").equals(str(r.user, "uid"))) {
                 return fail(500, "反馈不存在");
             }
             return row.deepCopy();
-        }));
+        });
     }
 }
