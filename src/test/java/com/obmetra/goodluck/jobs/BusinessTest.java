@@ -150,10 +150,6 @@ public class BusinessTest extends AppTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void C1_browseAndSearch() {
         MainActivity main = businessTab("13800000001");

@@ -58,10 +58,6 @@ public class MineTest extends AppTest {
         return backend.find("users", "uid", "u1");
     }
 
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Main screen of user 1 showing the mine tab; returns the tab's view. */
     private View mineTab(MainActivity main) {
         ViewGroup bar = main.findViewById(R.id.mainTabBar);

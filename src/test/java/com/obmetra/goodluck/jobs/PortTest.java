@@ -107,10 +107,6 @@ public class PortTest extends AppTest {
         click(picker.findViewWithTag("submit"));
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The image button of a screen's header bar. */
     static View headerButton(View v) {
         if (v instanceof android.widget.ImageView) {

@@ -197,10 +197,6 @@ public class ShipsTest extends AppTest {
         assertEquals("报船记录不存在", toast());
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void C25_addShipByHand() {
         FindShipDetailActivity find = findShip("SHB1");

@@ -296,10 +296,6 @@ public class StockTest extends AppTest {
         return follow(menu, DailySupplyActivity.class);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void L1_dailySupplyList() {
         DailySupplyActivity list = dailyList();

@@ -102,10 +102,6 @@ public class UnreachedWorkTest extends AppTest {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The view of the n-th page of a pager screen. */
     static View page(FragmentActivity a, int n) {
         return a.getSupportFragmentManager().getFragments().get(n).getView();

@@ -147,10 +147,6 @@ public class VideoTest extends AppTest {
         return ((ViewGroup) a.findViewById(R.id.right_title).getParent()).getChildAt(2);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Sets wheels of the latest picker dialog (tag, value, ...) and confirms it. */
     private void pick(Object... wheels) {
         View picker = dialog().getWindow().getDecorView();

@@ -207,10 +207,6 @@ public class WaybillTest extends AppTest {
         assertTrue(rows(a.findViewById(R.id.rv_settle)).get(0).contains("88000.00元"));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Picks the pay type with this name in ApplyPayActivity's type grid. */
     private void payType(ApplyPayActivity pay, String name) {
         RecyclerView types = pay.findViewById(R.id.recyclerview);
