@@ -321,6 +321,26 @@ final class RoutesPort {
         return o;
     }
 
+    /** The stages of a ship's stage record by number. */
+    private static Map<Integer, JsonObject> stages(JsonObject rec) {
+        Map<Integer, JsonObject> byStage = new TreeMap<>();
+        if (rec != null && rec.has("list")) {
+            rec.getAsJsonArray("list").forEach(e -> byStage.put((int) number(str(e.getAsJsonObject(), "stage")), e.getAsJsonObject()));
+        }
+        return byStage;
+    }
+
+    /** A ship's stages in order: entry n - 1 is stage n (empty until recorded), up to the last one recorded. */
+    private static JsonArray stageList(Backend b, String bizShipId) {
+        Map<Integer, JsonObject> byStage = stages(b.find("flowStages", "bizShipId", bizShipId));
+        int last = byStage.keySet().stream().mapToInt(n -> n).max().orElse(0);
+        JsonArray list = new JsonArray();
+        for (int n = 1; n <= last; n++) {
+            list.add(byStage.getOrDefault(n, new JsonObject()));
+        }
+        return list;
+    }
+
     /** One ship in a business: details, voyages with stages, goods and document photos (C21). */
     private static void seaShip(Backend b) {
         route(b, "GET", "api/biz/ship/detail/?", r -> {
@@ -363,11 +383,64 @@ final class RoutesPort {
             List<JsonObject> voyages = new ArrayList<>();
             of(b, "flows", "bizShipId", r.get("bizShipId")).forEach(f -> voyages.add(voyage(b, f)));
             JsonObject o = with("boatGoodsList", array(voyages));
-            for (String k : new String[]{"goodsList", "huoyunList", "jiaojieList", "stageList"}) {
-                o.add(k, new JsonArray());
-            }
+            // the ship's own (a river ship's): its goods, document photos, stages, camera and waybill
+            List<JsonObject> goods = of(b, "shipGoods", "bizShipId", r.get("bizShipId"));
+            o.add("goodsList", array(goods));
+            o.addProperty("actualTonnage", tons(goods.stream().mapToDouble(g -> number(str(g, "actualTonnage"))).sum()));
+            o.add("huoyunList", array(b.rows("shipImgs", i -> str(i, "bizShipId").equals(r.get("bizShipId")) && str(i, "type").equals("1"))));
+            o.add("jiaojieList", array(b.rows("shipImgs", i -> str(i, "bizShipId").equals(r.get("bizShipId")) && str(i, "type").equals("2"))));
+            o.add("stageList", stageList(b, r.get("bizShipId")));
+            JsonObject ship = b.find("ships", "sid", str(bs, "sid"));
+            o.addProperty("installTime", ship == null || str(ship, "csn").isEmpty() ? "" : str(ship, "installTime"));
+            JsonObject bill = b.find("waybills", "bizShipId", r.get("bizShipId"));
+            o.addProperty("waybillDetailId", bill == null ? "" : str(bill, "id"));
+            o.addProperty("waybillDetailState", bill == null ? "" : str(bill, "state"));
             o.addProperty("source", str(bs, "shipSource"));
             return o;
+        });
+        // UPDATE_STAGE: one stage of the ship's stage record (the one 维护物流 saves whole), its time and photo
+        route(b, "POST", "api/river/flow/stage/add", r -> {
+            if (b.find("bizShips", "bizShipId", r.get("bizShipId")) == null) {
+                return fail(500, "该船不在此业务中");
+            }
+            if (!r.get("stage").matches("[1-6]") || r.get("stageTime").isEmpty() || r.get("stagePic1").isEmpty()) {
+                return fail(500, "节点、时间或图片不正确");
+            }
+            JsonObject rec = b.find("flowStages", "bizShipId", r.get("bizShipId"));
+            if (rec == null) {
+                rec = new JsonObject();
+                rec.addProperty("bizShipId", r.get("bizShipId"));
+                b.table("flowStages").add(rec);
+            }
+            if (!rec.has("list")) {
+                rec.add("list", new JsonArray());
+            }
+            JsonObject stage = stages(rec).get(Integer.parseInt(r.get("stage")));
+            if (stage == null) {
+                stage = new JsonObject();
+                stage.addProperty("stage", r.get("stage"));
+                rec.getAsJsonArray("list").add(stage);
+            }
+            stage.addProperty("stageTime", r.get("stageTime"));
+            stage.addProperty("stagePic1", r.get("stagePic1"));
+            return ok();
+        });
+        // UPDATE_MDG and IS_ZQ: the destination port and the demurrage switch of the ship in the business
+        route(b, "POST", "api/biz/ship/mdg/update", r -> {
+            JsonObject bs = b.find("bizShips", "bizShipId", r.get("id"));
+            if (bs == null || r.get("destinationPort").isEmpty()) {
+                return fail(500, "该船不在此业务中或未选目的港");
+            }
+            bs.addProperty("destinationPort", r.get("destinationPort"));
+            return ok();
+        });
+        route(b, "POST", "api/biz/ship/zq/update", r -> {
+            JsonObject bs = b.find("bizShips", "bizShipId", r.get("id"));
+            if (bs == null || !r.get("demurrageType").matches("[01]")) {
+                return fail(500, "该船不在此业务中或滞期状态不正确");
+            }
+            bs.addProperty("demurrageType", r.get("demurrageType"));
+            return ok();
         });
         route(b, "GET", "api/biz/ship/goods/list", r -> data(of(b, "shipGoods", "dispatchId", r.get("dispatchId"))));
         Function<Backend.Req, JsonObject> goods = r -> {
@@ -418,8 +491,10 @@ final class RoutesPort {
             }
             return ok();
         });
+        // a voyage's document photo, or (sent with no voyage, as a river ship's) the ship's own
         route(b, "POST", "api/biz/ship/img", r -> {
-            if (b.find("flows", "id", r.get("flowId")) == null || r.get("imgUrl").isEmpty()) {
+            boolean onShip = r.get("flowId").isEmpty() && b.find("bizShips", "bizShipId", r.get("bizShipId")) != null;
+            if (!onShip && b.find("flows", "id", r.get("flowId")) == null || r.get("imgUrl").isEmpty()) {
                 return fail(500, "航次或图片不存在");
             }
             JsonObject img = b.save("shipImgs", r, "id");

@@ -1,5 +1,6 @@
 package com.obmetra.goodluck.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -18,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
+import com.obmetra.goodluck.ui.activity.logistics.AddBoatGoodsActivity;
 import com.obmetra.goodluck.ui.activity.logistics.AddCoalSteelMillActivity;
 import com.obmetra.goodluck.ui.activity.logistics.AddCoalStorageActivity;
 import com.obmetra.goodluck.ui.activity.logistics.AddPortActivity;
@@ -45,6 +47,7 @@ import com.obmetra.goodluck.ui.activity.logistics.StorageManageActivity;
 import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.waybill.UpholdListActivity;
 import com.obmetra.goodluck.ui.fragment.TransportFragment;
+import com.obmetra.goodluck.wiget.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -178,6 +181,60 @@ public class TransportTest extends AppTest {
         search(uphold.findViewById(R.id.et_search), "长江");
         click(rows(list).get(0).findViewById(R.id.tv_uphold));
         assertEquals(null, shadowOf(uphold).getNextStartedActivity());
+    }
+
+    @Test
+    public void E2_riverShipDetail_savesWhatIsAdded() throws Exception {
+        backend.table("waybills").add(JsonParser.parseString("{id:'EW2',bizShipId:'PS2',state:'2'}"));
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UpholdListActivity uphold = launch(UpholdListActivity.class);
+        search(uphold.findViewById(R.id.et_search), "赣江");
+        View ship = null;
+        for (View row : rows(uphold.findViewById(R.id.recyclerview))) {
+            ship = texts(row).contains("九江港 到港业务") ? row : ship;
+        }
+        click(ship.findViewById(R.id.tv_uphold));
+        RiverBoatDetailActivity river = follow(uphold, RiverBoatDetailActivity.class);
+        click(river, R.id.tv_add_3);
+        click(dialog().getWindow().getDecorView().findViewWithTag("submit"));
+        album(river);
+        click(river, R.id.tv_destinationPort);
+        NumberPicker ports = dialog().getWindow().getDecorView().findViewWithTag("options1");
+        assertEquals(List.of("九江港", "南昌港", "芜湖港"), List.of(ports.getDisplayedValues()));
+        pickNamed("芜湖港");
+        click(river, R.id.sw_demurrageType);
+        click(river, R.id.tv_add);
+        AddBoatGoodsActivity goods = follow(river, AddBoatGoodsActivity.class);
+        click(goods, R.id.tv_name);
+        pickNamed("进口煤", "印尼煤");
+        type(goods, R.id.ed_weight, "1200");
+        click(goods, R.id.tv_sure);
+        click(rows(river.findViewById(R.id.rv_shuiyun)).get(0));
+        album(river);
+        // all of it stands in the store and shows when the screen opens again
+        JsonObject bs = backend.find("bizShips", "bizShipId", "PS2");
+        assertEquals("芜湖港/1", bs.get("destinationPort").getAsString() + "/" + bs.get("demurrageType").getAsString());
+        JsonObject stage = backend.find("flowStages", "bizShipId", "PS2").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("3", stage.get("stage").getAsString());
+        assertEquals(1, backend.rows("shipImgs", i -> i.get("bizShipId").getAsString().equals("PS2")).size());
+        RiverBoatDetailActivity again = launch(RiverBoatDetailActivity.class, river.getIntent());
+        assertEquals(List.of(stage.get("stageTime").getAsString(), "芜湖港", "1200", "2026-01-10 10:00:00"), List.of(text(again, R.id.tv_time_3),
+                text(again, R.id.tv_destinationPort), text(again, R.id.tv_total_tonnage), text(again, R.id.tv_install_time)));
+        assertTrue(((SwitchButton) again.findViewById(R.id.sw_demurrageType)).isChecked());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.img_stage_3_1).getVisibility());
+        assertEquals("[印尼煤, 1200]\n", rowTexts(again.findViewById(R.id.rl_coal)));
+        assertEquals(2, rows(again.findViewById(R.id.rv_shuiyun)).size());
+        click(again, R.id.tv_waybill);
+        assertEquals("EW2", shadowOf(again).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** Picks a photo from the album of the bottom sheet now showing and hands it back to the screen. */
+    private void album(Activity a) throws Exception {
+        click(dialog().findViewById(R.id.take_photo_album));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, PortTest.photo());
+        settle();
     }
 
     @Test
