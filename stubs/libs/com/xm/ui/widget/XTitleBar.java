@@ -50,8 +50,10 @@ public class XTitleBar<T> extends LinearLayout {
     private TextView addText(String text, int weight) {
         TextView view = new TextView(getContext());
         view.setText(text);
-        view.setPadding(24, 24, 24, 24);
-        addView(view, new LayoutParams(weight == 0 ? LayoutParams.WRAP_CONTENT : 0, LayoutParams.WRAP_CONTENT, weight));
+        // full height and no vertical padding: a 48dp bar keeps room to draw the text
+        view.setPadding(24, 0, 24, 0);
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        addView(view, new LayoutParams(weight == 0 ? LayoutParams.WRAP_CONTENT : 0, LayoutParams.MATCH_PARENT, weight));
         return view;
     }
 

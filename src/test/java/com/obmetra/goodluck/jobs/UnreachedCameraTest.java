@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +113,9 @@ public class UnreachedCameraTest extends AppTest {
     public void Z_XMMonitor_liveView() throws Exception {
         XMMonitorActivity monitor = open(main("zcam-live", "ZXM003", "码头3号"), 0);
         assertTrue(texts(monitor.findViewById(R.id.xb_monitor_title)).contains("ZXM003"));
+        // the title bar leaves its title the room to be drawn
+        TextView title = (TextView) ((ViewGroup) monitor.findViewById(R.id.xb_monitor_title)).getChildAt(1);
+        assertTrue(title.getHeight() - title.getPaddingTop() - title.getPaddingBottom() >= title.getLineHeight());
         assertEquals(0, playState(monitor));
     }
 
