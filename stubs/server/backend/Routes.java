@@ -40,6 +40,12 @@ final class Routes {
         for (String k : new String[]{"id", "uid", "name", "phone", "comp", "companyId", "photoUrl", "loginName", "status", "createTime"}) {
             o.add(k, u.get(k));
         }
+        // the companies the user belongs to: here the user's own
+        JsonArray comps = new JsonArray();
+        if (!str(u, "companyId").isEmpty()) {
+            comps.add(str(u, "companyId"));
+        }
+        o.add("compIdsArr", comps);
         return o;
     }
 

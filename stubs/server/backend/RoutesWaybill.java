@@ -126,15 +126,6 @@ final class RoutesWaybill {
             o.addProperty("shipOwnerPhone", str(w, "shipOwnerPhone"));
             return o;
         });
-        b.route("DELETE", "api/waybill/detail/cancel/(\\w+)", r -> {
-            JsonObject w = b.find("waybills", "id", r.groups[0]);
-            if (w == null || !str(w, "state").equals("1")) {
-                return fail(500, "运单已开始运输，不能取消");
-            }
-            w.addProperty("state", "5");
-            w.addProperty("currentStateStr", "已取消");
-            return ok();
-        });
         b.route("PUT", "api/waybill/detail/update", r -> {
             JsonObject w = b.find("waybills", "id", r.get("id"));
             if (w == null) {

@@ -29,8 +29,23 @@ public class XMAccountManager extends BaseAccountManager {
         return super.init();
     }
 
-    /** type is kept as the login type (DevDataCenter). */
+    /** Set while AccountManager signs this account in. */
+    private boolean signingIn;
+
+    /**
+     * type is kept as the login type (DevDataCenter). As in the SDK, the signed-in account is the
+     * one AccountManager serves: a sign-in made here goes through AccountManager.xmLogin.
+     */
     public void login(String account, String password, int type, OnAccountManagerListener listener) {
+        if (!signingIn) {
+            signingIn = true;
+            try {
+                AccountManager.getInstance().xmLogin(account, password, type, listener);
+            } finally {
+                signingIn = false;
+            }
+            return;
+        }
         listeners.put(FunSDK.SYS_GET_DEV_LIST, listener);
         init();
         DevDataCenter.getInstance().setLoginType(type);

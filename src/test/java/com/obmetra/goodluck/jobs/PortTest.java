@@ -14,8 +14,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
-import com.obmetra.goodluck.bean.LoginInfo;
-import com.obmetra.goodluck.db.DaoManager;
 import com.amap.api.maps.MapView;
 import com.google.gson.JsonObject;
 import com.obmetra.goodluck.ui.activity.logistics.AddBoatActivity;
@@ -146,13 +144,6 @@ public class PortTest extends AppTest {
         return PictureSelector.putIntentResult(new ArrayList<>(List.of(m)));
     }
 
-    /** A login whose company list is filled, as the detail screen expects. */
-    void signInWithCompany(String phone) {
-        LoginInfo info = signIn(phone);
-        info.setCompIdsArr(List.of(info.getCompanyId()));
-        DaoManager.getInstance().getDaoSession().getLoginInfoDao().update(info);
-    }
-
     @Test
     public void C12_viewPortRegistrations() {
         signIn("13800000001");
@@ -181,7 +172,7 @@ public class PortTest extends AppTest {
 
     @Test
     public void C13_uploadPortRegistrationPhoto() throws Exception {
-        signInWithCompany("13800000001");
+        signIn("13800000001");
         TaskDetailsActivity detail = launch(TaskDetailsActivity.class, extras(TaskDetailsActivity.class, "bid", "B1", "name", "江阴-九江 进口煤"));
         click(detail, R.id.tv_arrival_port);
         pickPhoto(detail, R.id.take_photo_album);
@@ -193,7 +184,7 @@ public class PortTest extends AppTest {
 
     @Test
     public void C13_uploadNeedsPermission() {
-        signInWithCompany("13800000003");
+        signIn("13800000003");
         TaskDetailsActivity detail = launch(TaskDetailsActivity.class, extras(TaskDetailsActivity.class, "bid", "B1", "name", "江阴-九江 进口煤"));
         click(detail, R.id.tv_arrival_port);
         assertEquals("您没有上传报港登记表", toast());
@@ -225,7 +216,7 @@ public class PortTest extends AppTest {
 
     @Test
     public void C15_attachFloatingCranes() {
-        signInWithCompany("13800000001");
+        signIn("13800000001");
         TaskDetailsActivity detail = launch(TaskDetailsActivity.class, extras(TaskDetailsActivity.class, "bid", "B1", "name", "江阴-九江 进口煤"));
         click(detail, R.id.tv_add_crane);
         List<View> groups = items(detail, R.id.rl_main);

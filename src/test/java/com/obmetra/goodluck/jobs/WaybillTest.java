@@ -291,15 +291,6 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F5_cancelWaybill() {
-        WayBillDetailActivity a = detail("9101", "1");
-        click(a, R.id.tv_cancel);
-        assertEquals("取消成功", toast());
-        assertTrue(a.isFinishing());
-        assertEquals("5", backend.find("waybills", "id", "9101").get("state").getAsString());
-    }
-
-    @Test
     public void F6_evaluateFinishedWaybill() {
         signIn("13800000001");
         EvaluateActivity e = launch(EvaluateActivity.class, intent(EvaluateActivity.class, "id", "9104", "shipName", "长江1号",

@@ -317,7 +317,7 @@ public class TaskDetailsActivity extends BaseActivity {
         initPoto();
         getTaskDetails();
         List<LoginInfo> infoList = DaoManager.getInstance().getDaoSession().getLoginInfoDao().loadAll();
-        Log.e("companyList", infoList.get(0).getCompIdsArr().toString());
+        Log.e("companyList", infoList.get(0).getCompIdsArr().get(0));
     }
 
     @SuppressLint("NonConstantResourceId")

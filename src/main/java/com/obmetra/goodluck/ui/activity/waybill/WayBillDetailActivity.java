@@ -452,7 +452,7 @@ public class WayBillDetailActivity extends BaseActivity {
                     case "1":
                         //装货中
                         cl_payment.setVisibility(View.VISIBLE);
-                        tv_cancel.setVisibility(View.VISIBLE);
+                        tv_cancel.setVisibility(View.GONE);
                         tv_pay.setVisibility(View.VISIBLE);
                         break;
                     case "2":

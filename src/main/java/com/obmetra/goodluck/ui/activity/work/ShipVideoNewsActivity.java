@@ -269,13 +269,13 @@ public class ShipVideoNewsActivity extends BaseActivity implements MediaManager.
             finish();
         } else if (id == R.id.tv_stream) {
             if (mediaManager != null) {
-                // Toggles between types 1 and 0 and restarts the stream. The dialog is shown first
-                // and closed by play state 0 in onMediaPlayState, which can come within startMonitor.
-                loadDialog = new LoadDialog(ShipVideoNewsActivity.this, true, "切换中...");
-                loadDialog.show();
+                // Toggles between types 1 and 0 and restarts the stream. The dialog is closed by
+                // play state 0 in onMediaPlayState.
                 mediaManager.setStreamType(mediaManager.getStreamType() == 1 ? 0 : 1);
                 mediaManager.stopPlay();
                 mediaManager.startMonitor();
+                loadDialog = new LoadDialog(ShipVideoNewsActivity.this, true, "切换中...");
+                loadDialog.show();
             }
         }
     }

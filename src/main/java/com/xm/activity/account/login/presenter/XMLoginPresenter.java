@@ -3,7 +3,6 @@ package com.xm.activity.account.login.presenter;
 import android.os.Message;
 
 import com.lib.MsgContent;
-import com.manager.account.AccountManager;
 import com.manager.account.BaseAccountManager;
 import com.manager.account.XMAccountManager;
 import com.xm.activity.account.login.contract.XMLoginContract;
@@ -28,7 +27,7 @@ public class XMLoginPresenter extends XMBasePresenter<XMAccountManager> implemen
     public void loginByAccount(String account, String password) {
         // Both outcomes go to the view through onLoginResult. Success always reports error id 0,
         // and failure forwards the manager's error id.
-        AccountManager.getInstance().xmLogin(account, password, 6, new BaseAccountManager.OnAccountManagerListener() {
+        manager.login(account, password, 6, new BaseAccountManager.OnAccountManagerListener() {
             @Override
             public void onSuccess(int msgId) {
                 iLoginView.onLoginResult(true, 0);
