@@ -4,6 +4,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import static backend.Backend.data;
@@ -113,7 +115,14 @@ final class Routes {
             b.codes.remove(r.get("phone"));
             return ok();
         });
-        b.route("*", "api/company/list", r -> data(b.match("companies", r, "compName")));
+        // a unit chooser's type names the role it fills: 1 receiving units (power plants), 2 sending units
+        // (ports), 3 carrying units (logistics); without one, every company
+        b.route("*", "api/company/list", r -> {
+            List<String> kinds = Map.of("1", List.of("3"), "2", List.of("2", "4"), "3", List.of("1")).get(r.get("type"));
+            String name = r.get("compName");
+            return data(b.rows("companies", c -> (name.isEmpty() || c.toString().contains(name))
+                    && (kinds == null || kinds.contains(str(c, "type")))));
+        });
         b.route("*", "api/user/info", r -> {
             if (r.user == null) {
                 return Backend.noLogin(r);

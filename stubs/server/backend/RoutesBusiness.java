@@ -80,7 +80,7 @@ final class RoutesBusiness {
     }
 
     /** A business as the screens read it: the stored row with its goods totals and its count of ships. */
-    private static JsonObject view(Backend b, JsonObject biz) {
+    static JsonObject view(Backend b, JsonObject biz) {
         JsonObject o = biz.deepCopy();
         names(b, o);
         String bid = str(biz, "bid");
@@ -282,7 +282,8 @@ final class RoutesBusiness {
         JsonArray gps = new JsonArray();
         for (JsonObject bs : of(b, "bizShips", bid)) {
             JsonObject s = shipOf(b, bs);
-            (str(bs, "parentBizShipId").isEmpty() ? rivers : boats).add(s);
+            // small boats: fed from a ship of the business, or added as one (shipType 3)
+            (str(bs, "parentBizShipId").isEmpty() && !str(s, "shipType").equals("3") ? rivers : boats).add(s);
             if (str(bs, "bizBindShip").equals("1") && !str(s, "latitude").isEmpty()) {
                 JsonObject g = new JsonObject();
                 g.addProperty("latitude", number(str(s, "latitude")));

@@ -115,7 +115,7 @@ final class RoutesHome {
             return o;
         });
         route(b, "POST", "api/reply", r -> {
-            if (b.rows("messages", m -> eventId(m).equals(r.get("eventId"))).isEmpty()) {
+            if (b.rows("messages", m -> eventId(m).equals(r.get("eventId"))).isEmpty() && b.find("bizEvents", "eventId", r.get("eventId")) == null) {
                 return fail(500, "事件不存在");
             }
             if (r.get("content").isEmpty()) {
@@ -218,7 +218,8 @@ final class RoutesHome {
                 }
                 row.addProperty("shipName", ship == null ? "" : str(ship, "shipName"));
                 row.addProperty("bid", bizShip == null ? "" : str(bizShip, "bid"));
-                row.addProperty("bizName", bizShip == null ? "" : str(bizShip, "bizName"));
+                JsonObject biz = bizShip == null ? null : b.find("biz", "bid", str(bizShip, "bid"));
+                row.addProperty("bizName", biz == null ? "" : str(biz, "bizName"));
                 row.addProperty("createTime", now());
                 b.table("bookmarks").add(row);
             }

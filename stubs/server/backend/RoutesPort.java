@@ -152,10 +152,14 @@ final class RoutesPort {
             b.save("bizImgs", r, "id");
             return ok();
         });
-        // the coal varieties of the goods catalogue
+        // the coal names of the goods catalogue: its heat grades (5500大卡) name no coal
         route(b, "GET", "api/coal/list", r -> {
             JsonArray names = new JsonArray();
-            b.rows("coalTypes", o -> true).forEach(t -> names.addAll(t.getAsJsonArray("list")));
+            b.rows("coalTypes", o -> true).forEach(t -> t.getAsJsonArray("list").forEach(c -> {
+                if (!c.getAsString().matches("\\d+大卡")) {
+                    names.add(c);
+                }
+            }));
             return with("data", names);
         });
     }

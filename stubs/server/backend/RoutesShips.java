@@ -99,7 +99,8 @@ final class RoutesShips {
                 return fail(500, "业务不存在");
             }
             String bid = r.get("bid");
-            JsonObject info = biz.deepCopy();
+            // the weight is its goods', as the business detail shows it
+            JsonObject info = RoutesBusiness.view(b, biz);
             info.addProperty("palletsName", str(biz, "bizName"));
             info.addProperty("cargoOwner", str(biz, "consignerName"));
             info.addProperty("createType", "2");
@@ -117,7 +118,7 @@ final class RoutesShips {
             o.add("quoteShipList", quotes);
             o.add("applyList", applyList);
             o.add("znShips", new JsonArray());
-            o.addProperty("syDw", fmt(Math.max(0, num(str(biz, "goodsWeight")) - found)));
+            o.addProperty("syDw", fmt(Math.max(0, num(str(info, "goodsWeight")) - found)));
             o.addProperty("ysqNum", String.valueOf(applies.size()));
             o.addProperty("ysqYqrNum", String.valueOf(applies.stream().filter(a -> str(a, "state").equals("2")).count()));
             o.addProperty("ysqWqrNum", String.valueOf(applies.stream().filter(a -> str(a, "state").equals("1")).count()));

@@ -128,7 +128,7 @@ public class BusinessModel extends BaseApiModel{
      * 查询该港口配置绑定的所有货船
      */
     public void getBindShipList(String name, int pageNum,int pageSize){
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_BIND_SHIP_LIST+ "?shipName=" + name + "&pageSize=10&pageNum=" + pageNum, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_BIND_SHIP_LIST+ "?shipName=" + name + "&pageSize=" + pageSize + "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi,restApiCallback);
     }
 
@@ -149,7 +149,7 @@ public class BusinessModel extends BaseApiModel{
     }
 
     public void getNewSearchShipList(String shipName, int pageNum, int pageSize) {
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_NEW_SHIP_LIST + "?shipName=" + shipName + "&pageSize=10&pageNum=" + pageNum, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_NEW_SHIP_LIST + "?shipName=" + shipName + "&pageSize=" + pageSize + "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi,restApiCallback);
     }
 

@@ -64,8 +64,8 @@ public class BusinessTest extends AppTest {
     /** The rows a list under root shows, laid out on a large screen. */
     private static List<View> rows(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 8000);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (!texts(list.getChildAt(i)).isEmpty()) {
@@ -164,9 +164,14 @@ public class BusinessTest extends AppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals(List.of("曹妃甸-江阴 电煤中转"), names(list, R.id.recyclerview));
+        search.setText("港到港");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(View.INVISIBLE, rows(list, R.id.recyclerview).get(0).findViewById(R.id.tv_report).getVisibility());
         search.setText("");
         click(main, R.id.rl_new);
         assertEquals(List.of("京唐-南昌 海进江", "九江-萍乡 电煤"), names(list, R.id.recyclerview));
+        assertEquals(View.VISIBLE, rows(list, R.id.recyclerview).get(0).findViewById(R.id.tv_report).getVisibility());
         assertEquals(1, backend.rows("operaterLogs", o -> str(o, "operater").equals("10")).size());
     }
 
@@ -270,8 +275,8 @@ public class BusinessTest extends AppTest {
         pick(1, 1);
         click(wd, R.id.tv_create);
         assertTrue(wd.isFinishing());
-        JsonObject b1 = backend.find("biz", "bid", "B1");
-        assertEquals("4500|4|新余|九江港", str(b1, "shipTonnage") + "|" + str(b1, "rangeDays") + "|" + str(b1, "destinationPlace") + "|" + str(b1, "destinationPort"));
+        JsonObject bz5 = backend.find("biz", "bid", "BZ5");
+        assertEquals("4500|4|新余|九江港", str(bz5, "shipTonnage") + "|" + str(bz5, "rangeDays") + "|" + str(bz5, "destinationPlace") + "|" + str(bz5, "destinationPort"));
 
         click(rows(list, R.id.recyclerview).get(3).findViewById(R.id.cl_main));
         EditTaskGdActivity gd = follow(main, EditTaskGdActivity.class);
@@ -282,11 +287,13 @@ public class BusinessTest extends AppTest {
         type(gd, R.id.ed_freightPrice, "52.5");
         click(gd, R.id.tv_create);
         assertTrue(gd.isFinishing());
-        JsonObject b2 = backend.find("biz", "bid", "B2");
-        assertEquals("南京中转库|蓝湾物流有限公司|52.5", str(b2, "transhipmentPort") + "|" + str(b2, "receiverName") + "|" + str(b2, "actualFreightPrice"));
+        JsonObject bz6 = backend.find("biz", "bid", "BZ6");
+        assertEquals("南京中转库|新余发电厂|52.5", str(bz6, "transhipmentPort") + "|" + str(bz6, "receiverName") + "|" + str(bz6, "actualFreightPrice"));
 
-        click(rows(list, R.id.recyclerview).get(4).findViewById(R.id.cl_main));
+        // a port-to-port business opens with its ports
+        click(rows(list, R.id.recyclerview).get(7).findViewById(R.id.cl_main));
         EditBusinessActivity sea = follow(main, EditBusinessActivity.class);
+        assertEquals("曹妃甸港|江阴港", text(sea, R.id.tv_start) + "|" + text(sea, R.id.tv_end));
         click(sea, R.id.tv_create);
         assertEquals("请选择现场联系人", toast());
         click(sea, R.id.tv_on_site_contact);
@@ -298,14 +305,15 @@ public class BusinessTest extends AppTest {
         click(coal, R.id.tv_name);
         pick(0, 0);
         type(coal, R.id.ed_weight, "3000");
+        type(coal, R.id.ed_goodsQuantity, "60");
         click(coal, R.id.tv_sure);
-        List<JsonObject> b3Goods = backend.rows("bizGoods", g -> str(g, "bid").equals("B3"));
-        JsonObject added = b3Goods.get(b3Goods.size() - 1);
+        List<JsonObject> seaGoods = backend.rows("bizGoods", g -> str(g, "bid").equals("SHB1"));
+        JsonObject added = seaGoods.get(seaGoods.size() - 1);
         assertEquals("5500大卡|3000", str(added, "coalVariety") + "|" + str(added, "tonnage"));
         click(sea, R.id.tv_create);
         assertTrue(sea.isFinishing());
-        JsonObject b3 = backend.find("biz", "bid", "B3");
-        assertEquals("u1|江阴港务有限公司", str(b3, "siteUid") + "|" + str(b3, "consignerName"));
+        JsonObject shb1 = backend.find("biz", "bid", "SHB1");
+        assertEquals("u1|江阴港务有限公司", str(shb1, "siteUid") + "|" + str(shb1, "consignerName"));
     }
 
     /** The detail of a business as its list row opens it. */

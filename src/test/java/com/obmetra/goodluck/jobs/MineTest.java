@@ -219,6 +219,11 @@ public class MineTest extends AppTest {
         assertEquals("江阴-九江 进口煤", kept.get("bizName").getAsString());
         click(star);
         assertNull(backend.find("bookmarks", "imgUrl", "http://api.example/files/pic9.png"));
+        // a picture of a ship in a business: the business's name
+        BigPicActivity.jump(main, "http://api.example/files/pic8.png", "P8", "BZS1", 0);
+        pic = follow(main, BigPicActivity.class);
+        click(((ViewGroup) pic.findViewById(R.id.right_title).getParent()).getChildAt(2));
+        assertEquals("南京-新余 动力煤", backend.find("bookmarks", "imgUrl", "http://api.example/files/pic8.png").get("bizName").getAsString());
     }
 
     @Test
@@ -278,6 +283,7 @@ public class MineTest extends AppTest {
         click(board, R.id.tv_detele);
         assertEquals("删除成功", toast());
         assertEquals(1, rows(root(board), R.id.recyclerview).size());
+        assertEquals("", ((TextView) rows(root(board), R.id.recyclerview).get(0).findViewById(R.id.tv_choose)).getText().toString());
         assertNull(backend.find("guestBooks", "id", "HG2"));
     }
 

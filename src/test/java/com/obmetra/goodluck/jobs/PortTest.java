@@ -212,6 +212,8 @@ public class PortTest extends AppTest {
         assertEquals("3", boat.get("shipType").getAsString());
         assertEquals("12.5", boat.get("freightPrice").getAsString());
         assertEquals("800", boat.get("expectTonnage").getAsString());
+        TaskDetailsActivity detail = launch(TaskDetailsActivity.class, extras(TaskDetailsActivity.class, "bid", "B1", "name", "江阴-九江 进口煤"));
+        assertTrue(texts(items(detail, R.id.rl_ship).get(0)).contains("驳船7号"));
     }
 
     @Test
@@ -246,8 +248,7 @@ public class PortTest extends AppTest {
         submit("year", 2100, "month", 12, "day", 28, "hour", 23);
         assertTrue(text(form, R.id.tv_count_name).contains("天"));
         click(form, R.id.tv_coal2);
-        List<String> coals = new ArrayList<>();
-        backend.rows("coalTypes", o -> true).forEach(t -> t.getAsJsonArray("list").forEach(c -> coals.add(c.getAsString())));
+        List<String> coals = List.of("印尼煤", "澳洲煤", "山西煤", "内蒙煤");
         List<View> rows = items(dialog().findViewById(R.id.rl_list));
         assertEquals(coals, texts(rows.get(0).getRootView().findViewById(R.id.rl_list)));
         click(rows.get(coals.indexOf("澳洲煤")));

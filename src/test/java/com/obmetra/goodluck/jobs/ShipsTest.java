@@ -172,6 +172,10 @@ public class ShipsTest extends AppTest {
         assertEquals("1", backend.find("quoteShips", "shipName", "湘江4号").get("state").getAsString());
         click(find, R.id.tv_choose_all);
         assertTrue(texts(row(list, "湘江4号")).contains("已加入"));
+        // the tonnage still to find is that of the business's goods
+        FindShipDetailActivity goods = findShip("BZ1");
+        click(goods, R.id.tv_title);
+        assertEquals("3000", text(goods, R.id.tv_residue));
     }
 
     @Test
@@ -292,6 +296,16 @@ public class ShipsTest extends AppTest {
         assertEquals(R.mipmap.icon_call_phone_done, shadowOf(((android.widget.ImageView) row(list, "皖江5号").findViewById(R.id.img_call)).getDrawable()).getCreatedFromResId());
     }
 
+    /** Twelve more ships named 闽江1号 to 闽江12号: more than one page of 10, less than the screens' 20. */
+    void twelveShips() {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject ship = backend.find("ships", "sid", "SH5").deepCopy();
+            ship.addProperty("sid", "MJ" + i);
+            ship.addProperty("shipName", "闽江" + i + "号");
+            backend.table("ships").add(ship);
+        }
+    }
+
     @Test
     public void D1_verifyShip() throws Exception {
         signIn("13800000001");
@@ -321,6 +335,9 @@ public class ShipsTest extends AppTest {
         assertTrue(ship.get("shipNameImgList").getAsString().startsWith("http://api.example/files/"));
         search(list, R.id.ed_search, "湘江");
         assertTrue(texts(row(rows, "湘江4号")).contains("已核验"));
+        twelveShips();
+        search(list, R.id.ed_search, "闽江");
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -489,6 +506,9 @@ public class ShipsTest extends AppTest {
         assertEquals("B1", backend.find("bizShips", "shipName", "湘江4号").get("bid").getAsString());
         search(search, R.id.edSearch, "湘江");
         assertEquals(View.VISIBLE, row(rows, "湘江4号（江船）").findViewById(R.id.iv_status).getVisibility());
+        twelveShips();
+        search(search, R.id.edSearch, "闽江");
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 
     @Test

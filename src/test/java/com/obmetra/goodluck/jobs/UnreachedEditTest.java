@@ -152,7 +152,7 @@ public class UnreachedEditTest extends AppTest {
         CreateTaskActivity a = launch(CreateTaskActivity.class);
         type(a, R.id.et_biz, "芜湖 电煤 一号");
         unit(a, R.id.tv_send, "江阴港务有限公司");
-        unit(a, R.id.tv_take_delivery, "蓝湾物流有限公司");
+        unit(a, R.id.tv_take_delivery, "新余发电厂");
         click(a, R.id.tv_port);
         sheet("芜湖中转库");
         click(a, R.id.tv_lighter);
@@ -164,7 +164,7 @@ public class UnreachedEditTest extends AppTest {
         assertEquals("创建成功", toast());
         assertTrue(a.isFinishing());
         JsonObject biz = row("biz", "name", "芜湖电煤一号");
-        assertEquals("[2, 江阴港务, 1, 芜湖中转库, 芜湖过驳基地, 长协销售, 3000]", Arrays.toString(new String[]{str(biz, "consignerId"),
+        assertEquals("[2, 江阴港务, 3, 芜湖中转库, 芜湖过驳基地, 长协销售, 3000]", Arrays.toString(new String[]{str(biz, "consignerId"),
                 str(biz, "consignerShortName"), str(biz, "receiverId"), str(biz, "transhipmentPort"), str(biz, "lightering"),
                 str(biz, "saleType"), str(biz, "tonnage")}));
     }
@@ -180,12 +180,12 @@ public class UnreachedEditTest extends AppTest {
         sheet("北线一号");
         click(a, R.id.tv_destination);
         pick("options1", "芜湖港");
-        unit(a, R.id.tv_bidder_unit, "新余发电厂");
+        unit(a, R.id.tv_bidder_unit, "长江航运有限公司");
         click(a, R.id.right_title);
         assertEquals("更新成功", toast());
         assertTrue(a.isFinishing());
         JsonObject biz = row("biz", "bid", "B1");
-        assertEquals("[江阴-九江电煤, 芜湖中转库, 北线一号, 芜湖港, 3, 新余发电厂]", Arrays.toString(new String[]{str(biz, "name"),
+        assertEquals("[江阴-九江电煤, 芜湖中转库, 北线一号, 芜湖港, 91, 长江航运有限公司]", Arrays.toString(new String[]{str(biz, "name"),
                 str(biz, "transhipmentPort"), str(biz, "northPort"), str(biz, "destinationPort"), str(biz, "bidderId"),
                 str(biz, "bidderName")}));
     }
@@ -224,10 +224,10 @@ public class UnreachedEditTest extends AppTest {
         CreateBusinessXgActivity a = launch(CreateBusinessXgActivity.class);
         click(a, R.id.tv_create);
         assertEquals("请选择运输公司", toast());
-        unit(a, R.id.tv_unit, "新余发电厂");
+        unit(a, R.id.tv_unit, "蓝湾物流有限公司");
         click(a, R.id.tv_contact);
         pick("options1", "张明");
-        unit(a, R.id.tv_receiver, "蓝湾物流有限公司");
+        unit(a, R.id.tv_receiver, "新余发电厂");
         click(a, R.id.tv_cabin_type);
         pick("options1", "棚架");
         click(a, R.id.tv_monitor_type);
@@ -239,7 +239,7 @@ public class UnreachedEditTest extends AppTest {
         pick("options1", "江西", "options2", "九江");
         click(a, R.id.tv_shipper);
         pick("options1", 0);
-        unit(a, R.id.tv_bidding, "新余发电厂");
+        unit(a, R.id.tv_bidding, "长江航运有限公司");
         click(a, R.id.tv_goods_type);
         pick("options1", "进口煤", "options2", "印尼煤");
         type(a, R.id.ed_weight, "5000");
@@ -251,7 +251,7 @@ public class UnreachedEditTest extends AppTest {
         click(a, R.id.tv_create);
         assertTrue(a.isFinishing());
         JsonObject biz = row("biz", "name", "芜湖电煤二号");
-        assertEquals("[3, 1, u1, 南京, 九江, 2026-12-28, 2, 棚架, 1, 0]", Arrays.toString(new String[]{str(biz, "consignerId"),
+        assertEquals("[1, 3, u1, 南京, 九江, 2026-12-28, 2, 棚架, 1, 0]", Arrays.toString(new String[]{str(biz, "consignerId"),
                 str(biz, "receiverId"), str(biz, "contactUid"), str(biz, "originPlace"), str(biz, "destinationPlace"),
                 str(biz, "preLoadDate"), str(biz, "rangeDays"), str(biz, "cabinType"), str(biz, "monitorState"), str(biz, "platformPayState")}));
     }

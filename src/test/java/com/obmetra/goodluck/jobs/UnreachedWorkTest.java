@@ -204,6 +204,11 @@ public class UnreachedWorkTest extends AppTest {
         click(event, R.id.tv_public);
         assertTrue(texts(row(thread, "请船东尽快盖好篷布")).contains("好的"));
         assertEquals("Z1R1", str(backend.find("replies", "content", "好的"), "lastId"));
+        // an event that no message points to takes replies too
+        AiFoundDetailsActivity other = open(AiFoundDetailsActivity.class, "eventId", "Z1E2", "picIds", "Z1P3", "mmsi", "413000003");
+        type(other, R.id.et_count, "请关好舱盖");
+        click(other, R.id.tv_public);
+        assertEquals("Z1E2", str(backend.find("replies", "content", "请关好舱盖"), "eventId"));
     }
 
     @Test

@@ -40,6 +40,7 @@ public class MessageBoardFragment extends RecyclerViewBaseFragment<MessageBoardB
         }else if (type==1){
             tv_choose.setVisibility(View.VISIBLE);
             tv_choose.setBackground(getResources().getDrawable(R.drawable.round_a1a1a1));
+            tv_choose.setText("");
         }else if (type==2){
             tv_choose.setBackground(getResources().getDrawable(R.drawable.round_4478dd));
             tv_choose.setText("√");

@@ -216,6 +216,7 @@ public class ReportFragment extends RecyclerViewBaseFragment<ReportInfo> {
                                 Intent intent3 = new Intent(getActivity(), EditBusinessActivity.class);
                                 intent3.putExtra("bid", item.getBid());
                                 intent3.putExtra("id", item.getId());
+                                intent3.putExtra("direction", item.getDirection());
                                 startActivity(intent3);
                                 break;
                             default:
@@ -282,6 +283,7 @@ public class ReportFragment extends RecyclerViewBaseFragment<ReportInfo> {
             // Second tab. The sail label is always hidden and the button leads to find-ship
             // details.
             holder.setGone(R.id.tv_sail_state, false);
+            holder.setVisible(R.id.tv_report, true);
             holder.setText(R.id.tv_report, "找船详情");
             holder.setTextColor(R.id.tv_report, getResources().getColor(R.color.color_5276D6));
             holder.setBackgroundRes(R.id.tv_report, R.drawable.bg_d276d6_frame);
