@@ -1,5 +1,6 @@
 package com.obmetra.goodluck;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.obmetra.goodluck.bean.LoginBean;
 import com.obmetra.goodluck.bean.LoginInfo;
@@ -23,10 +26,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,6 +147,25 @@ public abstract class AppTest {
             }
         }
         return out;
+    }
+
+    /** Picks a photo from the album of the bottom sheet now showing and hands it back to the screen. */
+    public void pickPhoto(Activity a, int albumId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(dialog().findViewById(albumId));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, photo());
+        settle();
+    }
+
+    /** The answer PictureSelector gives for one picked photo. */
+    public static Intent photo() throws Exception {
+        File f = File.createTempFile("pick", ".jpg");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        return PictureSelector.putIntentResult(new ArrayList<>(List.of(m)));
     }
 
     /** Stores the login of the user with this phone as LoginActivity does after a login, agreement accepted. */

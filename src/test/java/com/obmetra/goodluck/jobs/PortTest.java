@@ -1,6 +1,5 @@
 package com.obmetra.goodluck.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.amap.api.maps.MapView;
@@ -42,8 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,25 +118,6 @@ public class PortTest extends AppTest {
     static View popup(Activity a) {
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         return decor.getChildAt(decor.getChildCount() - 1);
-    }
-
-    /** Picks a photo from the album of the bottom sheet now showing and hands it back to the screen. */
-    void pickPhoto(Activity a, int albumId) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(dialog().findViewById(albumId));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, photo());
-        settle();
-    }
-
-    /** The answer PictureSelector gives for one picked photo. */
-    static Intent photo() throws Exception {
-        File f = File.createTempFile("pick", ".jpg");
-        Files.write(f.toPath(), new byte[]{1, 2, 3});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        return PictureSelector.putIntentResult(new ArrayList<>(List.of(m)));
     }
 
     @Test

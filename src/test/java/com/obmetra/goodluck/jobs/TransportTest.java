@@ -1,6 +1,5 @@
 package com.obmetra.goodluck.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -187,8 +186,6 @@ public class TransportTest extends AppTest {
     public void E2_riverShipDetail_savesWhatIsAdded() throws Exception {
         backend.table("waybills").add(JsonParser.parseString("{id:'EW2',bizShipId:'PS2',state:'2'}"));
         signIn("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UpholdListActivity uphold = launch(UpholdListActivity.class);
         search(uphold.findViewById(R.id.et_search), "赣江");
         View ship = null;
@@ -199,7 +196,7 @@ public class TransportTest extends AppTest {
         RiverBoatDetailActivity river = follow(uphold, RiverBoatDetailActivity.class);
         click(river, R.id.tv_add_3);
         click(dialog().getWindow().getDecorView().findViewWithTag("submit"));
-        album(river);
+        pickPhoto(river, R.id.take_photo_album);
         click(river, R.id.tv_destinationPort);
         NumberPicker ports = dialog().getWindow().getDecorView().findViewWithTag("options1");
         assertEquals(List.of("九江港", "南昌港", "芜湖港"), List.of(ports.getDisplayedValues()));
@@ -212,7 +209,7 @@ public class TransportTest extends AppTest {
         type(goods, R.id.ed_weight, "1200");
         click(goods, R.id.tv_sure);
         click(rows(river.findViewById(R.id.rv_shuiyun)).get(0));
-        album(river);
+        pickPhoto(river, R.id.take_photo_album);
         // all of it stands in the store and shows when the screen opens again
         JsonObject bs = backend.find("bizShips", "bizShipId", "PS2");
         assertEquals("芜湖港/1", bs.get("destinationPort").getAsString() + "/" + bs.get("demurrageType").getAsString());
@@ -228,13 +225,6 @@ public class TransportTest extends AppTest {
         assertEquals(2, rows(again.findViewById(R.id.rv_shuiyun)).size());
         click(again, R.id.tv_waybill);
         assertEquals("EW2", shadowOf(again).getNextStartedActivity().getStringExtra("id"));
-    }
-
-    /** Picks a photo from the album of the bottom sheet now showing and hands it back to the screen. */
-    private void album(Activity a) throws Exception {
-        click(dialog().findViewById(R.id.take_photo_album));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, PortTest.photo());
-        settle();
     }
 
     @Test

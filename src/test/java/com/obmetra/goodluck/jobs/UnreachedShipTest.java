@@ -49,7 +49,6 @@ import java.util.List;
 import static com.obmetra.goodluck.jobs.PortTest.extras;
 import static com.obmetra.goodluck.jobs.PortTest.headerButton;
 import static com.obmetra.goodluck.jobs.PortTest.items;
-import static com.obmetra.goodluck.jobs.PortTest.photo;
 import static com.obmetra.goodluck.jobs.PortTest.popup;
 import static com.obmetra.goodluck.jobs.PortTest.text;
 import static org.junit.Assert.assertEquals;
@@ -133,13 +132,6 @@ public class UnreachedShipTest extends AppTest {
         click(picker.findViewWithTag("submit"));
     }
 
-    /** Picks a photo from the album option of the sheet now showing and hands it back to the screen. */
-    private void album(Activity a, int option) throws Exception {
-        click(dialog().findViewById(option));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, photo());
-        settle();
-    }
-
     private static Intent next(Activity a, Class<?> expected) {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(expected.getName(), i.getComponent().getClassName());
@@ -158,7 +150,7 @@ public class UnreachedShipTest extends AppTest {
         View voyage = row(boat.findViewById(R.id.rl_logistics), "汉水8号");
         // the freight bill: a photo from the album, uploaded
         click(voyage.findViewById(R.id.iv_four_add));
-        album(boat, R.id.take_photo_album);
+        pickPhoto(boat, R.id.take_photo_album);
         assertTrue(flow("PF3").get("waybillImg").getAsString().startsWith("http://api.example/files/"));
         assertEquals(View.VISIBLE, row(boat.findViewById(R.id.rl_logistics), "汉水8号").findViewById(R.id.ll_four).getVisibility());
         // a step reported without a photo
@@ -272,7 +264,7 @@ public class UnreachedShipTest extends AppTest {
         click(up, R.id.tv_sail_time);
         time(2026, 12, 3, 6, 0);
         click(up, R.id.img_stage_3_1);
-        album(up, R.id.take_history);
+        pickPhoto(up, R.id.take_history);
         // a later stage needs the loaded tonnage
         type(up, R.id.ed_shipment_tonnage, "");
         click(up, R.id.right_title);
@@ -304,7 +296,7 @@ public class UnreachedShipTest extends AppTest {
         click(up, R.id.tv_goodsAttribute);
         pick("现货矿");
         click(up, R.id.img_stage_1_2);
-        album(up, R.id.take_history);
+        pickPhoto(up, R.id.take_history);
         click(up, R.id.right_title);
         assertEquals("保存成功", toast());
         JsonObject rec = backend.find("flowStages", "bizShipId", "BS1");
