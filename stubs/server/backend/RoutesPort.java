@@ -410,12 +410,7 @@ final class RoutesPort {
             if (!r.get("stage").matches("[1-6]") || r.get("stageTime").isEmpty() || r.get("stagePic1").isEmpty()) {
                 return fail(500, "节点、时间或图片不正确");
             }
-            JsonObject rec = b.find("flowStages", "bizShipId", r.get("bizShipId"));
-            if (rec == null) {
-                rec = new JsonObject();
-                rec.addProperty("bizShipId", r.get("bizShipId"));
-                b.table("flowStages").add(rec);
-            }
+            JsonObject rec = RoutesUnreached2.flowStage(b, r.get("bizShipId"));
             if (!rec.has("list")) {
                 rec.add("list", new JsonArray());
             }

@@ -150,6 +150,17 @@ final class RoutesUnreached2 {
         route(b, "GET", "api/biz/ship/all", r -> data(shipsOf(b, r.get("bid"), r.get("sid"))));
     }
 
+    /** The stage record of a ship in a business, made on its first save. */
+    static JsonObject flowStage(Backend b, String bizShipId) {
+        JsonObject rec = b.find("flowStages", "bizShipId", bizShipId);
+        if (rec == null) {
+            rec = new JsonObject();
+            rec.addProperty("bizShipId", bizShipId);
+            b.table("flowStages").add(rec);
+        }
+        return rec;
+    }
+
     /** The six stages of a ship's logistics (维护物流) and the vehicles of the previous leg. */
     private static void stages(Backend b) {
         // GET_FLOW_STAGE: the stage record of a ship in a business (bizShipId), empty until first saved
@@ -179,12 +190,7 @@ final class RoutesUnreached2 {
             if (r.get("coalVariety").isEmpty()) {
                 return fail(500, "请选择煤种");
             }
-            JsonObject rec = b.find("flowStages", "bizShipId", id);
-            if (rec == null) {
-                rec = new JsonObject();
-                rec.addProperty("bizShipId", id);
-                b.table("flowStages").add(rec);
-            }
+            JsonObject rec = flowStage(b, id);
             for (String k : r.p.keySet()) {
                 if (!k.equals("stageList")) {
                     rec.addProperty(k, r.get(k));
