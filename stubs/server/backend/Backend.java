@@ -359,9 +359,27 @@ public class Backend {
     }
 
     public static JsonObject data(List<JsonObject> list) {
+        return with("data", array(list));
+    }
+
+    public static JsonArray array(List<JsonObject> list) {
         JsonArray a = new JsonArray();
         list.forEach(a::add);
-        return with("data", a);
+        return a;
+    }
+
+    /** A number the app sent or the store holds as text; 0 where it is none. */
+    public static double number(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A tonnage as the app shows it: whole tons without ".0". */
+    public static String tons(double t) {
+        return t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t);
     }
 
     /** Inserts the request's fields as a new row (with a new id), or updates the row with the given id. */

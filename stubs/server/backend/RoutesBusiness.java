@@ -17,6 +17,9 @@ import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import static backend.Backend.array;
+import static backend.Backend.number;
+import static backend.Backend.tons;
 import static backend.Backend.data;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
@@ -41,26 +44,8 @@ final class RoutesBusiness {
         soldOut(b);
     }
 
-    private static JsonArray array(List<JsonObject> list) {
-        JsonArray a = new JsonArray();
-        list.forEach(a::add);
-        return a;
-    }
-
     private static List<JsonObject> of(Backend b, String table, String bid) {
         return b.rows(table, o -> str(o, "bid").equals(bid));
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String tons(double t) {
-        return t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t);
     }
 
     /** The company names of a business, looked up from its company ids. */

@@ -13,6 +13,9 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Function;
 
+import static backend.Backend.array;
+import static backend.Backend.number;
+import static backend.Backend.tons;
 import static backend.Backend.data;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
@@ -32,24 +35,6 @@ final class RoutesPort {
         seaBusiness(b);
         seaShip(b);
         vehicles(b);
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String tons(double t) {
-        return t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t);
-    }
-
-    private static JsonArray array(List<JsonObject> list) {
-        JsonArray a = new JsonArray();
-        list.forEach(a::add);
-        return a;
     }
 
     private static List<JsonObject> of(Backend b, String table, String key, String value) {

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import static backend.Backend.number;
+import static backend.Backend.tons;
 import static backend.Backend.data;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
@@ -25,18 +27,6 @@ final class RoutesShips {
         findShips(b);
         calls(b);
         ships(b);
-    }
-
-    private static double num(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String fmt(double d) {
-        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
     /** A ship row of the find-ship lists: the given row with the ship's camera, place and call state filled in. */
@@ -111,14 +101,14 @@ final class RoutesShips {
             applies.forEach(a -> applyList.add(shipItem(b, a, bid)));
             double found = 0;
             for (JsonObject q : liveQuotes(b, bid)) {
-                found += num(str(q, "expectTonnage"));
+                found += number(str(q, "expectTonnage"));
             }
             JsonObject o = new JsonObject();
             o.add("biz", info);
             o.add("quoteShipList", quotes);
             o.add("applyList", applyList);
             o.add("znShips", new JsonArray());
-            o.addProperty("syDw", fmt(Math.max(0, num(str(info, "goodsWeight")) - found)));
+            o.addProperty("syDw", tons(Math.max(0, number(str(info, "goodsWeight")) - found)));
             o.addProperty("ysqNum", String.valueOf(applies.size()));
             o.addProperty("ysqYqrNum", String.valueOf(applies.stream().filter(a -> str(a, "state").equals("2")).count()));
             o.addProperty("ysqWqrNum", String.valueOf(applies.stream().filter(a -> str(a, "state").equals("1")).count()));

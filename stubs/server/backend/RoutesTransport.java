@@ -16,7 +16,9 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
+import static backend.Backend.number;
 import static backend.Backend.data;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
@@ -56,11 +58,7 @@ final class RoutesTransport {
     }
 
     private static double num(JsonObject o, String key) {
-        try {
-            return Double.parseDouble(str(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return number(str(o, key));
     }
 
     private static String fmt(double d) {
@@ -288,6 +286,37 @@ final class RoutesTransport {
         });
     }
 
+    /** A stock's goods types, the goods of a type (found by the given parameter) and the records of a good, newest first. */
+    private static void stockLists(Backend b, String base, Function<Backend.Req, List<JsonObject>> lines, String goodsPath, String goodsSearch) {
+        route(b, "GET", base + "/goodsType/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : sum(lines.apply(r), "goodsType")) {
+                if (contains(r.get("searchValue"), str(g, "goodsType"))) {
+                    out.add(g);
+                }
+            }
+            return data(out);
+        });
+        route(b, "GET", base + "/" + goodsPath, r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : sum(lines.apply(r), "goodsType", "goodsName")) {
+                if (contains(r.get(goodsSearch), str(g, "goodsName"))) {
+                    out.add(g);
+                }
+            }
+            return data(out);
+        });
+        route(b, "GET", base + "/detail/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject l : lines.apply(r)) {
+                if (has(l, "goodsName", r.get("goodsName")) && has(l, "type", r.get("type")) && inTime(l, r)) {
+                    out.add(0, l);
+                }
+            }
+            return data(out);
+        });
+    }
+
     // ---- E4, E7: port stock ----
 
     private static List<JsonObject> portLines(Backend b, Backend.Req r) {
@@ -302,33 +331,7 @@ final class RoutesTransport {
     }
 
     private static void port(Backend b) {
-        route(b, "GET", "api/wms/port/inventory/goodsType/list", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : sum(portLines(b, r), "goodsType")) {
-                if (contains(r.get("searchValue"), str(g, "goodsType"))) {
-                    out.add(g);
-                }
-            }
-            return data(out);
-        });
-        route(b, "GET", "api/wms/port/inventory/goods/list", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : sum(portLines(b, r), "goodsType", "goodsName")) {
-                if (contains(r.get("goodsName"), str(g, "goodsName"))) {
-                    out.add(g);
-                }
-            }
-            return data(out);
-        });
-        route(b, "GET", "api/wms/port/inventory/detail/list", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject l : portLines(b, r)) {
-                if (has(l, "goodsName", r.get("goodsName")) && has(l, "type", r.get("type")) && inTime(l, r)) {
-                    out.add(0, l);
-                }
-            }
-            return data(out);
-        });
+        stockLists(b, "api/wms/port/inventory", r -> portLines(b, r), "goods/list", "goodsName");
         route(b, "GET", "api/wms/port/inventory/(\\d+)", r -> {
             JsonObject rec = b.find("wmsPortInventory", "id", r.groups[0]);
             if (rec == null) {
@@ -357,33 +360,7 @@ final class RoutesTransport {
     }
 
     private static void steel(Backend b) {
-        route(b, "GET", "api/wms/steelMill/inventory/goodsType/list", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : sum(steelLines(b, r), "goodsType")) {
-                if (contains(r.get("searchValue"), str(g, "goodsType"))) {
-                    out.add(g);
-                }
-            }
-            return data(out);
-        });
-        route(b, "GET", "api/wms/steelMill/inventory/goodsName/list", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : sum(steelLines(b, r), "goodsType", "goodsName")) {
-                if (contains(r.get("searchValue"), str(g, "goodsName"))) {
-                    out.add(g);
-                }
-            }
-            return data(out);
-        });
-        route(b, "GET", "api/wms/steelMill/inventory/detail/list", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject l : steelLines(b, r)) {
-                if (has(l, "goodsName", r.get("goodsName")) && has(l, "type", r.get("type")) && inTime(l, r)) {
-                    out.add(0, l);
-                }
-            }
-            return data(out);
-        });
+        stockLists(b, "api/wms/steelMill/inventory", r -> steelLines(b, r), "goodsName/list", "searchValue");
         route(b, "GET", "api/wms/steelMill/getGoodsInfo", r -> {
             // the ratio and daily consumption last recorded for this good at this mill and owner
             JsonObject o = new JsonObject();

@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
 
+import static backend.Backend.number;
 import static backend.Backend.data;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
@@ -35,14 +36,6 @@ final class RoutesUnreached2 {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** The ship of a business that a ship's screen names by bid and sid. */

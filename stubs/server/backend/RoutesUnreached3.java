@@ -15,6 +15,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Backend.array;
+import static backend.Backend.number;
 import static backend.Backend.data;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
@@ -33,20 +35,6 @@ final class RoutesUnreached3 {
         routePlan(b);
         video(b);
         cameraStock(b);
-    }
-
-    private static JsonArray array(List<JsonObject> list) {
-        JsonArray a = new JsonArray();
-        list.forEach(a::add);
-        return a;
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static List<JsonObject> dict(Backend b, String type) {
