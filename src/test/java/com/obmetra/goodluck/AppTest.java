@@ -19,6 +19,7 @@ import com.obmetra.goodluck.bean.LoginInfo;
 import com.obmetra.goodluck.db.DaoManager;
 import com.obmetra.goodluck.http.AppMenuUtil;
 import com.tencent.mmkv.MMKV;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected Backend backend;
+    /** The screens launched, closed after the test. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -58,7 +62,7 @@ public abstract class AppTest {
         }
         DaoManager.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
         AppMenuUtil.getInstance().clearAppMenu();
-        // screens of earlier tests are never destroyed: a new event bus keeps them from hearing this test's events
+        // screens a test builds itself are never destroyed: a new event bus keeps them from hearing this test's events
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -66,6 +70,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // screens left open would still take the EventBus posts of the next test
+        screens.forEach(s -> s.pause().stop().destroy());
         DaoManager.getInstance().closeConnection();
         backend.stop();
     }
@@ -90,9 +96,10 @@ public abstract class AppTest {
 
     /** Launches an activity as the app does and waits for its first answers. */
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
         settle();
-        return activity;
+        return screen.get();
     }
 
     public <T extends Activity> T launch(Class<T> type) {
@@ -166,6 +173,14 @@ public abstract class AppTest {
         m.setPath(f.getPath());
         m.setCompressPath(f.getPath());
         return PictureSelector.putIntentResult(new ArrayList<>(List.of(m)));
+    }
+
+    /** Answers the scanner the activity opened with this text (null: the user backs out), as the scanner returns it. */
+    public void scan(Activity a, String text) {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, new Intent(asked).putExtra(CaptureActivity.EXTRA_SCAN_TEXT, text)).setup().get();
+        shadowOf(a).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
     }
 
     /** Stores the login of the user with this phone as LoginActivity does after a login, agreement accepted. */

@@ -10,8 +10,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.http.AppMenuUtil;
@@ -35,11 +33,9 @@ import com.obmetra.goodluck.ui.activity.work.BigPicActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.obmetra.goodluck.jobs.HomeTest.root;
@@ -81,13 +77,7 @@ public class MineTest extends AppTest {
 
     /** The picker the screen opened returns one picture, as PictureSelector does. */
     private void pickPicture(Activity a) throws Exception {
-        File f = File.createTempFile("pic", ".jpg");
-        Files.write(f.toPath(), new byte[]{1, 2, 3});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        ShadowActivity.IntentForResult opened = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(opened.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photo());
         settle();
     }
 

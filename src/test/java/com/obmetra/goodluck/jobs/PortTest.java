@@ -32,10 +32,7 @@ import com.obmetra.goodluck.ui.activity.task.MaintainLogisticsActivity;
 import com.obmetra.goodluck.ui.activity.task.PortTaskDetailActivity;
 import com.obmetra.goodluck.ui.activity.task.TaskDetailsActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,23 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C12-C22: port registrations, small boats, cranes, port and sea businesses, car and train transport. */
 public class PortTest extends AppTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Launches as AppTest does, keeping the screen so that it is closed after the test. */
-    @Override
-    public <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        settle();
-        return screen.get();
-    }
-
-    /** Screens left open would still take the EventBus posts of the next test. */
-    @After
-    public void closeScreens() {
-        screens.forEach(s -> s.pause().stop().destroy());
-    }
-
     static Intent extras(Class<?> screen, String... keyValues) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int n = 0; n < keyValues.length; n += 2) {

@@ -34,16 +34,9 @@ import com.obmetra.goodluck.ui.activity.work.NewSearchShipActivity;
 import com.obmetra.goodluck.ui.activity.work.SearchShipActivity;
 import com.obmetra.goodluck.ui.activity.work.ShipVideoTrySeeActivity;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
@@ -101,27 +94,12 @@ public class ShipsTest extends AppTest {
         return right.getChildAt(2);
     }
 
-    /** Answers the scanner the activity opened with this text, as the scanner returns it. */
-    void scan(android.app.Activity a, String text) {
-        CaptureActivity.scanText = text;
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
-        shadowOf(a).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        settle();
-    }
-
     /** Picks a photo from the album sheet the activity shows, as PictureSelector hands it back. */
     void photo(android.app.Activity a) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(shown(R.id.take_photo_album));
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        File f = File.createTempFile("photo", ".jpg");
-        Files.write(f.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(f.getPath());
-        media.setCompressPath(f.getPath());
-        shadowOf(a).receiveResult(asked.intent, android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(List.of(media))));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, photo());
         settle();
     }
 

@@ -40,12 +40,10 @@ import com.obmetra.goodluck.ui.activity.work.ProductAcceptActivity;
 import com.obmetra.goodluck.ui.activity.work.ProductInActivity;
 import com.obmetra.goodluck.ui.activity.work.ProductOutActivity;
 import com.obmetra.goodluck.ui.activity.work.ProductReceiveActivity;
-import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -83,14 +81,10 @@ public class StockTest extends AppTest {
         settle();
     }
 
-    /** Scans this text (null: the user backs out) with the scanner the screen opened; the screen gets its answer. */
-    private void scan(Activity a, String text) {
+    /** Taps the scan button and scans this text (null: the user backs out); the screen gets its answer. */
+    private void addByScan(Activity a, String text) {
         click(a, R.id.tvAddScan);
-        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, new Intent(asked).putExtra("scanText", text)).setup().get();
-        ShadowActivity s = shadowOf(scanner);
-        shadowOf(a).receiveResult(asked, s.getResultCode(), s.getResultIntent());
-        settle();
+        scan(a, text);
     }
 
     /** The rows of the screen's list, laid out in full: the texts of each. */
@@ -182,8 +176,8 @@ public class StockTest extends AppTest {
         click(in, R.id.tvCommintIn);
         AddProductInActivity add = follow(in, AddProductInActivity.class);
         assertTrue(texts(add.getWindow().getDecorView()).contains("新增摄像头批次入库"));
-        scan(add, "CAM-1001");
-        scan(add, "CAM-1002");
+        addByScan(add, "CAM-1001");
+        addByScan(add, "CAM-1002");
         assertEquals(List.of(List.of("CAM-1001", "1", "新设备", "好运", "删除"), List.of("CAM-1002", "2", "新设备", "船东", "删除")), rows(add));
         click(add, R.id.tvAffirm);
         assertEquals("入库成功", toast());
@@ -205,8 +199,8 @@ public class StockTest extends AppTest {
         click(out, R.id.tvCommintIn);
         AddProductInActivity add = follow(out, AddProductInActivity.class);
         assertTrue(texts(add.getWindow().getDecorView()).contains("新增批次出库"));
-        scan(add, "CAM-2001");
-        scan(add, "CAM-2002");
+        addByScan(add, "CAM-2001");
+        addByScan(add, "CAM-2002");
         click(add, R.id.tvAffirm);
         assertEquals("出库成功", toast());
         assertEquals("2", state("CAM-2002"));
@@ -238,8 +232,8 @@ public class StockTest extends AppTest {
         assertEquals("LY20261106001", rows(claim).get(0).get(1));
         click(claim, R.id.tvCommintIn);
         AddProductInActivity add = follow(claim, AddProductInActivity.class);
-        scan(add, "CAM-2001");
-        scan(add, "CAM-3001");
+        addByScan(add, "CAM-2001");
+        addByScan(add, "CAM-3001");
         assertEquals("江阴库", rows(add).get(1).get(2));
         click(add, R.id.tvAffirm);
         assertEquals("请领用相同仓库的设备", toast());
@@ -260,13 +254,13 @@ public class StockTest extends AppTest {
         click(in, R.id.tvCommintIn);
         AddProductInActivity add = follow(in, AddProductInActivity.class);
         assertTrue(texts(add.getWindow().getDecorView()).contains("新增电瓶批次入库"));
-        scan(add, "BAT-0001");
-        scan(add, "BAT-0001");
+        addByScan(add, "BAT-0001");
+        addByScan(add, "BAT-0001");
         assertEquals("请勿添加重复设备", toast());
-        scan(add, null);
-        scan(add, "CAM-1003");
+        addByScan(add, null);
+        addByScan(add, "CAM-1003");
         assertEquals("设备类型不符", toast());
-        scan(add, "BAT-0002");
+        addByScan(add, "BAT-0002");
         assertEquals(List.of(List.of("设备种类：", "BAT-0001", "1", "电瓶", "删除"), List.of("设备种类：", "BAT-0002", "2", "电瓶", "删除")), rows(add));
         click(add, R.id.tvAffirm);
         assertEquals("入库成功", toast());
@@ -280,9 +274,9 @@ public class StockTest extends AppTest {
         AddProductInActivity add = follow(in, AddProductInActivity.class);
         click(add, R.id.tvAffirm);
         assertEquals("请扫码添加设备", toast());
-        scan(add, "CAM-9999");
+        addByScan(add, "CAM-9999");
         assertEquals("设备不存在", toast());
-        scan(add, "CAM-1001");
+        addByScan(add, "CAM-1001");
         backend.find("stockDevices", "csn", "CAM-1001").addProperty("currState", "1");
         click(add, R.id.tvAffirm);
         assertEquals("CAM-1001该设备已入库", toast());

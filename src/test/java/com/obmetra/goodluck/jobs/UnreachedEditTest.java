@@ -34,13 +34,9 @@ import com.obmetra.goodluck.ui.activity.work.ShipPicActivity;
 import com.obmetra.goodluck.ui.activity.work.ShipVideoNewsActivity;
 import com.obmetra.goodluck.ui.activity.work.TrackActivity;
 import com.obmetra.goodluck.ui.activity.work.VideoActivity;
-import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -58,23 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Part of Z: the older business editors, the route plan, the older video screens, the camera stock, CreateTaskActivity. */
 public class UnreachedEditTest extends AppTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Launches as AppTest does, keeping the screen so that it is closed after the test. */
-    @Override
-    public <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        settle();
-        return screen.get();
-    }
-
-    /** Screens left open would still take the EventBus posts of the next test. */
-    @After
-    public void closeScreens() {
-        screens.forEach(s -> s.pause().stop().destroy());
-    }
-
     private static String shown(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -129,13 +108,10 @@ public class UnreachedEditTest extends AppTest {
     }
 
     /** Answers the scanner the screen opened with this text. */
-    private void scan(Activity a, String text) {
+    private void scanOnScreen(Activity a, String text) {
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         click(a, R.id.fl_scan);
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Activity scanner = launch(CaptureActivity.class, new Intent(asked.intent).putExtra("scanText", text));
-        shadowOf(a).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        settle();
+        scan(a, text);
     }
 
     /** The edit form of B1, opened with the business row a business list hands it. */
@@ -491,14 +467,14 @@ public class UnreachedEditTest extends AppTest {
     public void Z_CameraInorOutActivity_stockInAndOut() {
         signIn("13800000001");
         CameraInorOutActivity a = launch(CameraInorOutActivity.class);
-        scan(a, "Z3CAM09");
+        scanOnScreen(a, "Z3CAM09");
         assertEquals("新增", text(a, R.id.tv_in_out));
         assertTrue(texts(row(a.findViewById(R.id.recyclerview), "摄像头ID：Z3CAM09")).contains("新增摄像头"));
         click(a, R.id.fl_fragment);
         assertEquals("操作成功！", toast());
         assertEquals("1", str(row("jxcCameras", "csn", "Z3CAM09"), "status"));
-        scan(a, "Z3CAM09");
-        scan(a, "Z3CAM01");
+        scanOnScreen(a, "Z3CAM09");
+        scanOnScreen(a, "Z3CAM01");
         assertEquals("出库", text(a, R.id.tv_in_out));
         click(a, R.id.fl_fragment);
         assertEquals("2 2", str(row("jxcCameras", "csn", "Z3CAM09"), "status") + " " + str(row("jxcCameras", "csn", "Z3CAM01"), "status"));
@@ -518,12 +494,12 @@ public class UnreachedEditTest extends AppTest {
     public void Z_cameraStock_errors() {
         signIn("13800000001");
         CameraInorOutActivity a = launch(CameraInorOutActivity.class);
-        scan(a, "http://example/Z3CAM01");
+        scanOnScreen(a, "http://example/Z3CAM01");
         assertEquals("识别错误", toast());
-        scan(a, "Z3CAM01");
-        scan(a, "Z3CAM01");
+        scanOnScreen(a, "Z3CAM01");
+        scanOnScreen(a, "Z3CAM01");
         assertEquals("重复操作", toast());
-        scan(a, "Z3CAM02");
+        scanOnScreen(a, "Z3CAM02");
         assertEquals("与操作的状态不一致，请检查后在操作...", toast());
         // another hand took it out meanwhile: the server refuses the batch
         row("jxcCameras", "csn", "Z3CAM01").addProperty("status", "2");

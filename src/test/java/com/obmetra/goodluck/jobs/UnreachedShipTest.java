@@ -37,13 +37,9 @@ import com.tencent.mmkv.MMKV;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.obmetra.goodluck.jobs.PortTest.extras;
@@ -58,22 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 17 (part): the older ship-detail and logistics screens, started with the extras their callers pass. */
 public class UnreachedShipTest extends AppTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Override
-    public <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        settle();
-        return screen.get();
-    }
-
-    /** Screens left open would still take the EventBus posts of the next test. */
-    @After
-    public void closeScreens() {
-        screens.forEach(s -> s.pause().stop().destroy());
-    }
-
     /** Signs in user 1 with the menus of the ship-detail screens (no menu of the launcher grants them). */
     private void signInWith(String... menus) {
         for (String m : menus) {

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.bean.LoginInfo;
@@ -42,7 +40,6 @@ import com.obmetra.goodluck.ui.activity.work.ShipVideoTrySeeActivity;
 import com.obmetra.goodluck.ui.activity.work.StatisticsActivity;
 import com.obmetra.goodluck.ui.activity.work.WorkScheduleActivity;
 import com.obmetra.goodluck.ui.fragment.ConsultFragment;
-import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,8 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,15 +135,6 @@ public class UnreachedWorkTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 2000);
         click(withText(list, text));
-    }
-
-    /** Answers the scanner the activity opened with this text. */
-    void scan(Activity a, String text) {
-        CaptureActivity.scanText = text;
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
-        shadowOf(a).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        settle();
     }
 
     static View dialogView() {
@@ -346,13 +332,7 @@ public class UnreachedWorkTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(dialogView().findViewById(choice));
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        File f = File.createTempFile("photo", ".jpg");
-        Files.write(f.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(f.getPath());
-        media.setCompressPath(f.getPath());
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photo());
         shadowOf(a).clearNextStartedActivities();
         settle();
     }

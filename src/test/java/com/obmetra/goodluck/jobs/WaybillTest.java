@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
@@ -41,10 +39,7 @@ import com.obmetra.goodluck.ui.fragment.WayBillFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -455,13 +450,7 @@ public class WaybillTest extends AppTest {
         assertEquals("请上传打款凭证", toast());
         click(u, R.id.img_pay);
         click(dialog().findViewById(R.id.take_photo_album));
-        ShadowActivity.IntentForResult picker = shadowOf(u).getNextStartedActivityForResult();
-        File photo = File.createTempFile("proof", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setCompressPath(photo.getPath());
-        shadowOf(u).receiveResult(picker.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photo());
         settle();
         click(u, R.id.tv_create);
         assertEquals("请选择付款账户", toast());
