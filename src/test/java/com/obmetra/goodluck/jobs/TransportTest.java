@@ -235,7 +235,7 @@ public class TransportTest extends AppTest {
         TabLayout tabs = storage.findViewById(R.id.tabLayout);
         assertEquals("[江阴港, 4500, 蓝湾物流有限公司]\n[九江港, 1200, 江阴港务有限公司]\n", rowTexts(page(fm, 0)));
         assertEquals("[新余钢厂, 1200, 蓝湾物流有限公司]\n[萍乡钢厂, 800, 江阴港务有限公司]\n", rowTexts(page(fm, 1)));
-        assertEquals("[在途总吨位：, 蓝湾物流有限公司, 37800]\n", rowTexts(page(fm, 2)));
+        assertEquals("[蓝湾物流有限公司, 在途总吨位：, 37800]\n", rowTexts(page(fm, 2)));
         assertEquals(View.VISIBLE, storage.findViewById(R.id.img_add).getVisibility());
         tabs.getTabAt(2).select();
         assertEquals(View.GONE, storage.findViewById(R.id.img_add).getVisibility());
