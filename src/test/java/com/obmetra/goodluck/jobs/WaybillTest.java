@@ -427,8 +427,7 @@ public class WaybillTest extends AppTest {
         RecyclerView types = ((View) all.getParent()).findViewById(R.id.recyclerview);
         assertEquals("尾款", rows(types).get(3));
         click(types.getChildAt(3).findViewById(R.id.ll_main));
-        ViewGroup bar = (ViewGroup) p.findViewById(R.id.ll_choose).getParent();
-        assertEquals("尾款", ((TextView) bar.getChildAt(bar.indexOfChild(p.findViewById(R.id.ll_choose)) + 1)).getText());
+        assertEquals("尾款", ((TextView) p.findViewById(R.id.ll_choose).findViewById(R.id.tv_name)).getText());
         assertEquals(2, rows(page(fm, "2")).size());
         enter(p.findViewById(R.id.et_search), "赣江2号");
         settle();
