@@ -340,7 +340,7 @@ public abstract class BaseAccountManager extends BaseManager implements AccountI
                                     mDevInfo.getDevPassword());
                             devNameList.add(mDevInfo.getDevId());
                             devDataCenter.addDev(mDevInfo);
-                            updateDevStateFromServer(null, mDevInfo.getDevId());
+                            updateDevStateFromServer((OnDevStateListener) listeners.get(5009), mDevInfo.getDevId());
                         }
                         pendingDevInfos.remove(msgContent.seq);
                     }
@@ -453,7 +453,8 @@ public abstract class BaseAccountManager extends BaseManager implements AccountI
         // onSuccess or onFailed is called first, then onFunSDKResult. onFailed receives arg1 as
         // the error code.
         if (listeners.size() > 0 && listeners.containsKey(message.what)) {
-            OnAccountManagerListener listener = (OnAccountManagerListener) listeners.get((message.what));
+            OnAccountManagerListener listener = listeners.get(message.what) instanceof OnAccountManagerListener
+                    ? (OnAccountManagerListener) listeners.get(message.what) : null;
             if (listener != null) {
                 if (isSuccess) {
                     listener.onSuccess(message.what);
