@@ -13,7 +13,7 @@ public class LocalAccountManager extends BaseAccountManager {
     /**
      * The one shared instance, created on first use by getInstance.
      */
-    private static LocalAccountManager localAccountManager;
+    private static volatile LocalAccountManager localAccountManager;
     private String dbPath;
 
     protected LocalAccountManager() {
