@@ -305,9 +305,13 @@ public class MediaManager<T extends PlayerAttribute, I extends MediaManager.OnMe
                 FunSDK.MediaSetPlayView(player.getPlayHandle(), surfaceView, 0);
                 FunSDK.SetIntAttr(player.getPlayHandle(), 10015, 1);
             } else {
-                // The view type already matches, so the handle keeps its binding and only the
-                // params are stored.
+                // The view type already matches; the handle is rebound only when the new params
+                // rebuilt the view.
+                SurfaceView oldView = surfaceView;
                 setFishEyeParams(fishEyeParams);
+                if (surfaceView != oldView) {
+                    FunSDK.MediaSetPlayView(player.getPlayHandle(), surfaceView, 0);
+                }
             }
             return true;
         }
@@ -393,7 +397,8 @@ public class MediaManager<T extends PlayerAttribute, I extends MediaManager.OnMe
                 }
                 if (surfaceView != null && surfaceView.getContext() != null) {
                     surfaceView.getContext().sendBroadcast(
-                            new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + msg.arg1)));
+                            new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                                    Uri.parse("file://" + player.getTempSaveVideoPath())));
                 }
                 if (listener != null) {
                     listener.onMediaPlayState(player, 18);
@@ -980,6 +985,7 @@ public class MediaManager<T extends PlayerAttribute, I extends MediaManager.OnMe
     @Override
     public void stopPlay() {
         // State 4 is reported even when there was no handle, unless it is already 4.
+        stopRecord();
         if (player != null && player.getPlayHandle() != 0) {
             FunSDK.MediaStop(player.getPlayHandle());
             player.setPlayHandle(0);
@@ -1040,7 +1046,7 @@ public class MediaManager<T extends PlayerAttribute, I extends MediaManager.OnMe
             ((VRSoftGLView) surfaceView).setmGestureListener(simpleOnGestureListener);
         } else {
             surfaceView = new GL2JNIView(container.getContext());
-            updateFishEyeParams(fishEyeParams);
+            updateFEParamsSurfaceView(fishEyeParams);
         }
         // 先删除之前的surfaceView
         int index = container.getChildCount();
