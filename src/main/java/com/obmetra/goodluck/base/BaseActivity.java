@@ -475,6 +475,7 @@ public abstract class BaseActivity<E> extends AppCompatActivity  {
             @Override
             public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup parent) {
                 createView();
+                _containerLayout.removeView(_contentView);
                 _contentView = view;
                 if (_contentView != null) {
                     _containerLayout.addView(_contentView);
