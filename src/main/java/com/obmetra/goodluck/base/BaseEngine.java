@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.SystemClock;
 
 import java.io.Serializable;
 
@@ -36,10 +35,15 @@ public class BaseEngine {
     }
 
     protected void delayFinish(Context context,int milliseconds){
-        // Blocks the calling thread for the whole delay before finishing; on the main thread the
-        // UI stops responding for that time.
-        SystemClock.sleep(milliseconds);
-        ((Activity) context).finish();
+        // Finishes the activity once the delay has passed, without blocking the calling thread.
+        final Activity activity = (Activity) context;
+        runnable = new Runnable() {
+            @Override
+            public void run() {
+                activity.finish();
+            }
+        };
+        mHandler.postDelayed(runnable, milliseconds);
     }
 
     /**
