@@ -133,7 +133,7 @@ public abstract class BaseFragment<E> extends Fragment{
 
         if (mImmersionBar != null)
             mImmersionBar.destroy();
-        if (mUnbinder != Unbinder.EMPTY)
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY)
             mUnbinder.unbind();
 
 
