@@ -240,6 +240,8 @@ public abstract class MyRecyclerViewBaseFragment<T extends MultiItemEntity> exte
                 mRefreshLayout.finishRefresh(0);
                 if (!hasMore) {
                     mRefreshLayout.finishLoadmoreWithNoMoreData();
+                } else {
+                    mRefreshLayout.resetNoMoreData();
                 }
                 if (dataResult.size() == 0) {
                     notDataView.setVisibility(View.VISIBLE);
@@ -268,6 +270,7 @@ public abstract class MyRecyclerViewBaseFragment<T extends MultiItemEntity> exte
                 mRefreshLayout.finishLoadmoreWithNoMoreData();
             } else {
                 mAdapter.setNewData(null);
+                notDataView.setVisibility(View.VISIBLE);
                 mRefreshLayout.finishRefresh(0);
             }
         }
