@@ -203,10 +203,11 @@ public abstract class RecyclerViewMultiteBaseFragment<T extends MultiItemEntity>
                 mAdapter.setNewData(data);
                 boolean isAddFinishFlag = data.size() >= kPageSize;
                 mRefreshLayout.finishRefresh(0);
-                // Refresh never calls resetNoMoreData() here; a no-more-data state set earlier
-                // stays as it is after a full page.
+                // A full page after refresh clears a no-more-data state set earlier.
                 if (!isAddFinishFlag) {
                     mRefreshLayout.finishLoadmoreWithNoMoreData();
+                } else {
+                    mRefreshLayout.resetNoMoreData();
                 }
                 //空布局
                 if (data.size() == 0) {
