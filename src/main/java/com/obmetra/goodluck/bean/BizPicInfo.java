@@ -167,10 +167,10 @@ public class BizPicInfo implements MultiItemEntity, Parcelable {
     }
 
     /**
-     * The field order here is the parcel format. The Parcel constructor reads the same fourteen
+     * The field order here is the parcel format. The Parcel constructor reads the same fifteen
      * strings in the same sequence. A new field must go into both methods at the same position, or
-     * every later field reads the wrong value. account and pwd come last, after thumbPicUrl, and
-     * not in declaration order.
+     * every later field reads the wrong value. account, pwd and isBall come last, after
+     * thumbPicUrl, and not in declaration order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -188,6 +188,7 @@ public class BizPicInfo implements MultiItemEntity, Parcelable {
         dest.writeString(this.thumbPicUrl);
         dest.writeString(this.account);
         dest.writeString(this.pwd);
+        dest.writeString(this.isBall);
     }
 
     /**
@@ -209,6 +210,7 @@ public class BizPicInfo implements MultiItemEntity, Parcelable {
         this.thumbPicUrl = in.readString();
         this.account = in.readString();
         this.pwd = in.readString();
+        this.isBall = in.readString();
     }
 
     public static final Parcelable.Creator<BizPicInfo> CREATOR = new Parcelable.Creator<BizPicInfo>() {
