@@ -202,6 +202,7 @@ public class GPSBean implements Parcelable {
         state = in.readString();
         createTime = in.readString();
         mmsi = in.readString();
+        location = in.readString();
     }
 
     /**
@@ -249,5 +250,6 @@ public class GPSBean implements Parcelable {
         dest.writeString(state);
         dest.writeString(createTime);
         dest.writeString(mmsi);
+        dest.writeString(location);
     }
 }
