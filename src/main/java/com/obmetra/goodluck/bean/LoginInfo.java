@@ -197,7 +197,7 @@ public class LoginInfo {
             if (databaseValue == null) {
                 return null;
             }
-            String[] split = databaseValue.split(",");
+            String[] split = databaseValue.isEmpty() ? new String[0] : databaseValue.split(",");
             return Arrays.asList(split);
         }
 
