@@ -341,6 +341,18 @@ public class ReportInfo extends BaseBean implements MultiItemEntity, Parcelable 
         dest.writeString(this.bid);
         dest.writeString(this.palletsId);
         dest.writeString(this.userType);
+        dest.writeInt(this.direction);
+        dest.writeString(this.originPort);
+        dest.writeString(this.destinationPort);
+        dest.writeInt(this.bizType);
+        dest.writeString(this.goodsQuantityPend);
+        dest.writeString(this.freightPrice);
+        dest.writeString(this.deposit);
+        dest.writeString(this.demurrage);
+        dest.writeString(this.sailingFee);
+        dest.writeString(this.carrierName);
+        dest.writeString(this.platformPayState);
+        dest.writeString(this.buildState);
     }
 
     /**
@@ -374,6 +386,18 @@ public class ReportInfo extends BaseBean implements MultiItemEntity, Parcelable 
         this.bid = in.readString();
         this.palletsId = in.readString();
         this.userType = in.readString();
+        this.direction = in.readInt();
+        this.originPort = in.readString();
+        this.destinationPort = in.readString();
+        this.bizType = in.readInt();
+        this.goodsQuantityPend = in.readString();
+        this.freightPrice = in.readString();
+        this.deposit = in.readString();
+        this.demurrage = in.readString();
+        this.sailingFee = in.readString();
+        this.carrierName = in.readString();
+        this.platformPayState = in.readString();
+        this.buildState = in.readString();
     }
 
     /**
