@@ -460,7 +460,7 @@ public class ShipAffirmBean {
 
         /**
          * The read order must match writeToParcel: bid, bizBindShip, shipName, shipType, sid,
-         * bizShipId, bcTime, blacklist, csn. bizShipId is declared at the bottom of the class but
+         * bizShipId, bcTime, blacklist, csn, verifyState. bizShipId is declared at the bottom of the class but
          * is read sixth, between sid and bcTime. Each int must stay on readInt and each String on
          * readString.
          */
@@ -474,6 +474,7 @@ public class ShipAffirmBean {
             bcTime = in.readString();
             blacklist = in.readInt();
             csn = in.readString();
+            verifyState = in.readInt();
         }
 
         /**
@@ -491,6 +492,7 @@ public class ShipAffirmBean {
             dest.writeString(bcTime);
             dest.writeInt(blacklist);
             dest.writeString(csn);
+            dest.writeInt(verifyState);
         }
 
         @Override
