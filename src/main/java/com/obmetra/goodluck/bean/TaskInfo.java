@@ -537,8 +537,8 @@ public class TaskInfo extends BaseBean implements MultiItemEntity, Parcelable {
 
     /**
      * The order and type of writes is the parcel format, and the Parcel constructor must read the
-     * same fields in the same order. buildState, goodsQuantityCount, goodsType and mmsi are not
-     * written, so after a round trip they are null and their getters return "".
+     * same fields in the same order. buildState, goodsQuantityCount, goodsType and mmsi are
+     * written last.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -594,6 +594,10 @@ public class TaskInfo extends BaseBean implements MultiItemEntity, Parcelable {
         dest.writeString(this.destinationPlace);
         dest.writeString(this.originPlace);
         dest.writeString(this.openState);
+        dest.writeString(this.buildState);
+        dest.writeString(this.goodsQuantityCount);
+        dest.writeString(this.goodsType);
+        dest.writeString(this.mmsi);
     }
 
     /**
@@ -651,6 +655,10 @@ public class TaskInfo extends BaseBean implements MultiItemEntity, Parcelable {
         this.destinationPlace = in.readString();
         this.originPlace = in.readString();
         this.openState = in.readString();
+        this.buildState = in.readString();
+        this.goodsQuantityCount = in.readString();
+        this.goodsType = in.readString();
+        this.mmsi = in.readString();
     }
 
     /**
