@@ -239,6 +239,11 @@ public class UpholdListInfo implements MultiItemEntity, Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.shipModel);
         dest.writeString(this.bid);
+        dest.writeString(this.bizType);
+        dest.writeString(this.csn);
+        dest.writeString(this.goodsType);
+        dest.writeString(this.palletsId);
+        dest.writeString(this.releaseTime);
     }
 
     // Reads back in the same order as writeToParcel
@@ -259,6 +264,11 @@ public class UpholdListInfo implements MultiItemEntity, Parcelable {
         this.id = in.readString();
         this.shipModel = in.readString();
         this.bid = in.readString();
+        this.bizType = in.readString();
+        this.csn = in.readString();
+        this.goodsType = in.readString();
+        this.palletsId = in.readString();
+        this.releaseTime = in.readString();
     }
 
     /**
