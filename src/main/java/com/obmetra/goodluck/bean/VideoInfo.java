@@ -230,11 +230,14 @@ public class VideoInfo implements MultiItemEntity, Parcelable {
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
         dest.writeString(this.mmsi);
+        dest.writeString(this.account);
+        dest.writeString(this.isBall);
+        dest.writeString(this.pwd);
     }
 
     /**
      * Must stay in lockstep with writeToParcel: thirteen strings, createTimeStr, two doubles, then
-     * mmsi.
+     * mmsi, account, isBall and pwd.
      */
     protected VideoInfo(Parcel in) {
         this.bizShipCameraId = in.readString();
@@ -254,6 +257,9 @@ public class VideoInfo implements MultiItemEntity, Parcelable {
         this.latitude = in.readDouble();
         this.longitude = in.readDouble();
         this.mmsi = in.readString();
+        this.account = in.readString();
+        this.isBall = in.readString();
+        this.pwd = in.readString();
     }
 
     /**
