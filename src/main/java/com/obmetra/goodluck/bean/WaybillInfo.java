@@ -139,15 +139,15 @@ public class WaybillInfo implements MultiItemEntity, Parcelable {
     protected WaybillInfo(Parcel in) {
     }
 
-    public static final Creator<UpholdListInfo> CREATOR = new Creator<UpholdListInfo>() {
+    public static final Creator<WaybillInfo> CREATOR = new Creator<WaybillInfo>() {
         @Override
-        public UpholdListInfo createFromParcel(Parcel in) {
-            return new UpholdListInfo(in);
+        public WaybillInfo createFromParcel(Parcel in) {
+            return new WaybillInfo(in);
         }
 
         @Override
-        public UpholdListInfo[] newArray(int size) {
-            return new UpholdListInfo[size];
+        public WaybillInfo[] newArray(int size) {
+            return new WaybillInfo[size];
         }
     };
 
