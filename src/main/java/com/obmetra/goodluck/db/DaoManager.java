@@ -74,6 +74,7 @@ public class DaoManager {
     public void closeConnection() {
         closeHelper();
         closeDaoSession();
+        mDaoMaster = null;
     }
 
     /**
