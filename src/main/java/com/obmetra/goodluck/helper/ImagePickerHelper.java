@@ -120,7 +120,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .minSelectNum(1)// 最小选择数量
                 .maxSelectNum(maxNum)// 最大选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.SINGLE)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击放大效果 默认true
@@ -206,7 +206,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .showCropGrid(!isCircle)
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
-                .showCropGrid(true)
+                .showCropGrid(!isCircle)
                 .openClickSound(false)// 是否开启点击声音
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .forResult(188);
