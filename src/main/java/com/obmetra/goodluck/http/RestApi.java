@@ -416,7 +416,7 @@ public abstract class RestApi {
                     }
                 } else if (requestType == RequestType.ParmQuest) {
                     if (requestHttpParams() != null) {
-                        OkGo.<String>post(_url).params(requestHttpParams())
+                        OkGo.<String>post(_url).params(requestHttpParams()).params(requestParams())
                                 .tag(this)
                                 .headers(requestHeaders())
                                 .execute(getStrijngCallBack());
@@ -467,7 +467,7 @@ public abstract class RestApi {
                     }
                 } else if (requestType == RequestType.ParmQuest) {
                     if (requestHttpParams() != null) {
-                        OkGo.<String>put(_url).params(requestHttpParams())
+                        OkGo.<String>put(_url).params(requestHttpParams()).params(requestParams())
                                 .tag(this)
                                 .headers(requestHeaders())
                                 .execute(getStrijngCallBack());
@@ -531,6 +531,13 @@ public abstract class RestApi {
                     e.printStackTrace();
                     handleException(e);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                Throwable t = response.getException();
+                handleException(t instanceof Exception ? (Exception) t : new Exception(t));
             }
         };
         return callback;
