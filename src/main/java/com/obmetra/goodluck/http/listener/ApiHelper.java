@@ -82,7 +82,11 @@ public class ApiHelper {
                         !restApi._url.contains("User/Charisma/material_audio_add") &&
                         !restApi._url.contains("Learn/LearnDuration/course_add")&&
                         !restApi._url.contains("Team/Daily/is_read")) {
-                    ToastUtils.show(e.getMessage().toString());
+                    if (e.getMessage() != null) {
+                        ToastUtils.show(e.getMessage());
+                    } else {
+                        ToastUtils.show(R.string.api_error);
+                    }
                 }
             }
 
