@@ -1,5 +1,7 @@
 package com.obmetra.goodluck.mode;
 
+import android.net.Uri;
+
 import com.obmetra.goodluck.http.BaseApiModel;
 import com.obmetra.goodluck.http.BaseRestApi;
 import com.obmetra.goodluck.http.RestApi;
@@ -35,7 +37,7 @@ public class HomeModel extends BaseApiModel {
         // searchValue is added only when StringUtil.isEmpty reports it non-empty; otherwise the
         // parameter is left out rather than sent blank. state is always appended, so a null state
         // goes out as the text "null" through Java string concatenation.
-        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchValue=" + searchValue : "";
+        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchValue=" + Uri.encode(searchValue) : "";
 
         String uri = UrlConstainer.WAYBILL_LIST
                 + "?pageNum=" + pageNum
