@@ -9,6 +9,8 @@ import com.obmetra.goodluck.http.listener.ApiHelper;
 import com.obmetra.goodluck.http.listener.ICallback1;
 import com.lzy.okgo.model.HttpParams;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONException;
@@ -69,12 +71,20 @@ public class LoginModel extends BaseApiModel {
         else if (StringUtil.isEmpty(searchName) && (pageNum != 0) && (pageSize != 0))
             historyUrl = historyUrl + "?pageNum=" + pageNum + "&pageSize=" + pageSize;
         else if (!StringUtil.isEmpty(searchName) && (pageNum == 0) && (pageSize == 0))
-            historyUrl = historyUrl + "?searchName=" + searchName;
+            historyUrl = historyUrl + "?searchName=" + encodeQuery(searchName);
         else if (!StringUtil.isEmpty(searchName) && (pageNum != 0) && (pageSize != 0))
-            historyUrl = historyUrl + "?searchName=" + searchName + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
+            historyUrl = historyUrl + "?searchName=" + encodeQuery(searchName) + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
         else historyUrl = "";
         baseRestApi = new BaseRestApi(historyUrl, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
+    }
+
+    private static String encodeQuery(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
