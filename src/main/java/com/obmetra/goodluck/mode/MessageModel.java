@@ -12,6 +12,9 @@ import com.lzy.okgo.model.HttpParams;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * As in LoginModel, each method replaces baseRestApi and reports to the single restApiCallback
  * given to the constructor.
@@ -21,6 +24,14 @@ public class MessageModel extends BaseApiModel {
 
     public MessageModel(ICallback1<BaseRestApi> callback) {
         super(callback);
+    }
+
+    private static String encodeQuery(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
@@ -40,7 +51,7 @@ public class MessageModel extends BaseApiModel {
     public void messageList(String eventType, int pageNum, int pageSize, String wayBillCode) {
         // All four query values are always present. A null eventType or wayBillCode is sent as the
         // text "null", and wayBillCode travels under the key content.
-        baseRestApi = new BaseRestApi(UrlConstainer.MESSAGE_NEW_LIST + "?eventType=" + eventType + "&pageNum=" + pageNum + "&pageSize=" + pageSize + "&content=" + wayBillCode, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.MESSAGE_NEW_LIST + "?eventType=" + eventType + "&pageNum=" + pageNum + "&pageSize=" + pageSize + "&content=" + encodeQuery(String.valueOf(wayBillCode)), RestApi.HttpMethod.GET);
         HttpParams params = new HttpParams();
         baseRestApi.setRequestHttpParams(params);
         ApiHelper.callApi(baseRestApi, restApiCallback);
@@ -120,7 +131,7 @@ public class MessageModel extends BaseApiModel {
         // Content is added only when type is non-empty. For example, pageNum 1, pageSize 10 and an
         // empty type give MESSAGE_LIST + "?pageNum=1&pageSize=10".
         if (!StringUtil.isEmpty(type)) {
-            typeC = "&content=" + type;
+            typeC = "&content=" + encodeQuery(type);
         }
 
         url.insert(0, UrlConstainer.MESSAGE_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + typeC);
