@@ -11,6 +11,9 @@ import com.lzy.okgo.model.HttpParams;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Each method builds one request against a UrlConstainer endpoint and passes it to
  * ApiHelper.callApi. The request is sent either with HttpParams, with a hand-built query string,
@@ -43,10 +46,10 @@ public class ReportModel extends BaseApiModel {
      *报表列表的模糊查询
      */
     public void getReportList(String searchName, String createType, String type, int pageNum, int pageSize) {
-        // Values are joined into the URL exactly as given, and a null String becomes the text
-        // "null". With pageNum 2, pageSize 20, createType "1", type "2" and searchName "abc", the
+        // Values are joined into the URL as given, except searchName, which is URL-encoded. A null
+        // String becomes the text "null". With pageNum 2, pageSize 20, createType "1", type "2" and searchName "abc", the
         // suffix is "?pageNum=2&pageSize=20&createType=1&type=2&searchName=abc".
-        baseRestApi = new BaseRestApi(UrlConstainer.REPORT_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&createType=" + createType + "&type=" + type + "&searchName=" + searchName
+        baseRestApi = new BaseRestApi(UrlConstainer.REPORT_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&createType=" + createType + "&type=" + type + "&searchName=" + encodeQueryValue(searchName)
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -1200,7 +1203,7 @@ public class ReportModel extends BaseApiModel {
         // waybillNo is sent as searchName, dispatchState as type and quoteState as receiverId. The
         // page values are ints, so pageNum 1 and pageSize 10 always appear as
         // "pageNum=1&pageSize=10".
-        baseRestApi = new BaseRestApi(UrlConstainer.QUOTE_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&type=" + dispatchState + "&searchName=" + waybillNo + "&receiverId=" + quoteState
+        baseRestApi = new BaseRestApi(UrlConstainer.QUOTE_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&type=" + dispatchState + "&searchName=" + encodeQueryValue(waybillNo) + "&receiverId=" + quoteState
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -1429,5 +1432,13 @@ public class ReportModel extends BaseApiModel {
         baseRestApi = new BaseRestApi(UrlConstainer.GET_BANK_ACCOUNT + user
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 }
