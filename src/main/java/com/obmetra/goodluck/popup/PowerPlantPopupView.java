@@ -113,9 +113,9 @@ public class PowerPlantPopupView extends PartShadowPopupView {
         tv_all.setOnClickListener(view -> {
             //全部
             EventBus.getDefault().post(new EventBusPowerData("", "全部"));
-            // 5 highlights the sixth row if the list has one. With five or fewer plants, no row
-            // matches and all rows show the unselected style.
-            defItem = 5;
+            // -2 matches no row, so all rows show the unselected style and every plant stays
+            // selectable.
+            defItem = -2;
             commonAdapter.notifyDataSetChanged();
             dismiss();
         });
