@@ -118,6 +118,7 @@ public class AiFoundDetailsActivity extends BaseActivity implements HeaderBar.On
         eventId = getIntent().getStringExtra("eventId");
         double latitude = getIntent().getDoubleExtra("latitude", 0.0);
         double longitude = getIntent().getDoubleExtra("longitude", 0.0);
+        addMarkersTomap(latitude, longitude);
         picIds = getIntent().getStringExtra("picIds");
         String mmsi = getIntent().getStringExtra("mmsi");
 
@@ -140,9 +141,9 @@ public class AiFoundDetailsActivity extends BaseActivity implements HeaderBar.On
         }
 
         etCount.setOnKeyListener((view, i, keyEvent) -> {
-            // Only the key-up event (action 1) with KEYCODE_UNKNOWN is consumed; every other key
+            // Only the key-up event (action 1) with KEYCODE_DEL is consumed; every other key
             // returns false so the EditText still handles it.
-            if (keyEvent.getAction() == 1 && i == KeyEvent.KEYCODE_UNKNOWN)
+            if (keyEvent.getAction() == 1 && i == KeyEvent.KEYCODE_DEL)
             {
                 // 输入框为空时恢复为发布状态
                 if (StringUtil.isEmpty(etCount.getText().toString().replaceAll(" ", ""))) {
@@ -465,6 +466,9 @@ public class AiFoundDetailsActivity extends BaseActivity implements HeaderBar.On
 
     @Override
     protected void onDestroy() {
+        if (null != mapview) {
+            mapview.onDestroy();
+        }
         super.onDestroy();
         // The location client is released only if one was created.
         if (null != mlocationClient) {
