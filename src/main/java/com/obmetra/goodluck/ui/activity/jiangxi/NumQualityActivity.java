@@ -88,6 +88,13 @@ public class NumQualityActivity extends BaseActivity implements HeaderBar.OnCust
                 }
                 mList.addAll(list);
                 commonAdapter.notifyDataSetChanged();
+            }else {
+                if (pageNum==1){
+                    refreshLayout.finishRefresh();
+                }else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
         reportModel.getNumQualityList(planDate,pageNum,pageSize,receiveCo,shipVoyage,ciqType);
