@@ -101,8 +101,7 @@ public class StockListActivity extends BaseActivity {
                 } else {
                     refreshLayout.finishLoadmore();
                 }
-                // Nothing in this class turns load-more back on, so it stays off for later reloads
-                // too.
+                // Load-more stays off until a reload from page 1 turns it back on.
                 if (rows.size() < pageSize) {
                     refreshLayout.setEnableLoadmore(false);
                 }
@@ -110,6 +109,12 @@ public class StockListActivity extends BaseActivity {
                 commonAdapter.notifyDataSetChanged();
             }
         }).getStockList(electricId,pageNum,pageSize,checkTime);
+    }
+
+    private void reloadFirstPage(){
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
+        getDetailData();
     }
 
     private CommonAdapter<StockListInfo> commonAdapter;
@@ -153,7 +158,7 @@ public class StockListActivity extends BaseActivity {
     public void RefreshData(EventBusPowerData data) {
         tv_power_plant.setText(data.getComName());
         electricId = data.getComId();
-        getDetailData();
+        reloadFirstPage();
     }
 
     @Override
@@ -165,6 +170,11 @@ public class StockListActivity extends BaseActivity {
         }
         setTitle("燃料供耗存汇总表");
         initAdapter();
+        refreshLayout.setOnRefreshListener(refreshlayout -> reloadFirstPage());
+        refreshLayout.setOnLoadmoreListener(refreshlayout -> {
+            pageNum++;
+            getDetailData();
+        });
         // The first load runs with an empty plant id and an empty month.
         getDetailData();
     }
@@ -180,7 +190,7 @@ public class StockListActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         tv_beginTime.setText(DateUtils.getTimeMouth(date));
                         checkTime = DateUtils.getTimeMouth(date);
-                        getDetailData();
+                        reloadFirstPage();
                     }
                 })
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
