@@ -28,8 +28,9 @@ public class StreamActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Only the prepared callback dismisses this dialog.
+        // The prepared callback dismisses this dialog; onDestroy dismisses it if still shown.
         LoadDialog dialog = new LoadDialog(this, false, "加载中...");
+        loadDialog = dialog;
         dialog.show();
         img_back.setOnClickListener(view -> finish());
 
@@ -73,6 +74,12 @@ public class StreamActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+        }
         super.onDestroy();
     }
 
