@@ -203,7 +203,7 @@ class VideoBackActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerListe
 
                 override fun onUpdateDevState(devId: String?) {
                     val devInfo = DevDataCenter.getInstance().getDevInfo(devId)
-                    // Any state other than 0 or 1 leaves the load dialog showing.
+                    // Any state other than 0 or 1 only dismisses the load dialog.
                     when (devInfo.devState) {
                         0 -> {
                             ToastUtils.show("设备不在线")
@@ -229,6 +229,8 @@ class VideoBackActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerListe
                                 searchRecodByTimes()
                             }
                         }
+
+                        else -> loadDialog.dismiss()
                     }
                 }
 
@@ -438,7 +440,7 @@ class VideoBackActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerListe
         time: String?,
         rate: String?
     ) {
-        if (StringUtils.isStringNULL(time)) {
+        if (!StringUtils.isStringNULL(time)) {
             // Progress updates move the axis only while the user is not dragging. For 14:37:30
             // this gives position 14 and an offset of 37.5 * 2 = 75 px.
             if (isCanScroll) {
@@ -514,6 +516,11 @@ class VideoBackActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerListe
         //修改字体大小 系统字体大小为0.85
         this.initFontScale()
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        recordManager?.destroyPlay()
+        super.onDestroy()
     }
 
     private fun initFontScale() {
