@@ -92,6 +92,7 @@ public class VideoPlaybackActivity extends BaseActivity {
         // A new time takes effect only here, because picking a time just updates tv_time.
         tv_sure.setOnClickListener(view -> {
             mList.clear();
+            adapter.notifyDataSetChanged();
             getListData();
         });
         tv_time.setOnClickListener(view -> {
