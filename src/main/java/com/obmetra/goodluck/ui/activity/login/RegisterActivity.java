@@ -249,6 +249,7 @@ public class RegisterActivity extends BaseActivity {
                     chooseUnit =false;
                     return;
                 }
+                companyId = 0;
                 getCompany(code);
             }
         });
