@@ -200,9 +200,11 @@ public class AddBoatGoodsActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_cabin:
-                OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> tv_cabin.setText(cabinList.get(options1))).build();
-                pvOptions.setPicker(cabinList);//一级选择器
-                pvOptions.show();
+                if (cabinList.size() > 0) {
+                    OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> tv_cabin.setText(cabinList.get(options1))).build();
+                    pvOptions.setPicker(cabinList);//一级选择器
+                    pvOptions.show();
+                }
                 break;
             default:
                 break;
