@@ -91,8 +91,8 @@ public class AddCoalActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // goodList and goodsNameList are parallel: entry i of goodsNameList holds
                         // the varieties of group i. groupingBy collects into a HashMap, so groups
-                        // come out in hash order, not server order. Below API level N this block
-                        // is skipped, both lists stay empty, and the picker has no options.
+                        // come out in hash order, not server order. Below API level N the else
+                        // branch groups the varieties by hand, in server order.
                         Map<String, List<CoalVarietyBean>> map = data.stream().collect(Collectors.groupingBy(CoalVarietyBean::getGoodsType));
                         Set<String> strings = map.keySet();
                         for (String string : strings) {
@@ -103,6 +103,16 @@ public class AddCoalActivity extends BaseActivity {
                             goodsNameList.add(coalVariety);
                         }
 
+                    } else {
+                        for (CoalVarietyBean bean : data) {
+                            int index = goodList.indexOf(bean.getGoodsType());
+                            if (index < 0) {
+                                goodList.add(bean.getGoodsType());
+                                goodsNameList.add(new ArrayList<>());
+                                index = goodList.size() - 1;
+                            }
+                            goodsNameList.get(index).add(bean.getCoalVariety());
+                        }
                     }
                 }
             }).getCoalListById(getIntent().getStringExtra("bid"));
@@ -253,6 +263,9 @@ public class AddCoalActivity extends BaseActivity {
                 // and options2 picks a variety inside that group, which only works while the two
                 // lists stay parallel.
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (goodList.isEmpty()) {
+                        return;
+                    }
                     // tv_name only feeds the non-empty check on submit. goodsType and coalVariety
                     // are the values actually sent.
                     tv_name.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(options2));
