@@ -65,7 +65,7 @@ public class AddFlowActivity extends BaseActivity {
     /**
      * "1" means normal mode, which uses the freight price field. "2" means fixed-price mode, which
      * uses ed_but_it_now. The value stays "" until the detail loads or a mode is picked. While it
-     * is "", create validation demands a fixed price, yet addFlow sends both prices as "".
+     * is "", create treats it as fixed-price mode and sets it to "2".
      */
     private String settleMode = "";
     private List<String> modeList = new ArrayList<>();
@@ -183,6 +183,7 @@ public class AddFlowActivity extends BaseActivity {
                         return;
                     }
                 } else {
+                    settleMode = "2";
                     if (ed_but_it_now.getText().toString().isEmpty()) {
                         ToastUtils.show("请输入一口价");
                         return;
