@@ -165,6 +165,9 @@ public class AddNodeActivity extends BaseActivity {
                     if (position == addList.size() - 1) {//如果是最后一个数据
                         holder.setVisible(R.id.img_reduce, true);
                         holder.setVisible(R.id.img_add, true);
+                    } else {
+                        holder.setVisible(R.id.img_reduce, false);
+                        holder.setVisible(R.id.img_add, false);
                     }
                 }
                 holder.setText(R.id.tv_title, "节点" + (position + 1) + ":");
