@@ -169,7 +169,7 @@ public class AddSeaGoodsActivity extends BaseActivity {
                 break;
             case R.id.tv_cabin:
                 OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
-                        tv_cabin.setText(cabinList.get(options1))).build();
+                        { if (options1 >= 0 && options1 < cabinList.size()) tv_cabin.setText(cabinList.get(options1)); }).build();
                 pickerView.setPicker(cabinList);
                 pickerView.show();
                 break;
