@@ -169,6 +169,7 @@ public class AddShipXgActivity extends BaseActivity{
     private int direction;
     private String shipOwnerPhoneWith;
     boolean hasSelectedShip;
+    private boolean fillingShipName;
 
     @Override
     protected int getContentResourseId() {
@@ -276,10 +277,10 @@ public class AddShipXgActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This fires on every non-empty change, including the setText calls made by a
-                // list-item click and by ReFreshShipData. Each change reopens the search popup and
-                // posts the current name on the bus.
-                if (!ed_ship_name.getText().toString().isEmpty()) {
+                // This fires on every non-empty change, including the setText call made by a
+                // list-item click, but not the one made by ReFreshShipData. Each such change
+                // reopens the search popup and posts the current name on the bus.
+                if (!fillingShipName && !ed_ship_name.getText().toString().isEmpty()) {
                     showChooseDialog(ed_ship_name);
                     EventBus.getDefault().post(new RefreshWayBillDataEvent(ed_ship_name.getText().toString()));
                 }
@@ -688,7 +689,9 @@ public class AddShipXgActivity extends BaseActivity{
     @Subscribe
     @SuppressLint("NotifyDataSetChanged")
     public void ReFreshShipData(EventShipData eventShipData) {
+        fillingShipName = true;
         ed_ship_name.setText(eventShipData.getShipName());
+        fillingShipName = false;
         ed_name.setText(eventShipData.getContactName());
         ed_phone.setText(eventShipData.getContactPhone());
         if (eventShipData.getCabinType().equals("1")) {
