@@ -181,6 +181,9 @@ public class AddSteelActivity extends BaseActivity {
         // Until getSteel's response arrives, the name list is empty and the picker has nothing to
         // offer.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, option2, options3, v1) -> {
+          if (options1 >= typeNameStrList.size()) {
+            return;
+          }
           tv_steel_name.setText(typeNameStrList.get(options1));
           steelMillId = typeNameList.get(options1).getId() + "";
         }).build();
