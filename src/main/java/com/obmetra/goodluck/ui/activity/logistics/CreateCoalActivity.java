@@ -147,6 +147,10 @@ public class CreateCoalActivity extends BaseActivity {
                 // shows "B-z" and stores B and z for the submit call.
                 OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v1) -> {
                     //返回的分别是三个级别的选中位置
+                    if (options1 < 0 || options1 >= goodList.size() || options1 >= goodsNameList.size()
+                            || option2 < 0 || option2 >= goodsNameList.get(options1).size()) {
+                        return;
+                    }
                     tv_name.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(option2));
                     goodsType = goodList.get(options1);
                     coalVariety = goodsNameList.get(options1).get(option2);
