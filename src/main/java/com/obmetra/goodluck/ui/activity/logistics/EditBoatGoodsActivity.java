@@ -181,6 +181,9 @@ public class EditBoatGoodsActivity extends BaseActivity implements HeaderBar.OnC
             case R.id.tv_cabin:
                 // cabinList stays empty until the goods_hold request returns.
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 < 0 || options1 >= cabinList.size()) {
+                        return;
+                    }
                     tv_cabin.setText(cabinList.get(options1));
                 }).build();
                 pvOptions.setPicker(cabinList);
@@ -191,6 +194,9 @@ public class EditBoatGoodsActivity extends BaseActivity implements HeaderBar.OnC
                 // "2" no ship picker opens.
                 if (!getIntent().getStringExtra("source").equals("2")) {
                     OptionsPickerView pvOptions1 = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                        if (options1 < 0 || options1 >= flowShipNameList.size() || options1 >= flowShipList.size()) {
+                            return;
+                        }
                         tv_flow_ship.setText(flowShipNameList.get(options1));
                         upShipId = flowShipList.get(options1).getBizShipId();
                     }).build();
