@@ -436,9 +436,10 @@ public class EditBusinessActivity extends BaseActivity {
                 tv_biz.setText(detailBean.getName());
                 tv_time.setText(detailBean.getPreLoadDate());
                 tv_range.setText("±" + detailBean.getRangeDays() + "天");
-                // cdType is set directly, because it is also passed to the coal screens and sent
-                // on save, whether or not the switch listener fires.
+                // cdType and opType are set directly, because they are sent on save whether or
+                // not the switch listener fires. cdType is also passed to the coal screens.
                 cdType = detailBean.getCdType();
+                opType = detailBean.getOpenState();
                 // cdType and openState must be present in the detail, since calling equals on null
                 // throws.
                 swCd.setChecked(detailBean.getCdType().equals("1"));
