@@ -181,6 +181,9 @@ public class EditCoalActivity extends BaseActivity implements HeaderBar.OnCuston
       case R.id.tv_name:
 
         OptionsPickerView<String> pickerView = new OptionsPickerBuilder(EditCoalActivity.this, (options1, option2, options3, v) -> {
+          if (goodList.isEmpty() || goodsNameList.get(options1).isEmpty()) {
+            return;
+          }
 
           // Type 2 shows only the variety. Other types show "type-variety", the same format init
           // uses for type 1.
@@ -396,6 +399,7 @@ public class EditCoalActivity extends BaseActivity implements HeaderBar.OnCuston
           }).deleteGoods(getIntent().getStringExtra("id"));
           break;
         case "3":
+        case "4":
           new BusinessModel(api -> {
             if (isDestroy) {
               return;
@@ -449,6 +453,7 @@ public class EditCoalActivity extends BaseActivity implements HeaderBar.OnCuston
       rl_goodsHold.setVisibility(View.GONE);
       rl_goodsQuantity.setVisibility(View.GONE);
       tv_name.setText(getIntent().getStringExtra("goodsName"));
+      coalVariety = getIntent().getStringExtra("goodsName");
       ed_weight.setText(getIntent().getStringExtra("actualTonnage"));
       tv_tonnage_title.setText("实载吨位：");
     } else {
