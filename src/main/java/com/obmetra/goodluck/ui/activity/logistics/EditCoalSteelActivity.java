@@ -179,6 +179,7 @@ public class EditCoalSteelActivity extends BaseActivity implements HeaderBar.OnC
             // Delete is only announced by position; nothing here contacts the server.
             EventBus.getDefault().post(new EventGoodsDeleteData(position));
             ToastUtils.show("删除成功！");
+            dialog.dismiss();
             finish();
         });
         dialog.show();
