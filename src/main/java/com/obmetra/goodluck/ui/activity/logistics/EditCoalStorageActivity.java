@@ -101,6 +101,9 @@ public class EditCoalStorageActivity extends BaseActivity implements HeaderBar.O
                 // options1 picks the category and options2 the name within it; options3 is unused
                 // with two levels.
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (goodList.isEmpty() || goodsNameList.isEmpty()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_name.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(options2));
                     // These change only on a confirmed pick; otherwise the intent values are
