@@ -170,6 +170,9 @@ public class EditNodeActivity extends BaseActivity {
         // Keeps detailNode's open state in step with the switch, so the save request sends what
         // the user sees.
         switch_bt.setOnCheckedChangeListener((button, isChecked) -> {
+            if (detailNode == null) {
+                return;
+            }
             if (isChecked) {
                 detailNode.setOpenState("1");
             } else {
@@ -178,6 +181,9 @@ public class EditNodeActivity extends BaseActivity {
         });
 
         tv_contactName.setOnClickListener(v -> {
+            if (detailNode == null) {
+                return;
+            }
             // options1 is the row chosen in the name list. It indexes phone and UID in parallel.
             OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v1) -> {
                 tv_contactName.setText(name.get(options1));
@@ -191,6 +197,9 @@ public class EditNodeActivity extends BaseActivity {
         });
 
         tv_loadDate.setOnClickListener(v -> {
+            if (detailNode == null) {
+                return;
+            }
             // setType turns on year, month and day and hides hour, minute and second, so only a
             // date is stored.
             TimePickerView pvTime = new TimePickerBuilder(this, (date, v1) -> {
@@ -211,7 +220,7 @@ public class EditNodeActivity extends BaseActivity {
         tv_transportMode.setOnClickListener(v -> {
             // The transport mode can be changed only while arriveState is "1". Any other state
             // shows a toast instead of the picker.
-            if (arriveState.equals("1")){
+            if ("1".equals(arriveState)){
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v1) -> {
                     tv_transportMode.setText(transportList.get(options1));
                     // Converts the picker index to the code string, so index 2 becomes "3".
@@ -236,6 +245,9 @@ public class EditNodeActivity extends BaseActivity {
         });
 
         tv_sure.setOnClickListener(v -> {
+            if (detailNode == null) {
+                return;
+            }
             // Checks run in this order: mode, load date, contact. The first empty field stops the
             // save and shows its own message.
             if (detailNode.getTransportMode().isEmpty()) {
