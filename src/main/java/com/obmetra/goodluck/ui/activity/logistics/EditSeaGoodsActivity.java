@@ -291,12 +291,14 @@ public class EditSeaGoodsActivity extends BaseActivity implements HeaderBar.OnCu
                 }
                 break;
             case R.id.tv_cabin:
-                OptionsPickerView cabinPickerView = new OptionsPickerBuilder(EditSeaGoodsActivity.this, (options1, option2, options3, v) -> {
-                    tv_cabin.setText(cabinList.get(options1));
-                }).build();
+                if (cabinList.size() > 0) {
+                    OptionsPickerView cabinPickerView = new OptionsPickerBuilder(EditSeaGoodsActivity.this, (options1, option2, options3, v) -> {
+                        tv_cabin.setText(cabinList.get(options1));
+                    }).build();
 
-                cabinPickerView.setPicker(cabinList);
-                cabinPickerView.show();
+                    cabinPickerView.setPicker(cabinList);
+                    cabinPickerView.show();
+                }
                 break;
             case R.id.tv_sure:
                 // The checks run in on-screen order, and the first one that fails stops
