@@ -151,7 +151,11 @@ public class EditSeaInfoActivity extends BaseActivity {
         tv_loadingWeather.setOnClickListener(v->{
             // options1 indexes cabinList, the same list passed to setPicker below, so the chosen
             // position maps straight to its text.
-            OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, option2, options3, v1) -> tv_loadingWeather.setText(cabinList.get(options1))).build();
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, option2, options3, v1) -> {
+                if (options1 >= 0 && options1 < cabinList.size()) {
+                    tv_loadingWeather.setText(cabinList.get(options1));
+                }
+            }).build();
 
             pvOptions.setPicker(cabinList);
             pvOptions.show();
