@@ -343,6 +343,10 @@ public class EditStageActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) {
+                    return;
+                }
+                loadDialog.dismiss();
             }
         };
     }
@@ -430,10 +434,10 @@ public class EditStageActivity extends BaseActivity {
             if (isDestroy) {
                 return;
             }
+            loadDialog.dismiss();
             // On success, two EventBus events are posted so that other screens refresh, and then
             // this screen closes.
             if (ApiHelper.filterError(api)) {
-                loadDialog.dismiss();
                 ToastUtils.show("保存成功");
                 EventBus.getDefault().post(new EventBusRefreshCoal());
                 EventBus.getDefault().post(new EventBusPeople());
