@@ -81,6 +81,9 @@ public class EditVehiclesActivity extends BaseActivity {
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // options1 indexes provinceList and therefore cityList, because
                         // getDefaultData adds both in the same order.
+                        if (options1 < 0 || options1 >= cityList.size() || options2 < 0 || options2 >= cityList.get(options1).size()) {
+                            return;
+                        }
                         String opt2 = cityList.get(options1).get(options2);
                         tv_start.setText(opt2);
                     }
@@ -94,6 +97,9 @@ public class EditVehiclesActivity extends BaseActivity {
                 OptionsPickerView pvOptions2 = new OptionsPickerBuilder(mActivity, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                        if (options1 < 0 || options1 >= cityList.size() || options2 < 0 || options2 >= cityList.get(options1).size()) {
+                            return;
+                        }
                         String opt2 = cityList.get(options1).get(options2);
                         tv_end.setText(opt2);
                     }
@@ -109,6 +115,9 @@ public class EditVehiclesActivity extends BaseActivity {
                 OptionsPickerView optionsPickerView = new OptionsPickerBuilder(mActivity, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                        if (options1 < 0 || options1 >= carList.size()) {
+                            return;
+                        }
                         tv_name.setText(carList.get(options1));
                     }
                 })
