@@ -82,6 +82,7 @@ public class LoadSheddingActivity extends BaseActivity {
     @BindView(R.id.sw_platformPayState)
     SwitchButton sw_platformPayState;
     private CustomSearchShipPopupView popupViewLocation;
+    private boolean fillingShipData;
     private List<String> modeList = new ArrayList<>();
     /**
      * The defaults match the picker's first entry ("1") and the switch's off state ("0").
@@ -105,9 +106,9 @@ public class LoadSheddingActivity extends BaseActivity {
             if (isDestroy) {
                 return;
             }
+            loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 // On success it notifies listeners through EventBusPeople and closes the screen.
-                loadDialog.dismiss();
                 EventBus.getDefault().post(new EventBusPeople());
                 finish();
             }
@@ -268,9 +269,11 @@ public class LoadSheddingActivity extends BaseActivity {
     @Subscribe
     @SuppressLint("NotifyDataSetChanged")
     public void ReFreshShipData(EventShipData event) {
-        // Setting the ship name fires its TextWatcher. A non-empty name reopens the ship popup and
-        // posts another RefreshWayBillDataEvent.
+        // Setting the ship name fires its TextWatcher, which skips the popup and search while the
+        // selected data is filled in.
+        fillingShipData = true;
         ed_ship_name.setText(event.getShipName());
+        fillingShipData = false;
         ed_contact.setText(event.getContactName());
         ed_phone.setText(event.getContactPhone());
     }
@@ -377,9 +380,9 @@ public class LoadSheddingActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every non-empty edit shows the search popup and posts the current text. Clearing
-                // the field does neither.
-                if (!ed_ship_name.getText().toString().isEmpty()) {
+                // Every non-empty edit outside ReFreshShipData shows the search popup and posts the
+                // current text. Clearing the field does neither.
+                if (!fillingShipData && !ed_ship_name.getText().toString().isEmpty()) {
                     showChooseDialog(ed_ship_name);
                     EventBus.getDefault().post(new RefreshWayBillDataEvent(ed_ship_name.getText().toString()));
                 }
