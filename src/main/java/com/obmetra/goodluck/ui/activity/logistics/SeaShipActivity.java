@@ -175,6 +175,9 @@ public class SeaShipActivity extends BaseActivity {
         if (i == R.id.tv_phone) {
             // bizShip is null until getDetails succeeds, so this handler and the row buttons that
             // read it depend on the details having loaded.
+            if (bizShip == null) {
+                return;
+            }
             String phone = bizShip.getContactPhone();
             if (!TextUtils.isEmpty(phone)) {
                 // Arguments are matched by position. The ship name fills the csn parameter and the
@@ -307,13 +310,11 @@ public class SeaShipActivity extends BaseActivity {
                 holder.setText(R.id.tv_end, boatInfo.getFlow().getDestinationPlace());
                 holder.setText(R.id.tv_bcName, boatInfo.getFlow().getBcName());
                 total_tonnage.setText(boatInfo.getActualTonnage());
-                // shuiyunList and jiaojieList are activity fields reused by every row. Each bind
-                // clears them and refills them from this row's boatInfo before building that row's
-                // image adapters.
-                shuiyunList.clear();
-                shuiyunList.addAll(boatInfo.getHuoyunList());
-                jiaojieList.clear();
-                jiaojieList.addAll(boatInfo.getJiaojieList());
+                // Each bind gives this row its own shuiyunList, jiaojieList and coalList, filled
+                // from this row's boatInfo before building that row's adapters.
+                List<ShipImgInfo> shuiyunList = new ArrayList<>(boatInfo.getHuoyunList());
+                List<ShipImgInfo> jiaojieList = new ArrayList<>(boatInfo.getJiaojieList());
+                List<GoodsInfo> coalList = new ArrayList<>();
                 // When a row has fewer than 5 images, the shared defaultInfo placeholder is
                 // appended as the last cell and acts as the add tile. For example, 3 images give a
                 // list of 4, and index 3 is the placeholder. With 5 or more images nothing is
@@ -440,8 +441,8 @@ public class SeaShipActivity extends BaseActivity {
                         ToastUtils.show("您没有该权限");
                     }
                 });
-                // A new adapter is created for each row bind. It binds to the shared jiaojieList
-                // as it stands after this row refilled it.
+                // A new adapter is created for each row bind. It binds to this row's own
+                // jiaojieList.
                 jiaojieAdapter = new CommonAdapter<ShipImgInfo>(mContext, R.layout.item_update_img, jiaojieList) {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
@@ -1028,9 +1029,22 @@ public class SeaShipActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mapView.onDestroy();
     }
 
     private void deleteImg(String id) {
@@ -1214,6 +1228,11 @@ public class SeaShipActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) {
+                    return;
+                }
+                loadDialog.dismiss();
+                ToastUtils.show("上传失败");
             }
 
             @Override
@@ -1222,7 +1241,7 @@ public class SeaShipActivity extends BaseActivity {
                     return;
                 }
                 // The upload dialog is dismissed before the body is parsed. A JSONException is
-                // only logged, so the user sees no error text in that case.
+                // logged and the user is shown an error toast.
                 loadDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
@@ -1253,6 +1272,7 @@ public class SeaShipActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("上传失败");
                 }
             }
         };
