@@ -114,7 +114,7 @@ public class StorageManageActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
         tabLayout.getTabAt(0).select();
