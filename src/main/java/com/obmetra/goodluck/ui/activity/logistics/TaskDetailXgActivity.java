@@ -200,6 +200,7 @@ public class TaskDetailXgActivity extends BaseActivity {
                 BoatList.clear();
                 carList.clear();
                 trainList.clear();
+                gpsList.clear();
 
                 if (taskDetailsBean.getUserType().equals("1")) {
                     tv_add_car.setVisibility(View.VISIBLE);
@@ -213,7 +214,7 @@ public class TaskDetailXgActivity extends BaseActivity {
                 for (RiversBean coordinateListBean : riversList) {
                     sb.append(coordinateListBean.getMmsi());
                     sb.append(",");
-                    sb1.append(coordinateListBean.getShipName());
+                    sb1.append(Uri.encode(coordinateListBean.getShipName()));
                     sb1.append(",");
                 }
 
@@ -397,6 +398,7 @@ public class TaskDetailXgActivity extends BaseActivity {
                             holder.setText(R.id.tv_type, info.getCurrentStateStr());
                             holder.setBackgroundRes(R.id.tv_type, R.drawable.bg_ccd4e8);
                         } else {
+                            holder.setVisible(R.id.tv_type, true);
                             holder.setTextColor(R.id.tv_type, getResources().getColor(R.color.white));
                             holder.setText(R.id.tv_type, "未确认");
                             holder.setBackgroundRes(R.id.tv_type, R.drawable.bg_f9eceb);
@@ -527,12 +529,12 @@ public class TaskDetailXgActivity extends BaseActivity {
         bid = getIntent().getStringExtra("bid");
         name = getIntent().getStringExtra("name");
         direction = getIntent().getIntExtra("direction", 0);
+        mapView = findViewById(R.id.mapview);
         if (StringUtil.isEmpty(bid)) {
             ToastUtils.show("数据错误");
             finish();
             return;
         }
-        mapView = findViewById(R.id.mapview);
         if (aMap == null) {
             aMap = mapView.getMap();
         }
