@@ -178,7 +178,9 @@ public class XgUpholdActivity extends BaseActivity implements HeaderBar.OnCuston
                 break;
             case R.id.tv_crane:
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(XgUpholdActivity.this, (options1, option2, options3, v) -> {
-                    tv_crane.setText(craneList.get(options1));
+                    if (options1 < craneList.size()) {
+                        tv_crane.setText(craneList.get(options1));
+                    }
                 }).build();
                 pvOptions.setPicker(craneList);
                 pvOptions.show();
@@ -196,6 +198,10 @@ public class XgUpholdActivity extends BaseActivity implements HeaderBar.OnCuston
                     // options1 picks the goods type in goodList and option2 picks the name within
                     // goodsNameList[options1]. For example, (1, 0) means the first name under the
                     // second type.
+                    List<String> names = options1 < goodList.size() && options1 < goodsNameList.size() ? goodsNameList.get(options1) : null;
+                    if (names == null || option2 >= names.size()) {
+                        return;
+                    }
                     tv_goods_type.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(option2));
                     goodsType = goodList.get(options1);
                     goodsName = goodsNameList.get(options1).get(option2);
