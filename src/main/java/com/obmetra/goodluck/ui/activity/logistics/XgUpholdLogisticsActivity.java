@@ -215,6 +215,9 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                 // options1 picks the goods type and options2 picks the variety within it. Both
                 // index the lists filled asynchronously by getCoal, which stay empty until that
                 // request succeeds.
+                if (goodList.isEmpty()) {
+                    return;
+                }
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     tv_shipment_coal.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(options2));
@@ -249,6 +252,9 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                 break;
             case R.id.tv_finish_time:
                 showTimePicker("6");
+                break;
+            case R.id.tv_arrive_time:
+                showTimePicker("7");
                 break;
             case R.id.img_stage_1_1:
                 // The slot code must be set before initPermissions, because the upload and album
@@ -359,6 +365,9 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                 pvOptions2.show();
                 break;
             case R.id.tv_crane:
+                if (craneList.isEmpty()) {
+                    return;
+                }
                 OptionsPickerView pvOptions3 = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     tv_crane.setText(craneList.get(options1));
@@ -458,10 +467,10 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
         dialog.show();
         BusinessModel businessModel = new BusinessModel(api -> {
             // The activity may be finished before the save returns. The loading dialog is
-            // dismissed only on the success path.
+            // dismissed whether or not the save succeeds.
             if (isDestroy) return;
+            dialog.dismiss();
             if (ApiHelper.filterError(api)) {
-                dialog.dismiss();
                 ToastUtils.show("保存成功");
                 finish();
             }
@@ -702,6 +711,9 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) return;
+                loadDialog.dismiss();
+                ToastUtils.show("上传失败");
 
             }
 
@@ -887,6 +899,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                 // still taken from the detail, so an existing variety passes the save check.
                 if (picStageAllBean.getGoodsType() != null) {
                     tv_shipment_coal.setText(picStageAllBean.getGoodsType() + "-" + picStageAllBean.getCoalVariety());
+                    goodsType = picStageAllBean.getGoodsType();
                 } else {
                     tv_shipment_coal.setText("");
                 }
@@ -908,6 +921,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                     default:
                         tv_goodsAttribute.setText("");
                 }
+                this.goodsAttribute = String.valueOf(goodsAttribute);
                 tv_crane.setText(picStageAllBean.getCrane());
                 tv_last.setText(picStageAllBean.getPreviousVehicles());
                 tv_arrive_time.setText(picStageAllBean.getArriveTime());
@@ -923,6 +937,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                             // "yyyy-MM-dd HH:mm:ss" form into the 16-character "yyyy-MM-dd HH:mm"
                             // form. An empty time leaves the view unchanged.
                             tv_shipment_time.setText(stageTime.substring(0, stageTime.length() - 3));
+                            tvShipmentTime = stageTime;
                         }
 
                         // Each slot field is set from the detail as well as displayed, so an
@@ -938,6 +953,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                         String stageTime = detailList.get(i).getStageTime();
                         if (!stageTime.isEmpty()) {
                             tv_complete_time.setText(stageTime.substring(0, stageTime.length() - 3));
+                            tvCompleteTime = stageTime;
                         }
                         GlideImageLoader.create(img_stage_2_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
                         img2_1 = detailList.get(i).getStagePic1();
@@ -950,6 +966,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                         String stageTime = detailList.get(i).getStageTime();
                         if (!stageTime.isEmpty()) {
                             tv_sail_time.setText(stageTime.substring(0, stageTime.length() - 3));
+                            tvSailTime = stageTime;
                         }
                         GlideImageLoader.create(img_stage_3_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
                         img3_1 = detailList.get(i).getStagePic1();
@@ -962,6 +979,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                         String stageTime = detailList.get(i).getStageTime();
                         if (!stageTime.isEmpty()) {
                             tv_arrival_time.setText(stageTime.substring(0, stageTime.length() - 3));
+                            tvArrivalTime = stageTime;
                         }
                         GlideImageLoader.create(img_stage_4_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
                         img4_1 = detailList.get(i).getStagePic1();
@@ -974,6 +992,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                         String stageTime = detailList.get(i).getStageTime();
                         if (!stageTime.isEmpty()) {
                             tv_unmount_time.setText(stageTime.substring(0, stageTime.length() - 3));
+                            tvUnmountTime = stageTime;
                         }
                         GlideImageLoader.create(img_stage_5_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
                         img5_1 = detailList.get(i).getStagePic1();
@@ -986,6 +1005,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                         String stageTime = detailList.get(i).getStageTime();
                         if (!stageTime.isEmpty()) {
                             tv_finish_time.setText(stageTime.substring(0, stageTime.length() - 3));
+                            tvFinishTime = stageTime;
                         }
                         GlideImageLoader.create(img_stage_6_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
                         img6_1 = detailList.get(i).getStagePic1();
