@@ -161,7 +161,10 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.tv_call:
-                Log.e("getShipOwnerName",mainData.getShipOwnerName());
+                if (mainData == null) {
+                    break;
+                }
+                Log.e("getShipOwnerName", String.valueOf(mainData.getShipOwnerName()));
                 showCallDialog(mainData.getShipOwnerPhone(),"10",mainData.getSid(),mainData.getShipName(),mainData.getShipOwnerName());
                 break;
             case R.id.tv_public:
@@ -341,7 +344,7 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
             return;
         }
         etCount.setOnKeyListener((v, keyCode, event) -> {
-            if (event.getAction() == KeyEvent.ACTION_UP && (keyCode == KeyEvent.KEYCODE_UNKNOWN)) {
+            if (event.getAction() == KeyEvent.ACTION_UP && (keyCode == KeyEvent.KEYCODE_DEL)) {
                 if (StringUtil.isEmpty(etCount.getText().toString().replaceAll(" ", ""))) {
                     isPublic = true;
                     lastReviewer = "";
@@ -420,12 +423,13 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
             if (ApiHelper.filterError(api)) {
                 MessageDetailsBean messageDetailsBean = JSONUtils.getObject(api.responseData, MessageDetailsBean.class);
                 mainData = messageDetailsBean.getMessage();
-                eventId = messageDetailsBean.getBizShipEventVo().getId();
+                boolean hasEvent = messageDetailsBean.getBizShipEventVo() != null;
+                eventId = hasEvent ? messageDetailsBean.getBizShipEventVo().getId() : eventId;
                 solveState=mainData.getSolveState();
-                ArrayList<String> picUrls = messageDetailsBean.getBizShipEventVo().getPicUrls();
-                double lat = messageDetailsBean.getBizShipEventVo().getLatitude();
-                double lon = messageDetailsBean.getBizShipEventVo().getLongitude();
-                String shipName = messageDetailsBean.getBizShipEventVo().getShipName();
+                ArrayList<String> picUrls = hasEvent ? messageDetailsBean.getBizShipEventVo().getPicUrls() : new ArrayList<>();
+                double lat = hasEvent ? messageDetailsBean.getBizShipEventVo().getLatitude() : 0;
+                double lon = hasEvent ? messageDetailsBean.getBizShipEventVo().getLongitude() : 0;
+                String shipName = hasEvent ? messageDetailsBean.getBizShipEventVo().getShipName() : "";
                 Message message = messageDetailsBean.getMessage();
                 String content = message.getContent();
                 long time = 0;
