@@ -352,9 +352,10 @@ public class BasicActivity extends BaseActivity {
                         ToastUtils.show(JSONUtils.getString(jsonObject, "msg", "服务器异常"));
                     }
                 } catch (JSONException e) {
-                    // A body that is not JSON is only logged. The dialog is already dismissed and
-                    // no toast is shown.
+                    // A body that is not JSON is logged and the fallback text is shown. The dialog
+                    // is already dismissed.
                     e.printStackTrace();
+                    ToastUtils.show("服务器异常");
                 }
             }
 
