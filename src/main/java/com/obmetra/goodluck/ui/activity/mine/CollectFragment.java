@@ -62,8 +62,8 @@ public class CollectFragment extends RecyclerViewBaseFragment<CollecInfo>{
 
     @Override
     public void loadListData() {
-        // Loads started by the base class always send an empty search key.
-        getCollectList("");
+        // Loads started by the base class send the current search text.
+        getCollectList(etSearch.getText().toString());
     }
 
     @Override
