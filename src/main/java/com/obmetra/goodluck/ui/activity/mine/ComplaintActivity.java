@@ -305,6 +305,8 @@ public class ComplaintActivity extends BaseActivity implements HeaderBar.OnCusto
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) return;
+                loadDialog.dismiss();
             }
 
             @Override
@@ -341,6 +343,7 @@ public class ComplaintActivity extends BaseActivity implements HeaderBar.OnCusto
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("服务器异常");
                 }
             }
         };
