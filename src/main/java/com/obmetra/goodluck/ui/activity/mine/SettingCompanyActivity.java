@@ -54,6 +54,10 @@ public class SettingCompanyActivity extends BaseActivity implements HeaderBar.On
     }
 
     private void updata() {
+        if (companyId == null) {
+            ToastUtils.show("请选择公司");
+            return;
+        }
         new LoginModel(api -> {
             // The reply can arrive after the screen is gone. In that case nothing is touched.
             if (isDestroy) {
@@ -62,7 +66,7 @@ public class SettingCompanyActivity extends BaseActivity implements HeaderBar.On
             if (ApiHelper.filterError(api)) {
                 LoginInfo user = UserUtil.getUser();
                 user.setComp(getCom());
-                // Concatenation stores the text "null" when no company was picked.
+                // A company has always been picked by now, so the id is never null here.
                 user.setCompanyId(""+companyId);
                 UserUtil.updata(user);
                 // EventBus subscribers to EventBusHead are notified only after the local user has
