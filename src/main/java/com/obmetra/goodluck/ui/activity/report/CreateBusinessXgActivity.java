@@ -242,6 +242,9 @@ public class CreateBusinessXgActivity extends BaseActivity {
                     // name and UID are filled together in getContact, so one index selects the
                     // matching pair. Until that request returns, both lists are empty and the
                     // picker has nothing to show.
+                    if (options1 >= name.size()) {
+                        return;
+                    }
                     tv_contact.setText(name.get(options1));
                     uid = UID.get(options1);
                 }).build();
