@@ -255,7 +255,7 @@ public class ShipsTest extends AppTest {
         click(shown(R.id.tv_sure));
         String first = backend.rows("secretCalls", c -> true).get(0).get("bindId").getAsString();
         dialled(find, backend.find("secretCalls", "bindId", first).get("dstVirtualNum").getAsString().substring(2));
-        // call again from another number: the first binding is released only by a plain confirm
+        // call again from another number: the modify confirm releases the first binding before it binds
         click(row(list, "皖江5号").findViewById(R.id.img_call));
         click(shown(R.id.tv_modify));
         click(shown(R.id.tv_sure));

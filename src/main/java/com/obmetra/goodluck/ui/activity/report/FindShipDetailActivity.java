@@ -240,6 +240,8 @@ public class FindShipDetailActivity extends BaseActivity  {
             case R.id.tv_choose_camera_status:
                 // The camera filter toggles between "" (no filter) and "1"; each change reloads
                 // the find-ship list.
+                pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 if (cameraStatus.equals("")){
                     tv_choose_all.setTextColor(getResources().getColor(R.color.color_666666));
                     tv_choose_camera_status.setTextColor(getResources().getColor(R.color.color_5276D6));
@@ -290,6 +292,7 @@ public class FindShipDetailActivity extends BaseActivity  {
                     holder.setText(R.id.tv_is_camera_title,"无监控");
                     holder.setTextColor(R.id.tv_is_camera_title,getResources().getColor(R.color.color_999999));
                     holder.setVisible(R.id.iv_camera_status,false);
+                    holder.setOnClickListener(R.id.tv_is_camera_title,null);
                 }else {
                     holder.setText(R.id.tv_is_camera_title,"监控预览");
                     holder.setTextColor(R.id.tv_is_camera_title,getResources().getColor(R.color.color_5276D6));
@@ -321,6 +324,7 @@ public class FindShipDetailActivity extends BaseActivity  {
                 holder.setBackgroundRes(R.id.tv_add,item.getAddState().equals("1") ? R.drawable.bg_gray_5:R.drawable.bg_none_5);
                 holder.setText(R.id.tv_add,item.getAddState().equals("1") ?"已加入":"加入");
                 // Star levels "1" to "3" pick an icon; any other value hides the star.
+                holder.setVisible(R.id.img_star,true);
                 if (item.getStar().equals("1")){
                     holder.setImageResource(R.id.img_star, R.mipmap.icon_star_1);
                 }else if(item.getStar().equals("2")){
@@ -873,6 +877,10 @@ public class FindShipDetailActivity extends BaseActivity  {
                 }else if (type.equals("4")){
                     operaterHelper.operater(1,17,"");
                 }
+                if (bindid!=null){
+                    unbindSecretPhone(bindid);
+                    bindid = null;
+                }
                 getSecretPhone(phone,type,sid,shipName,shipOwnerName,edPhone.getText().toString());
                 dialog.dismiss();
             }
@@ -1037,6 +1045,8 @@ public class FindShipDetailActivity extends BaseActivity  {
         // Both loads are repeated on every resume, so counts and join states reflect ships added
         // or confirmed in the screens opened from here.
         getReportDetail("1");
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getZnList();
     }
 
