@@ -295,6 +295,10 @@ public class ReportDetailActivity extends BaseActivity {
                 return;
             }
             operaterHelper.operater(1, 12,"");
+            if (bindid != null) {
+                unbindSecretPhone(bindid);
+                bindid = null;
+            }
             getSecretPhone(phone,phoneDataType,sid,shipName,shipOwnerName,ed_phone.getText().toString());
             viewDialog.dismiss();
         });
