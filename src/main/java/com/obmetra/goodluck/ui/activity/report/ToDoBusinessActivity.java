@@ -78,12 +78,10 @@ public class ToDoBusinessActivity extends BaseActivity {
         ed_start_price.setFilters(new InputFilter[]{new PointLengthFilter(2)});
         // Hides the submit button and its labels up front. The detail callback can make them
         // visible again, so this step must come before getDetail().
-        if (id.isEmpty()) {
-            tv_sure.setVisibility(View.GONE);
-            tv_show.setVisibility(View.GONE);
-            tv_1.setVisibility(View.GONE);
-            tv_2.setVisibility(View.GONE);
-        }
+        tv_sure.setVisibility(View.GONE);
+        tv_show.setVisibility(View.GONE);
+        tv_1.setVisibility(View.GONE);
+        tv_2.setVisibility(View.GONE);
         getDetail();
         ed_start_price.addTextChangedListener(new TextWatcher() {
             @Override
