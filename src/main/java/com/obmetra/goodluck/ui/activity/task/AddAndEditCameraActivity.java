@@ -78,6 +78,7 @@ public class AddAndEditCameraActivity extends BaseActivity {
     private String sid;
     private String LOCATE;
     private List<String> locationList = new ArrayList<>();
+    private AMapLocationClient mLocationClient;
     private int REQUEST_CODE_SCAN = 12345;
     private int REQUEST_CODE_SCAN_BATTERY = 12346;
     private int REQUEST_CODE_CHOOSE = 23456;
@@ -135,9 +136,11 @@ public class AddAndEditCameraActivity extends BaseActivity {
 
                 @Override
                 public void permissionDenied(@NonNull String[] permission) {
-                    // A denial asks again straight away, so getCurrentLocationLatLng runs only
-                    // once every permission in the array is granted.
-                    checkChePermission();
+                    // A denial is not asked again. Locating still starts when the location
+                    // permission itself was granted.
+                    if (PermissionsUtil.hasPermission(AddAndEditCameraActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                        getCurrentLocationLatLng();
+                    }
                 }
             }, permissions);
         }
@@ -262,7 +265,7 @@ public class AddAndEditCameraActivity extends BaseActivity {
     private void getCurrentLocationLatLng() {
         //定位
         //声明AMapLocationClient类对象
-        AMapLocationClient mLocationClient = new AMapLocationClient(this);
+        mLocationClient = new AMapLocationClient(this);
         //设置定位回调监听
         mLocationClient.setLocationListener(amapLocation -> {
             double latitude = amapLocation.getLatitude();
@@ -365,10 +368,13 @@ public class AddAndEditCameraActivity extends BaseActivity {
                 choosePic();
                 break;
             case R.id.tv_location:
-                OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
-                        tv_location.setText(locationList.get(options1))
-                ).build();
-                pickerView.setPicker(locationList);
+                List<String> options = locationList;
+                OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= 0 && options1 < options.size()) {
+                        tv_location.setText(options.get(options1));
+                    }
+                }).build();
+                pickerView.setPicker(options);
                 pickerView.show();
                 break;
         }
@@ -380,6 +386,9 @@ public class AddAndEditCameraActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy)
+                    return;
+                loadDialog.dismiss();
             }
 
             @SuppressLint("NotifyDataSetChanged")
@@ -404,6 +413,7 @@ public class AddAndEditCameraActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("服务器异常");
                 }
 
             }
@@ -486,6 +496,16 @@ public class AddAndEditCameraActivity extends BaseActivity {
 
     public HttpHeaders requestHeaders() {
         return setHeader();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 }
