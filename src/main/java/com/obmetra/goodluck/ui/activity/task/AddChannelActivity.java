@@ -67,8 +67,11 @@ public class AddChannelActivity extends BaseActivity {
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.tv_location:
-                OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, view) ->
-                        tv_location.setText(locationList.get(options1))).build();
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
+                    if (options1 < locationList.size()) {
+                        tv_location.setText(locationList.get(options1));
+                    }
+                }).build();
                 // Each tap builds a new picker from the current locationList, so a list replaced
                 // later is picked up on the next tap.
                 pvOptions.setPicker(locationList);
