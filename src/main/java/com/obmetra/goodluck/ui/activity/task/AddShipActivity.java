@@ -429,7 +429,8 @@ public class AddShipActivity extends BaseActivity {
             R.id.img_add_pic, R.id.img_add_ais, R.id.img_add_operationCertificateHome,
             R.id.img_add_shipInspectionCertificate, R.id.img_add_shipInspectionCertificate2,
             R.id.tv_sure, R.id.tv_cabin_type, R.id.tv_shipOwnerName,
-            R.id.img_ais, R.id.img_operationCertificateHome, R.id.img_shipInspectionCertificate
+            R.id.img_ais, R.id.img_operationCertificateHome, R.id.img_shipInspectionCertificate,
+            R.id.img_shipInspectionCertificate2
     })
     @SuppressLint("NonConstantResourceId")
     public void OnClick(View view) {
@@ -491,6 +492,9 @@ public class AddShipActivity extends BaseActivity {
                 break;
             case R.id.img_shipInspectionCertificate:
                 new XPopup.Builder(this).asImageViewer(img_shipInspectionCertificate, shipInspectionCertificate, new SmartGlideImageLoader()).show();
+                break;
+            case R.id.img_shipInspectionCertificate2:
+                new XPopup.Builder(this).asImageViewer(img_shipInspectionCertificate2, shipInspectionCertificate2, new SmartGlideImageLoader()).show();
                 break;
         }
     }
