@@ -711,9 +711,9 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
                         }
                         double latitude = gps.getLatitude();
                         double longitude = gps.getLongitude();
-                        // e.g. lon=120.5&lat=31.2&time=0&shipName=X, appended as-is without
-                        // encoding.
-                        String param = "lon=" + longitude + "&lat=" + latitude + "&time=" + timeString + "&shipName=" + gps.getShipName();
+                        // e.g. lon=120.5&lat=31.2&time=0&shipName=X, with the ship name
+                        // URL-encoded.
+                        String param = "lon=" + longitude + "&lat=" + latitude + "&time=" + timeString + "&shipName=" + Uri.encode(gps.getShipName());
                         // Longitude 0 counts as no position, so the map opens without ship
                         // parameters.
                         if (longitude != 0) {
@@ -905,6 +905,10 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
                 seeVideo(3);
                 break;
             case R.id.tv_chage:
+                if (mBizShip == null) {
+                    ToastUtils.show("数据错误");
+                    return;
+                }
                 if (AppMenuUtil.getInstance().isPermission("editBizShip")) {
                     Intent intent = new Intent(this, AddShipActivity.class);
                     intent.putExtra("bid", mBizShip.getBid());
@@ -917,6 +921,10 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
                 }
                 break;
             case R.id.tv_add_message:
+                if (mBizShip == null) {
+                    ToastUtils.show("数据错误");
+                    return;
+                }
                 if (AppMenuUtil.getInstance().isPermission("addBizFlow")) {
                     Intent intent = new Intent(this, BoatLogisticsMessageActivity.class);
                     intent.putExtra("id", mBizShip.getId());
@@ -928,6 +936,10 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
                 break;
             // With no contact phone, the phone button hides itself instead of opening a dialog.
             case R.id.tv_phone:
+                if (mBizShip == null) {
+                    ToastUtils.show("数据错误");
+                    return;
+                }
                 String phone = mBizShip.getContactPhone();
                 if (!TextUtils.isEmpty(phone)) {
                     operaterHelper.operater(1, 23, "");
@@ -936,7 +948,7 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
                     tvPhone.setVisibility(View.GONE);
                 }
                 break;
-            // Unlike the other branches, this one checks for a missing ship before reading it.
+            // Like the other branches that read the ship, this one checks for a missing ship first.
             case R.id.tv_see_pic:
                 if (mBizShip == null) {
                     ToastUtils.show("数据错误");
@@ -1036,6 +1048,9 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) return;
+                loadDialog.dismiss();
+                ToastUtils.show("上传失败");
             }
         };
     }
