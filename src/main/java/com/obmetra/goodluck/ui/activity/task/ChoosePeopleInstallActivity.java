@@ -87,6 +87,8 @@ public class ChoosePeopleInstallActivity extends BaseActivity {
                 // empty names so substring cannot fail.
                 if (!TextUtils.isEmpty(userName))
                     holder.setText(R.id.tv_name_first, userName.substring(0, 1));
+                else
+                    holder.setText(R.id.tv_name_first, "");
                 holder.setText(R.id.tv_name, data.getName()).setText(R.id.tv_phone, data.getPhone());
                 holder.itemView.setOnClickListener(v -> {
                     // The selection is stored on the bean, and the finish button reads these
