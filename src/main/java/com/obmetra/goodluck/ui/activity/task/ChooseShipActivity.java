@@ -78,6 +78,11 @@ public class ChooseShipActivity extends BaseActivity {
                 }
                 mList.addAll(records);
                 adapter.notifyDataSetChanged();
+            } else if (mPage == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                mPage--;
+                refreshLayout.finishLoadmore();
             }
         }).getSeleteShip(edSearch.getText().toString().replace(" ", ""), mPage, mPageSize);
     }
