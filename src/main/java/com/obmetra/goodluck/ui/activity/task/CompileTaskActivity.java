@@ -519,6 +519,9 @@ public class CompileTaskActivity extends BaseActivity implements HeaderBar.OnCus
                 OptionsPickerView pvs = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     // options1 indexes destinationString. Until getPort succeeds the list is
                     // empty, and the picker has nothing to choose.
+                    if (destinationString.isEmpty()) {
+                        return;
+                    }
                     String tx =destinationString.get(options1);
                     tv_destination.setText(tx);
 
@@ -564,8 +567,9 @@ public class CompileTaskActivity extends BaseActivity implements HeaderBar.OnCus
             loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 ToastUtils.show("更新成功");
-                // This activity is still registered at this point, so its own reshPeople receives
-                // this event and starts one more detail load before finish runs.
+                // This activity unregisters first, so its own reshPeople does not receive this
+                // event while it finishes.
+                EventBus.getDefault().unregister(this);
                 EventBus.getDefault().post(new EventBusPeople());
                 finish();
             }
