@@ -98,6 +98,8 @@ public class EditCameraActivity extends BaseActivity {
 
     private List<String> pList = new ArrayList<>();
 
+    private AMapLocationClient locationClient;
+
     /**
      * Opens the QR scanner for the camera serial, and the result comes back as REQUEST_CODE_SCAN.
      */
@@ -145,7 +147,8 @@ public class EditCameraActivity extends BaseActivity {
     };
 
     /**
-     * Location starts only once every permission in the array is held.
+     * Location starts once every permission in the array is held, or after a denial when the
+     * location permission itself was granted.
      */
     private void checkChePermission() {
         if (PermissionsUtil.hasPermission(this, permissions)) {
@@ -159,9 +162,11 @@ public class EditCameraActivity extends BaseActivity {
 
                 @Override
                 public void permissionDenied(@NonNull String[] permissions) {
-                    // On denial the check calls itself, so the request is shown again until every
-                    // permission in the array is granted.
-                    checkChePermission();
+                    // A denial is not asked again. Locating still starts when the location
+                    // permission itself was granted.
+                    if (PermissionsUtil.hasPermission(EditCameraActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                        getCurrentLocationLatLng();
+                    }
                 }
             }, permissions);
         }
@@ -290,14 +295,20 @@ public class EditCameraActivity extends BaseActivity {
     }
 
     private void getCurrentLocationLatLng() {
-        AMapLocationClient locationClient = new AMapLocationClient(EditCameraActivity.this);
-        // The client stops after its first callback, so each call stores a single fix. LOCATE is
-        // "lng,lat"; for example, longitude 120.15 and latitude 30.28 give "120.15,30.28".
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        locationClient = new AMapLocationClient(EditCameraActivity.this);
+        // Failed fixes are skipped; the client stops after its first good fix, so each call stores a
+        // single fix. LOCATE is "lng,lat"; for example, longitude 120.15 and latitude 30.28 give
+        // "120.15,30.28".
         AMapLocationListener locationListener = location -> {
+            if (location == null || location.getErrorCode() != 0)
+                return;
+            locationClient.stopLocation();
             double lat = location.getLatitude();
             double lng = location.getLongitude();
             LOCATE = lng + "," + lat;
-            locationClient.stopLocation();
         };
         locationClient.setLocationListener(locationListener); // 设置定位回调监听
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -369,7 +380,8 @@ public class EditCameraActivity extends BaseActivity {
                 OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     // options1 is an index into the same locationList that was passed to
                     // setPicker.
-                    tv_location.setText(locationList.get(options1));
+                    if (options1 >= 0 && options1 < locationList.size())
+                        tv_location.setText(locationList.get(options1));
                 }).build();
                 pickerView.setPicker(locationList);
                 pickerView.show();
@@ -386,6 +398,15 @@ public class EditCameraActivity extends BaseActivity {
     @Override
     protected int getContentResourseId() {
         return R.layout.activity_add_camera_new;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -461,6 +482,10 @@ public class EditCameraActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy)
+                    return;
+                loadDialog.dismiss();
+                ToastUtils.show("上传失败");
             }
 
             @SuppressLint("NotifyDataSetChanged")
