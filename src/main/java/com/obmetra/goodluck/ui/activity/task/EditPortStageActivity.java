@@ -361,6 +361,9 @@ public class EditPortStageActivity extends BaseActivity {
                 break;
             case R.id.tv_breath:
                 OptionsPickerView pvBreathOrder = new OptionsPickerBuilder(this, (options1, options2, options3, v0) -> {
+                    if (options1 < 0 || options1 >= breathList.size()) {
+                        return;
+                    }
                     // options1 indexes breathList, the same list passed to setPicker().
                     tv_breath.setText(breathList.get(options1));
                     berth = breathList.get(options1);
@@ -452,6 +455,10 @@ public class EditPortStageActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) {
+                    return;
+                }
+                loadDialog.dismiss();
             }
 
             @SuppressLint("NotifyDataSetChanged")
@@ -478,6 +485,7 @@ public class EditPortStageActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("服务器异常");
                 }
             }
         };
