@@ -261,6 +261,9 @@ public class EditTaskWdActivity extends BaseActivity {
                 startActivity(addCoal);
                 break;
             case R.id.tv_start:
+                if (cityList.isEmpty()) {
+                    break;
+                }
                 // The callback reads cityList[options1][options2], so the two-level setPicker call
                 // is required and both lists must line up by index. Only the second-level entry is
                 // kept, not the province.
@@ -278,6 +281,9 @@ public class EditTaskWdActivity extends BaseActivity {
 
                 break;
             case R.id.tv_end:
+                if (cityList.isEmpty()) {
+                    break;
+                }
                 OptionsPickerView pvPlace2 = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     tv_end.setText(cityList.get(options1).get(options2));
