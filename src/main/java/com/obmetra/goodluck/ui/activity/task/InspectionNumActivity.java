@@ -365,7 +365,9 @@ public class InspectionNumActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                if (isDestroy) return;
+                loadDialog.dismiss();
+                ToastUtils.show("服务器异常");
             }
         };
     }
