@@ -485,6 +485,11 @@ public class InspectionQualityActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) {
+                    return;
+                }
+                loadDialog.dismiss();
+                ToastUtils.show("上传失败");
             }
 
             @SuppressLint("NotifyDataSetChanged")
