@@ -197,7 +197,7 @@ public class MaintainLogisticsActivity extends BaseActivity implements HeaderBar
                 if (type.equals("3")) {
                     tv_operation_time.setText(getTime(date));
                     operationDate = date;
-                    if (tv_finish_time.getText() != "") {// 运营结束
+                    if (tv_finish_time.getText().length() > 0) {// 运营结束
                         // Both fields hold getTime's "yyyy-MM-dd HH:mm" text. The end time is
                         // passed first, then the start time.
                         String timeString = DateUtils.getTime_difference(tv_finish_time.getText().toString(),
@@ -208,7 +208,7 @@ public class MaintainLogisticsActivity extends BaseActivity implements HeaderBar
                 if (type.equals("4")) {
                     tv_finish_time.setText(getTime(date));
                     finishDate = date;
-                    if (tv_operation_time.getText() != "") {// 运营开始
+                    if (tv_operation_time.getText().length() > 0) {// 运营开始
                         String timeString = DateUtils.getTime_difference(tv_finish_time.getText().toString(),
                                 tv_operation_time.getText().toString());
                         tv_count_name.setText(timeString);
