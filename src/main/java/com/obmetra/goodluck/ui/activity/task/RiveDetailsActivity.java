@@ -479,17 +479,28 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
         // those that have a camera.
         switch (view.getId()) {
             case R.id.iv_pic:
+                if (shipCameraList.isEmpty()) {
+                    break;
+                }
                 seeVideo(shipCameraList.get(0).getChannel(), shipCameraList.get(0).getCameraName(), shipCameraList.get(0).getCsn(), shipCameraList.get(0).getAccount(), shipCameraList.get(0).getPwd(), shipCameraList.get(0).getIsBall());
                 break;
             case R.id.iv_pic_one:
-                seeVideo(shipCameraList.get(1).getChannel(), shipCameraList.get(1).getCameraName(), shipCameraList.get(1).getCsn(), shipCameraList.get(0).getAccount(), shipCameraList.get(1).getPwd(), shipCameraList.get(1).getIsBall());
+                if (shipCameraList.size() < 2) {
+                    break;
+                }
+                seeVideo(shipCameraList.get(1).getChannel(), shipCameraList.get(1).getCameraName(), shipCameraList.get(1).getCsn(), shipCameraList.get(1).getAccount(), shipCameraList.get(1).getPwd(), shipCameraList.get(1).getIsBall());
                 break;
             case R.id.iv_pic_two:
-
-                seeVideo(shipCameraList.get(2).getChannel(), shipCameraList.get(2).getCameraName(), shipCameraList.get(2).getCsn(), shipCameraList.get(0).getAccount(), shipCameraList.get(2).getPwd(), shipCameraList.get(2).getIsBall());
+                if (shipCameraList.size() < 3) {
+                    break;
+                }
+                seeVideo(shipCameraList.get(2).getChannel(), shipCameraList.get(2).getCameraName(), shipCameraList.get(2).getCsn(), shipCameraList.get(2).getAccount(), shipCameraList.get(2).getPwd(), shipCameraList.get(2).getIsBall());
                 break;
             case R.id.iv_pic_three:
-                seeVideo(shipCameraList.get(3).getChannel(), shipCameraList.get(3).getCameraName(), shipCameraList.get(3).getCsn(), shipCameraList.get(0).getAccount(), shipCameraList.get(3).getPwd(), shipCameraList.get(3).getIsBall());
+                if (shipCameraList.size() < 4) {
+                    break;
+                }
+                seeVideo(shipCameraList.get(3).getChannel(), shipCameraList.get(3).getCameraName(), shipCameraList.get(3).getCsn(), shipCameraList.get(3).getAccount(), shipCameraList.get(3).getPwd(), shipCameraList.get(3).getIsBall());
                 break;
             case R.id.tv_see_pic:
                 if (mBizShip == null) {
@@ -587,7 +598,7 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
             llShipMessage.setVisibility(View.GONE);
         }
         // The logistics section starts hidden in both branches. shipDetails shows it once flows
-        // arrive.
+        // arrive and the user holds bizFlowList.
         if (AppMenuUtil.getInstance().isPermission("bizFlowList")) {
             llLogistics.setVisibility(View.GONE);
         } else {
@@ -640,7 +651,7 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
                 bgPhoto.setDelegate(this);
                 BizShipInfo bizShip = object.getBizShip();
                 List<LogisticsBean> mlogisticsList = object.getFlowList();
-                if (mlogisticsList.size() == 0) {
+                if (mlogisticsList.size() == 0 || !AppMenuUtil.getInstance().isPermission("bizFlowList")) {
                     llLogistics.setVisibility(View.GONE);
                 } else {
                     llLogistics.setVisibility(View.VISIBLE);
@@ -856,6 +867,9 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) return;
+                loadDialog.dismiss();
+                ToastUtils.show("上传图片失败");
             }
 
             // The upload result is sent to upPic with the flowId and picType as they are when the
