@@ -98,8 +98,8 @@ public class ShipAffirmActivity extends BaseActivity implements View.OnClickList
                 AppCompatTextView tvBack = holder.getView(R.id.tv_back);
                 // The ship name turns red only when bcTime is after the business's
                 // leaveTransitPortTime, cdType is "0" and both times are present.
-                boolean leaveTime = TimeUtils.isDate1AfterDate2(info.getBcTime(), biz.getLeaveTransitPortTime())
-                        && info.getBcTime() != null && biz.getCdType().equals("0") && biz.getLeaveTransitPortTime() != null;
+                boolean leaveTime = biz != null && info.getBcTime() != null && biz.getLeaveTransitPortTime() != null
+                        && "0".equals(biz.getCdType()) && TimeUtils.isDate1AfterDate2(info.getBcTime(), biz.getLeaveTransitPortTime());
                 if (info.getVerifyState() == 0) {
                     holder.setText(R.id.tv_verifyState, "待核验");
                     holder.setTextColor(R.id.tv_verifyState, getResources().getColor(R.color.color_FF9519));
@@ -137,7 +137,7 @@ public class ShipAffirmActivity extends BaseActivity implements View.OnClickList
                     if (info.getBizBindShip() == 1) {
                         Intent intent = new Intent(ShipAffirmActivity.this, AddShipActivity.class);
                         intent.putExtra("bid", bid);
-                        intent.putExtra("name", biz.getName());
+                        intent.putExtra("name", biz == null ? null : biz.getName());
                         intent.putExtra("sid", info.getSid());
                         intent.putExtra("bizShipId", info.getBizShipId());
                         startActivity(intent);
@@ -276,7 +276,7 @@ public class ShipAffirmActivity extends BaseActivity implements View.OnClickList
                 if (AppMenuUtil.getInstance().isPermission("addBizShip2")) {
                     Intent intent = new Intent(this, AddShipActivity.class);
                     intent.putExtra("bid", bid);
-                    intent.putExtra("name", biz.getName());
+                    intent.putExtra("name", biz == null ? null : biz.getName());
                     startActivity(intent);
                 } else {
                     ToastUtils.show("您没有权限添加业务船只");
