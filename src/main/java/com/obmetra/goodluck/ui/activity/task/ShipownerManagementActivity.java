@@ -67,10 +67,14 @@ public class ShipownerManagementActivity extends BaseActivity implements HeaderB
             if (!isDestroy) {
                 dialog.dismiss();
                 if (ApiHelper.filterError(api)) {
-                    // The row is removed locally only after the server reports success, without
-                    // reloading. position is the adapter index captured when the row was bound.
+                    // The row is removed locally only after the server reports success, then the
+                    // list reloads from page 1. position is the adapter index captured when the
+                    // row was bound.
                     mList.remove(position);
                     adapter.notifyDataSetChanged();
+                    MPAGE = 1;
+                    refreshLayout.setEnableLoadmore(true);
+                    getShipownerList();
                 }
             }
         });
@@ -106,6 +110,11 @@ public class ShipownerManagementActivity extends BaseActivity implements HeaderB
                     }
                     mList.addAll(list);
                     adapter.notifyDataSetChanged();
+                } else if (MPAGE == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadmore();
+                    MPAGE--;
                 }
             }
         });
@@ -244,6 +253,9 @@ public class ShipownerManagementActivity extends BaseActivity implements HeaderB
     public void refreshShipowner(EventBusShipownerManager event){
         // Any EventBusShipownerManager event reloads from page 1 and turns load-more back on, just
         // like pull-to-refresh.
+        if (refreshLayout == null) {
+            return;
+        }
         MPAGE = 1;
         refreshLayout.setEnableLoadmore(true);
         getShipownerList();
