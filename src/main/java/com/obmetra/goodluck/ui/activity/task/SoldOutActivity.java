@@ -123,7 +123,7 @@ public class SoldOutActivity extends BaseActivity {
                 // nothing matches, the reason label and scReason stay unset, and submitting asks
                 // the user to choose one.
                 for (PortListBean.DataBean data : reasonList) {
-                    if (soldOutInfo.getScReason().equals(data.getDictValue())) {
+                    if (soldOutInfo.getScReason() != null && soldOutInfo.getScReason().equals(data.getDictValue())) {
                         tv_scReason.setText(data.getDictLabel());
                         scReason = data.getDictValue();
                     }
