@@ -317,7 +317,9 @@ public class TaskDetailsActivity extends BaseActivity {
         initPoto();
         getTaskDetails();
         List<LoginInfo> infoList = DaoManager.getInstance().getDaoSession().getLoginInfoDao().loadAll();
-        Log.e("companyList", infoList.get(0).getCompIdsArr().get(0));
+        if (!infoList.isEmpty() && infoList.get(0).getCompIdsArr() != null && !infoList.get(0).getCompIdsArr().isEmpty()) {
+            Log.e("companyList", String.valueOf(infoList.get(0).getCompIdsArr().get(0)));
+        }
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -412,6 +414,7 @@ public class TaskDetailsActivity extends BaseActivity {
             case R.id.tv_trends:
                 // The server returns a link in the "data" field, and it is opened in an external
                 // browser.
+                if (biz == null) break;
                 LoadDialog loadDialog = new LoadDialog(this, false, "加载中...");
                 loadDialog.show();
                 new BusinessModel(ApiResult -> {
@@ -435,6 +438,7 @@ public class TaskDetailsActivity extends BaseActivity {
                 }).getBizTrans(biz.getId());
                 break;
             case R.id.tv_find_ship:
+                if (taskDetailsBean == null) break;
                 Intent find_ship_intent = new Intent(this, FindShipDetailActivity.class);
                 // This reads taskDetailsBean directly, so it relies on a detail load having
                 // finished.
@@ -443,6 +447,7 @@ public class TaskDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_add_boat:
                 //新增小船
+                if (taskDetailsBean == null) break;
                 Intent add_boat_intent = new Intent(this, AddBoatActivity.class);
                 add_boat_intent.putExtra("bid", bid);
                 // The pay state comes from the loaded record. Like the find-ship button, this
@@ -830,7 +835,7 @@ public class TaskDetailsActivity extends BaseActivity {
                     holder.setText(R.id.tv_type, product.getCurrentStateStr());
                     holder.setBackgroundRes(R.id.tv_type, R.drawable.bg_ccd4e8);
                 } else {
-
+                    holder.setVisible(R.id.tv_type, true);
                     holder.setTextColor(R.id.tv_type, getResources().getColor(R.color.white));
                     holder.setText(R.id.tv_type, "未确认");
                     holder.setBackgroundRes(R.id.tv_type, R.drawable.bg_f9eceb);
@@ -876,6 +881,7 @@ public class TaskDetailsActivity extends BaseActivity {
                     holder.setText(R.id.tv_type, product.getCurrentStateStr());
                     holder.setBackgroundRes(R.id.tv_type, R.drawable.bg_ccd4e8);
                 } else {
+                    holder.setVisible(R.id.tv_type, true);
                     holder.setTextColor(R.id.tv_type, getResources().getColor(R.color.white));
                     holder.setText(R.id.tv_type, "未确认");
                     holder.setBackgroundRes(R.id.tv_type, R.drawable.bg_f9eceb);
@@ -1257,7 +1263,9 @@ public class TaskDetailsActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                if (isDestroy) return;
+                loadDialog.dismiss();
+                ToastUtils.show("上传失败");
             }
 
             @Override
