@@ -333,10 +333,11 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
                         if (!shipmentTime.isEmpty()){
                             // The stage time arrives in "yyyy-MM-dd HH:mm:ss" form. Cutting the
                             // last 3 characters turns 19 characters into 16 and drops ":ss", which
-                            // matches the label format used by getTime. Only the label is set
-                            // here, so tvShipmentTime keeps its previous value. The same applies
+                            // matches the label format used by getTime. The stored value is also
+                            // kept in tvShipmentTime so that a save sends it back. The same applies
                             // to the other five stages below.
                             tv_shipment_time.setText(shipmentTime.substring(0,shipmentTime.length()-3));
+                            tvShipmentTime = shipmentTime;
                         }
                         GlideImageLoader.create(img_stage_1_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
                         img1_1 = detailList.get(i).getStagePic1();
@@ -351,6 +352,7 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
                         String completeTime = detailList.get(i).getStageTime();
                         if (!completeTime.isEmpty()){
                             tv_complete_time.setText(completeTime.substring(0,completeTime.length()-3));
+                            tvCompleteTime = completeTime;
                         }
 
                         GlideImageLoader.create(img_stage_2_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
@@ -367,6 +369,7 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
                         String sailTime = detailList.get(i).getStageTime();
                         if (!sailTime.isEmpty()){
                             tv_sail_time.setText(sailTime.substring(0,sailTime.length()-3));
+                            tvSailTime = sailTime;
                         }
                         GlideImageLoader.create(img_stage_3_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
                         img3_1 = detailList.get(i).getStagePic1();
@@ -382,6 +385,7 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
                         String arrivalTime = detailList.get(i).getStageTime();
                         if (!arrivalTime.isEmpty()){
                             tv_arrival_time.setText(arrivalTime.substring(0,arrivalTime.length()-3));
+                            tvArrivalTime = arrivalTime;
                         }
                         GlideImageLoader.create(img_stage_4_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
                         img4_1 = detailList.get(i).getStagePic1();
@@ -396,6 +400,7 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
                         String unmountTime = detailList.get(i).getStageTime();
                         if (!unmountTime.isEmpty()){
                             tv_unmount_time.setText(unmountTime.substring(0,unmountTime.length()-3));
+                            tvUnmountTime = unmountTime;
                         }
 
                         GlideImageLoader.create(img_stage_5_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
@@ -412,6 +417,7 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
                         String finishTime = detailList.get(i).getStageTime();
                         if (!finishTime.isEmpty()){
                             tv_finish_time.setText(finishTime.substring(0,finishTime.length()-3));
+                            tvFinishTime = finishTime;
                         }
 
                         GlideImageLoader.create(img_stage_6_1).loadRoundImage(detailList.get(i).getStagePic1(), R.mipmap.img_app_pic);
@@ -730,7 +736,7 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
 
         // coalVariety is filled either from the detail response or from the coal sheet. Saving
         // stops here until it is non-empty.
-        if (coalVariety.isEmpty()){
+        if (coalVariety == null || coalVariety.isEmpty()){
             ToastUtils.show("请选择煤种");
 
             return;
@@ -740,8 +746,8 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
         // Loading tonnage is required only once any stage 3 to 6 field holds a value. That means a
         // picture URL, or a time picked in this screen. Stage 1 and 2 fields never trigger the
         // rule. Pictures loaded by getDetail count, because getDetail fills img3_1 to img6_3.
-        // Times loaded by getDetail do not count, because getDetail only fills the labels and
-        // never the tv*Time fields.
+        // Times loaded by getDetail count as well, because getDetail also fills the tv*Time
+        // fields.
         if (!(img3_1 == null && img3_2 == null && img3_3 == null && tvSailTime == null &&
                 img4_1 == null && img4_2 == null && img4_3 == null && tvArrivalTime == null &&
                 img5_1 == null && img5_2 == null && img5_3 == null && tvUnmountTime == null &&
@@ -828,8 +834,8 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
             new BusinessModel(api -> {
                 if(isDestroy){ return;}
 
+                loadDialog.dismiss();
                 if(ApiHelper.filterError(api)){
-                   loadDialog.dismiss();
                     ToastUtils.show("保存成功");
                     // The screen closes only after the server confirms the save.
                     finish();
@@ -1034,6 +1040,11 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) {
+                    return;
+                }
+                loadDialog.dismiss();
+                ToastUtils.show("上传失败");
             }
 
             @Override
