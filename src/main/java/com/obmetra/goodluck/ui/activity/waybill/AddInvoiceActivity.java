@@ -77,6 +77,9 @@ public class AddInvoiceActivity extends BaseActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (options1 < 0 || options1 >= unitStringList.size()) {
+                            return;
+                        }
                         tv_unit.setText(unitStringList.get(options1));
                         companyName = unitStringList.get(options1);
                         // The same index goes into both lists, so the name and id sent later
