@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -197,17 +198,23 @@ public class ApplyPayActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // An empty amount resets both derived fields to "0.00" without calling the server.
                 if (editable.length() != 0) {
+                    String amount = editable.toString();
+                    String reqType = type;
                     new HomeModel(api -> {
                         // Responses that arrive after the screen is destroyed are dropped, so
                         // views are not touched.
                         if (isDestroy) {
                             return;
                         }
+                        // Responses for an amount or pay type that is no longer current are dropped.
+                        if (!amount.equals(ed_payAmount.getText().toString()) || !TextUtils.equals(reqType, type)) {
+                            return;
+                        }
                         if (ApiHelper.filterError(api)) {
                             RemainPriceBean bean = JSONUtils.getObject(api.responseData, RemainPriceBean.class);
                             tv_real_payAmount.setText(bean.getData());
                             //差额支付金额
-                            double avgpayprice = Double.parseDouble(tv_real_payAmount.getText().toString()) - Double.parseDouble(editable.toString());
+                            double avgpayprice = Double.parseDouble(tv_real_payAmount.getText().toString()) - Double.parseDouble(amount);
                             // Rounds the difference between the server's payable amount and the
                             // typed amount to two places, half up. For example, 1000.10 − 1000
                             // gives a double just below 0.1, which rounds to 0.10 and is shown as
@@ -221,7 +228,7 @@ public class ApplyPayActivity extends BaseActivity {
                             // updating the amounts.
                             getCustomerService();
                         }
-                    }).getRealPrice(editable.toString(), bid, type, "", id);
+                    }).getRealPrice(amount, bid, reqType, "", id);
                 } else {
                     tv_real_payAmount.setText("0.00");
                     tv_diff_payAmount.setText("0.00");
@@ -392,6 +399,10 @@ public class ApplyPayActivity extends BaseActivity {
 
 
                     }
+                    if (!type.equals("4") && ed_payAmount.length() != 0) {
+                        ed_payAmount.setText(ed_payAmount.getText().toString());
+                        ed_payAmount.setSelection(ed_payAmount.length());
+                    }
                 });
             }
         };
@@ -425,6 +436,10 @@ public class ApplyPayActivity extends BaseActivity {
         } else if (type.equals("5")) {
             if (ed_remark.getText().toString().isEmpty()) {
                 ToastUtils.show("请输入费用说明");
+                return;
+            }
+            if (ed_payAmount.getText().toString().isEmpty()) {
+                ToastUtils.show("请输入支付金额");
                 return;
             }
             actualPay = tv_real_payAmount.getText().toString();
