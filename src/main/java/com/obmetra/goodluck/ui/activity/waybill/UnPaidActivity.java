@@ -161,6 +161,9 @@ public class UnPaidActivity extends BaseActivity {
                 }).paid(id, tv_pay_name.getText().toString(), payAccount, imgUrl, tv_pay_time.getText().toString());
                 break;
             case R.id.img_copy:
+                if (info == null) {
+                    return;
+                }
                 copyTextToClipboard(info.getCollectionAccount());
                 break;
             case R.id.tv_position:
@@ -195,6 +198,9 @@ public class UnPaidActivity extends BaseActivity {
                 break;
             case R.id.tv_pay_account_name:
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 < 0 || options1 >= bankList.size()) {
+                        return;
+                    }
                     // options1 indexes bankList directly. This works because bankNameList is
                     // filled from bankList in the same order in getBankList.
                     tv_pay_account_name.setText(bankList.get(options1).getCompany());
@@ -358,6 +364,7 @@ public class UnPaidActivity extends BaseActivity {
                 tv_actual_pay.setText(info.getActualPay());
                 tv_ship_name.setText(info.getCollectionShipName());
                 tv_pay_account.setText(info.getPayAccount());
+                payAccount = info.getPayAccount();
                 tv_pay_account_name.setText(info.getPayName());
                 tv_pay_name.setText(info.getPayName());
                 tv_pay_bank.setText(info.getPayBank());
