@@ -63,7 +63,8 @@ public class UpdateInvoiceActivity extends BaseActivity {
   protected void init() {
     setTitle("修改发票信息");
 
-    tv_unit.setText(getIntent().getStringExtra("companyName"));
+    companyName = getIntent().getStringExtra("companyName");
+    tv_unit.setText(companyName);
     ed_creditCode.setText(getIntent().getStringExtra("creditCode"));
     ed_bankName.setText(getIntent().getStringExtra("bankName"));
     ed_companyAccount.setText(getIntent().getStringExtra("companyAccount"));
