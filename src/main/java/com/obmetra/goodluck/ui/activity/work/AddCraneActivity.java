@@ -384,6 +384,11 @@ public class AddCraneActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) {
+                    return;
+                }
+                loadDialog.dismiss();
+                ToastUtils.show("服务器异常");
             }
         };
     }
