@@ -3,9 +3,11 @@ package com.obmetra.goodluck.ui.activity.work;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -169,6 +171,19 @@ public class AddProductInActivity extends BaseActivity {
             protected void convert(ViewHolder holder, AddProductBean.AddProductInfo addProductInfo, int position) {
                 holder.setText(R.id.tvSn,addProductInfo.getCsn());
                 holder.setText(R.id.tv_order_num,String.valueOf(position+1));
+                // A reused row starts again from the layout's own colour, title and name.
+                TextView tvType = holder.getView(R.id.tvType);
+                TextView tvTitle = holder.getView(R.id.tvTitle);
+                TextView tvProductName = holder.getView(R.id.tvProductName);
+                if (tvType.getTag() == null) {
+                    tvType.setTag(tvType.getTextColors());
+                    tvTitle.setTag(tvTitle.getText());
+                    tvProductName.setTag(tvProductName.getText());
+                }
+                tvType.setTextColor((ColorStateList) tvType.getTag());
+                tvTitle.setText((CharSequence) tvTitle.getTag());
+                tvProductName.setText((CharSequence) tvProductName.getTag());
+                tvType.setText("");
                 // Each state code maps to a fixed label. Only state "3" also sets a colour, and
                 // codes not listed set no label.
                 if(addProductInfo.getCurrState().equals("0")){
