@@ -103,6 +103,9 @@ public class BigPicActivity extends BaseActivity implements HeaderBar.OnCustonCl
             loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 ToastUtils.show("操作成功！");
+            } else {
+                isCollect = type == 0;
+                setRithtImage(isCollect ? R.mipmap.w_collectred : R.mipmap.w_collect);
             }
         }).collect(url, bizShipCameraId, imgId, type);
 
@@ -110,16 +113,16 @@ public class BigPicActivity extends BaseActivity implements HeaderBar.OnCustonCl
 
     @Override
     public void customClick(View view) {
-        // The flag and icon switch before the request returns, and collect's callback does not
-        // change them.
+        // The flag and icon switch before the request returns, and collect's callback restores
+        // them if the request fails.
         if (!isCollect) {
             isCollect = true;
-            collect(1);
             this.setRithtImage(R.mipmap.w_collectred);
+            collect(1);
         } else {
             isCollect = false;
-            collect(0);
             this.setRithtImage(R.mipmap.w_collect);
+            collect(0);
         }
 
     }
