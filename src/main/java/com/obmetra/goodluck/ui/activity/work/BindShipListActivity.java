@@ -74,11 +74,18 @@ public class BindShipListActivity extends BaseActivity {
                     }
                     mList.addAll(list);
                     adapter.notifyDataSetChanged();//刷新
+                } else if (pageNum == 1) {
+                    refreshLayout.finishRefresh();//完成刷新
+                } else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();//完成加载更多
                 }
             }).getBindShipList(etSearch.getText().toString().replaceAll(" ", ""), pageNum, pageSize);
         } else {
             mList.clear();
             adapter.notifyDataSetChanged();//刷新
+            refreshLayout.finishRefresh();//完成刷新
+            refreshLayout.finishLoadmore();//完成加载更多
         }
     }
 
