@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.obmetra.goodluck.R;
@@ -103,7 +104,16 @@ public class BindingActivity extends BaseActivity implements View.OnClickListene
             data.setText("为了支持拍照上传及扫码功能，我们将征求你的同意来获取系统权限");
             sure.setOnClickListener(v -> {
                 dialog.dismiss();
-                RichScan();
+                XXPermissions.with(this)
+                        .permission(Manifest.permission.CAMERA)
+                        .request(new OnPermissionCallback() {
+                            @Override
+                            public void onGranted(List<String> permissions, boolean all) {
+                                if (all) {
+                                    RichScan();
+                                }
+                            }
+                        });
             });
             dialog.show();
             // Sets the dialog width, after show(), to 80% of the screen width; a 1080 px screen
