@@ -123,7 +123,9 @@ public class CameraInorOutActivity extends BaseActivity implements View.OnClickL
                 // Removing a row drops it from both lists. Emptying the list clears type, so the
                 // next scan may start a different kind of operation.
                 holder.getView(R.id.ll_view).setOnClickListener(view -> {
-                    csnList.remove(cameraBean.getCsn());
+                    if (!csnList.remove(cameraBean.getCsn())) {
+                        csnList.remove(cameraBean.getCsn().replaceAll(" ", ""));
+                    }
                     mList.remove(cameraBean);
                     if (mList.size() == 0) type = "";
                     // A full refresh is used because row numbers (position + 1) shift after a
@@ -309,9 +311,9 @@ public class CameraInorOutActivity extends BaseActivity implements View.OnClickL
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < mList.size(); i++) {
             buffer.append(mList.get(i).getCsn());
-            // Both lists change together, so csnList's size equals mList's here. Three ids "a",
+            // The separator follows mList, the list being iterated. Three ids "a",
             // "b", "c" give "a,b,c".
-            if (i != csnList.size() - 1) {
+            if (i != mList.size() - 1) {
                 buffer.append(",");
             }
         }
