@@ -60,7 +60,7 @@ public class CameraInventoryManagementActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only to the product tab, through the reference kept at creation.
-        productInAndOutFragment.onActivityResult(requestCode, requestCode, data);
+        productInAndOutFragment.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
