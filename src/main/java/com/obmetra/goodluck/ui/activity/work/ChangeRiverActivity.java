@@ -236,13 +236,12 @@ public class ChangeRiverActivity extends BaseActivity implements View.OnClickLis
                     }
 
 
-                    // String concatenation turns a null time into the text "null" rather than
-                    // passing null to setText.
-                    tvInstallTime.setText(INSTALLTIME + "");
-                    tvInstallOverTime.setText(INSTALLOVERTIME + "");
-                    tvArriveTime.setText(ARRIVETIME + "");
-                    tvUnloadTime.setText(UNLOADTIME + "");
-                    tvUnloadEmptyTime.setText(UNLOADEMPTYTIME + "");
+                    // A null time is shown as empty text rather than passing null to setText.
+                    tvInstallTime.setText(INSTALLTIME == null ? "" : INSTALLTIME);
+                    tvInstallOverTime.setText(INSTALLOVERTIME == null ? "" : INSTALLOVERTIME);
+                    tvArriveTime.setText(ARRIVETIME == null ? "" : ARRIVETIME);
+                    tvUnloadTime.setText(UNLOADTIME == null ? "" : UNLOADTIME);
+                    tvUnloadEmptyTime.setText(UNLOADEMPTYTIME == null ? "" : UNLOADEMPTYTIME);
                 }
 
 
@@ -500,12 +499,18 @@ public class ChangeRiverActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("服务器异常");
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) {
+                    return;
+                }
+                loadDialog.dismiss();
+                ToastUtils.show("上传失败");
             }
         };
     }
