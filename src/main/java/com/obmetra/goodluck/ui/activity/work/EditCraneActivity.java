@@ -434,6 +434,11 @@ public class EditCraneActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) {
+                    return;
+                }
+                loadDialog.dismiss();
+                ToastUtils.show("图片上传失败");
             }
         };
     }
