@@ -118,6 +118,12 @@ public class NewSearchShipActivity extends BaseActivity {
                 }
                 progressHUD.dismiss();
                 if (!ApiHelper.filterError(api)) {
+                    if (pageNum == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadmore();
+                        pageNum--;
+                    }
                     return;
                 }
                 List<SearchShipBean.Info> list = JSONUtils.getObject(api.responseData, SearchShipBean.class).getRows();
@@ -142,6 +148,7 @@ public class NewSearchShipActivity extends BaseActivity {
         } else {
             mList.clear();
             adapter.notifyDataSetChanged();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -208,10 +215,12 @@ public class NewSearchShipActivity extends BaseActivity {
                         holder.setTextColor(R.id.tv_vipStatus, getResources().getColor(R.color.color_616876));
                     }
                 }
-                // Tonnage, length and width are written only when non-empty. Length and width get
-                // a 米 suffix, so "45" shows as "45米".
+                // Tonnage, length and width are written only when non-empty, and cleared otherwise.
+                // Length and width get a 米 suffix, so "45" shows as "45米".
                 if (!info.getTonnage().isEmpty()) {
                     holder.setText(R.id.tv_tonnage, info.getTonnage());
+                } else {
+                    holder.setText(R.id.tv_tonnage, "");
                 }
                 if (info.getSealingEquipment().equals("0")) {
                     holder.setText(R.id.tv_sealingEquipment, "雨布");
@@ -222,9 +231,13 @@ public class NewSearchShipActivity extends BaseActivity {
                 }
                 if (!info.getLen().isEmpty()) {
                     holder.setText(R.id.tv_len, info.getLen() + "米");
+                } else {
+                    holder.setText(R.id.tv_len, "");
                 }
                 if (!info.getWid().isEmpty()) {
                     holder.setText(R.id.tv_wid, info.getWid() + "米");
+                } else {
+                    holder.setText(R.id.tv_wid, "");
                 }
                 // Suffix appended to the ship name further down. Type "2" or "3" adds a bracketed
                 // label and other types add nothing.
@@ -287,6 +300,7 @@ public class NewSearchShipActivity extends BaseActivity {
                         if (!info.getCsn().isEmpty()) {
                             holder.setBackgroundRes(R.id.iv_camera_status, R.mipmap.icon_camera_gray);
                         }
+                        holder.setOnClickListener(R.id.iv_camera_status, (View.OnClickListener) null);
                         break;
 
                 }
@@ -332,6 +346,7 @@ public class NewSearchShipActivity extends BaseActivity {
             // actions fall through to the default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getListData();
                 return true;
             }
@@ -371,6 +386,7 @@ public class NewSearchShipActivity extends BaseActivity {
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(ownerPhone, ownerState, sid, shipName, ownerName, userPhone);
+            tipDialog.dismiss();
         });
         tipDialog.show();
         // The dialog is 80% of the screen width, truncated to int. A 1080 px screen gives 864 px.
