@@ -90,11 +90,12 @@ public class PicActivity extends BaseActivity {
     adapter = new CommonAdapter<BizPicInfo>(this, R.layout.item_video, mList) {
       @Override
       protected void convert(ViewHolder holder, BizPicInfo bean, int position) {
-        // tv_first takes the first character of the name, so a null or empty name throws here.
+        // tv_first takes the first character of the name, or stays empty when there is no name.
         holder.setText(R.id.tv_task_name, bean.getName())
                 .setText(R.id.tv_ship_name, bean.getShipName())
                 .setText(R.id.tv_type, bean.getShipTypeDesc())
-                .setText(R.id.tv_first, bean.getName().substring(0, 1));
+                .setText(R.id.tv_first, bean.getName() == null || bean.getName().isEmpty()
+                        ? "" : bean.getName().substring(0, 1));
         holder.itemView.setOnClickListener(v -> {
           // A row click updates the header preview, then opens ShipPicActivity on the row's camera.
           GlideImageLoader.create(ivPic).loadImage(bean.getPicUrl(),R.mipmap.ic_pic);
