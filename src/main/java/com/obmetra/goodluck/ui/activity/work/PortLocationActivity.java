@@ -65,6 +65,8 @@ public class PortLocationActivity extends BaseActivity {
     private String latitude;
     private String longitude;
 
+    private AMapLocationClient locationClient;
+
     @Override
     protected void init() {
         setTitle("港口定位");
@@ -77,6 +79,15 @@ public class PortLocationActivity extends BaseActivity {
     @Override
     protected int getContentResourseId() {
         return R.layout.activity_port_location;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -131,13 +142,15 @@ public class PortLocationActivity extends BaseActivity {
     }
 
     /**
-     * Every call builds a new client. The listener stops it after the first callback, so the 3500
-     * ms interval applies only until that first fix. Each fix overwrites the stored coordinates,
+     * Every call builds a new client. The listener stops it after the first successful fix, so the
+     * 3500 ms interval applies only until that first fix. Each fix overwrites the stored coordinates,
      * and they are kept as strings because they are sent as strings.
      */
     private void getCurrentLocationLatLng() {
         AMapLocationClient aMapLocationClient = new AMapLocationClient(this);
+        locationClient = aMapLocationClient;
         aMapLocationClient.setLocationListener(aMapLocation -> {
+            if (aMapLocation.getErrorCode() != 0) return;
             latitude = String.valueOf(aMapLocation.getLatitude());
             longitude = String.valueOf(aMapLocation.getLongitude());
             Log.e("latitude+ longitude", latitude);
@@ -179,6 +192,13 @@ public class PortLocationActivity extends BaseActivity {
                 }
                 mList.addAll(newList);
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageNum = pageNum - 1;
+                    refreshLayout.finishLoadmore();
+                }
             }
         }).getPortList(pageNum, pageSize);
     }
@@ -253,6 +273,7 @@ public class PortLocationActivity extends BaseActivity {
                 // options1 is an index into portString, the same list handed to setPicker just
                 // below.
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (portString.isEmpty()) return;
                     tv_port_name.setText(portString.get(options1));
                 }).build();
                 pvOptions.setPicker(portString);
