@@ -70,7 +70,7 @@ public class ProductAcceptActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * After a successful accept the list is fetched again at the current pageNum so the row shows
+     * After a successful accept the list is fetched again from page 1 so the row shows
      * its new state.
      */
     private void acceptBatch(String id) {
@@ -81,6 +81,8 @@ public class ProductAcceptActivity extends BaseActivity implements View.OnClickL
             loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 ToastUtils.show("接收成功");
+                pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getBatchList();
             }
         });
@@ -110,6 +112,11 @@ public class ProductAcceptActivity extends BaseActivity implements View.OnClickL
                 }
                 mList.addAll(list);
                 adapter.notifyDataSetChanged();
+            } else if (pageNum == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadmore();
+                pageNum--;
             }
         });
         // All spaces are removed from the search text, so "AB 12" is sent as "AB12".
@@ -223,12 +230,14 @@ public class ProductAcceptActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The list is reloaded at the current pageNum every time the screen comes back, which picks up
+     * The list is reloaded from page 1 every time the screen comes back, which picks up
      * changes made on the detail screen.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getBatchList();
     }
 }
