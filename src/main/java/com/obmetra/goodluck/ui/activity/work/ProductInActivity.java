@@ -113,6 +113,11 @@ public class ProductInActivity extends BaseActivity implements View.OnClickListe
                 }
                 mList.addAll(list);
                 adapter.notifyDataSetChanged();
+            } else if (pageNum == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                pageNum--;
+                refreshLayout.finishLoadmore();
             }
         }).getBatchList("1", storehouse, etSearch.getText().toString().replaceAll(" ", ""), deviceType, pageNum, pageSize);
     }
@@ -174,7 +179,7 @@ public class ProductInActivity extends BaseActivity implements View.OnClickListe
     private void searchData(){
         /*隐藏软键盘*/
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         pageNum = 1;
         refreshLayout.setEnableLoadmore(true);
         getBatchList();
@@ -204,6 +209,8 @@ public class ProductInActivity extends BaseActivity implements View.OnClickListe
                 tvTitle.setTypeface(null, Typeface.NORMAL);
                 tvTitles.setTypeface(null, Typeface.BOLD); // 粗体
                 tvType.setVisibility(View.GONE);
+                pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getBatchList();
                 break;
 
@@ -223,6 +230,8 @@ public class ProductInActivity extends BaseActivity implements View.OnClickListe
                 tvTitle.setTypeface(null, Typeface.BOLD); // 加粗
                 tvTitles.setTypeface(null, Typeface.NORMAL);
                 tvType.setVisibility(View.VISIBLE);
+                pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getBatchList();
                 break;
             case R.id.tvCommintIn:
@@ -249,6 +258,8 @@ public class ProductInActivity extends BaseActivity implements View.OnClickListe
                                         }else{
                                             storehouse="2";
                                         }
+                                        pageNum = 1;
+                                        refreshLayout.setEnableLoadmore(true);
                                         getBatchList();
                                     }
                                 })
@@ -262,6 +273,8 @@ public class ProductInActivity extends BaseActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so returning from the add or detail screen shows current data.
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getBatchList();
     }
 }
