@@ -90,6 +90,11 @@ public class ProductOutActivity extends BaseActivity implements View.OnClickList
                 }
                 mList.addAll(list);
                 adapter.notifyDataSetChanged();
+            } else if (pageNum == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                pageNum--;
+                refreshLayout.finishLoadmore();
             }
         }).getBatchList("2", "", etSearch.getText().toString().replaceAll(" ", ""),
                 "", pageNum, pageSize);
@@ -174,6 +179,8 @@ public class ProductOutActivity extends BaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         // Reloads each time the activity resumes, for example after returning from the add screen.
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getBatchList();
     }
 }
