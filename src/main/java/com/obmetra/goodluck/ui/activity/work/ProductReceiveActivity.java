@@ -108,6 +108,9 @@ public class ProductReceiveActivity extends BaseActivity implements View.OnClick
                     refreshLayout.setEnableLoadmore(false);
                 mList.addAll(rows);
                 adapter.notifyDataSetChanged();
+            } else {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
             }
         }).getBatchList("4","", etSearch.getText().toString().replaceAll(" ",""), deviceType, pageNum, pageSize);
     }
@@ -167,7 +170,7 @@ public class ProductReceiveActivity extends BaseActivity implements View.OnClick
     private void searchData() {
         //先隐藏键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         pageNum = 1;
         refreshLayout.setEnableLoadmore(true);
         getBatchList();
@@ -207,6 +210,8 @@ public class ProductReceiveActivity extends BaseActivity implements View.OnClick
                 tvTitles.setTextColor(getResources().getColor(R.color.color_333333));
                 tvTitle.setTypeface(null, Typeface.BOLD);
                 tvTitles.setTypeface(null,Typeface.NORMAL);
+                pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getBatchList();
                 break;
             case R.id.rl_new:
@@ -217,6 +222,8 @@ public class ProductReceiveActivity extends BaseActivity implements View.OnClick
                 tvTitles.setTextColor(getResources().getColor(R.color.color_5276D6));
                 tvTitle.setTypeface(null,Typeface.NORMAL);
                 tvTitles.setTypeface(null, Typeface.BOLD);
+                pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getBatchList();
                 break;
             case R.id.iv_search:
@@ -226,12 +233,14 @@ public class ProductReceiveActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Reloads the current page each time the screen returns, so changes made in the detail or
+     * Reloads from page 1 each time the screen returns, so changes made in the detail or
      * new-batch screens show up.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getBatchList();
     }
 }
