@@ -68,11 +68,20 @@ public class SearchShipActivity extends BaseActivity {
                     }
                     mList.addAll(list);
                     adapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        pageNum -= 1;
+                        refreshLayout.finishLoadmore();
+                    }
                 }
             }).getSearchShipList(etSearch.getText().toString().replaceAll(" ", ""), pageNum, pageSize);
         } else {
             mList.clear();
             adapter.notifyDataSetChanged();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -118,6 +127,7 @@ public class SearchShipActivity extends BaseActivity {
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getListData();
                 return true;
             }
