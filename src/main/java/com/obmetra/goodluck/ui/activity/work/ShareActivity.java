@@ -215,7 +215,7 @@ public class ShareActivity extends BaseActivity {
                 tvName.setText(ShareActivity.this.mList.get(position).getName());
 
                 tvName.setOnClickListener(v -> {
-
+                    listPopupWindow.performItemClick(position);
                 });
                 return layout;
             }
