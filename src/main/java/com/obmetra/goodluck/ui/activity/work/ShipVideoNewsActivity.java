@@ -61,6 +61,7 @@ public class ShipVideoNewsActivity extends BaseActivity implements MediaManager.
     private String account;
     private String pwd;
     private String isBall = "";
+    private boolean pwdRetried = false;
 
     /**
      * 是否单独支持水平控制
@@ -270,7 +271,7 @@ public class ShipVideoNewsActivity extends BaseActivity implements MediaManager.
         } else if (id == R.id.tv_stream) {
             if (mediaManager != null) {
                 // Toggles between types 1 and 0 and restarts the stream. The dialog is closed by
-                // play state 0 in onMediaPlayState.
+                // play state 0 in onMediaPlayState or by onFailed.
                 mediaManager.setStreamType(mediaManager.getStreamType() == 1 ? 0 : 1);
                 mediaManager.stopPlay();
                 mediaManager.startMonitor();
@@ -291,8 +292,12 @@ public class ShipVideoNewsActivity extends BaseActivity implements MediaManager.
     @Override
     public void onFailed(PlayerAttribute playerAttribute, int child, int errorId) {
         // Error ids of zero or above are ignored here.
-        if (errorId == -11301) {
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
+        if (errorId == -11301 && !pwdRetried) {
             //设置设备的本地密码后重新打开
+            pwdRetried = true;
             FunSDK.DevSetLocalPwd(mDeviceSn, account, pwd);
             openMonitor();
         } else if (errorId < 0) {
@@ -318,6 +323,7 @@ public class ShipVideoNewsActivity extends BaseActivity implements MediaManager.
                     loadDialog.dismiss();
                 }
                 tvLoading.setVisibility(View.GONE);
+                pwdRetried = false;
                 // The label follows the stream type in effect when playback starts: 1 shows 标清,
                 // anything else 高清. It changes after a toggle only once the new stream plays.
                 tvStream.setText(mediaManager.getStreamType() == 1 ? "标清" : "高清");
@@ -359,7 +365,7 @@ public class ShipVideoNewsActivity extends BaseActivity implements MediaManager.
 
     /**
      * DOWN and MOVE both send the start command, so a drag resends it on every move event. Only
-     * ACTION_UP sends the same command with the stop flag. Other actions send nothing.
+     * ACTION_UP and ACTION_CANCEL send the same command with the stop flag. Other actions send nothing.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -386,6 +392,7 @@ public class ShipVideoNewsActivity extends BaseActivity implements MediaManager.
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // 抬起时停止云台动作
                 switch (v.getId()) {
                     case R.id.tv_far:
