@@ -59,6 +59,8 @@ public class ShipVideoTrySeeActivity extends BaseActivity implements MediaManage
     private LoadDialog loadDialog;
     private String account;
     private String pwd;
+    private CountDownTimer countDownTimer;
+    private boolean pwdRetried;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -215,8 +217,11 @@ public class ShipVideoTrySeeActivity extends BaseActivity implements MediaManage
             return;
         }
         // A ten-second trial with one-second ticks; when it ends the activity closes and a toast
-        // says the trial is over.
-        CountDownTimer countDownTimer = new CountDownTimer(10000, 1000) {
+        // says the trial is over. A later play keeps the first timer running.
+        if (countDownTimer != null) {
+            return;
+        }
+        countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The cast applies before the division, which is harmless because the value never
@@ -241,9 +246,11 @@ public class ShipVideoTrySeeActivity extends BaseActivity implements MediaManage
 
     @Override
     public void onFailed(PlayerAttribute playerAttribute, int i, int i1) {
-        // Error -11301 is answered by storing the login with the SDK and reopening the monitor.
-        // Any other negative code shows the offline text, and non-negative codes are ignored.
-        if (i1 == -11301) {
+        // Error -11301 is answered once by storing the login with the SDK and reopening the monitor.
+        // Any other negative code, or a repeated -11301, shows the offline text, and non-negative
+        // codes are ignored.
+        if (i1 == -11301 && !pwdRetried) {
+            pwdRetried = true;
             FunSDK.DevSetLocalPwd(mDeviceSn, account, pwd);
             openMonitor();
         } else if (i1 < 0) {
@@ -363,6 +370,9 @@ public class ShipVideoTrySeeActivity extends BaseActivity implements MediaManage
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Destroying is skipped when the player reports -1.
         if (mediaManager.getPlayState() != -1) {
             mediaManager.destroyPlay();
@@ -373,7 +383,7 @@ public class ShipVideoTrySeeActivity extends BaseActivity implements MediaManage
     public boolean onTouch(View view, MotionEvent motionEvent) {
         Log.e("testsssss", "motionEvent ->  " + motionEvent.getAction());
         // DOWN and every MOVE both resend the start command (stop=false), so the device keeps
-        // receiving it while the finger is held. UP sends the same command with stop=true.
+        // receiving it while the finger is held. UP or CANCEL sends the same command with stop=true.
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_DOWN:
@@ -393,6 +403,7 @@ public class ShipVideoTrySeeActivity extends BaseActivity implements MediaManage
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 switch (view.getId()) {
                     case R.id.tv_far:
                         devicePTZControl(mChnnel, 10, true);
