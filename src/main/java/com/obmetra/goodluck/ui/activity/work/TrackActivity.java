@@ -187,6 +187,7 @@ public class TrackActivity extends BaseActivity implements HeaderBar.OnCustonCli
                 // points must be emptied before refilling, or the new track would join onto the
                 // old one.
                 points.clear();
+                mMap.clear();
                 markers.clear();
                 for (GpsLogsInfo gpsLogsInfo : gpsLogs) {
                     drawLines(gpsLogsInfo.getLatitude(), gpsLogsInfo.getLongitude());
@@ -240,6 +241,9 @@ public class TrackActivity extends BaseActivity implements HeaderBar.OnCustonCli
         // edges.
         LatLngBounds.Builder builder = LatLngBounds.builder();
         int size = points.size();
+        if (size == 0) {
+            return;
+        }
         for (int i = 0; i < size; i++) {
             builder.include(points.get(i));
         }
@@ -261,7 +265,7 @@ public class TrackActivity extends BaseActivity implements HeaderBar.OnCustonCli
 
     @Override
     public void customClick(View view) {
-        if (isTrack) {
+        if (!isTrack) {
             isTrack = true;
             setRithtImage(R.mipmap.w_collectred);
         } else {
