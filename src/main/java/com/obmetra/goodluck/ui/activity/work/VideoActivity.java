@@ -86,6 +86,7 @@ public class VideoActivity extends BaseActivity implements MediaManager.OnMediaM
     private boolean mCanToPlay = false;
     private MonitorManager mediaManager;
     private boolean isGetSysFirst = true;
+    private boolean mPwdRetried = false;
     private MultiWinLayout layoutPlayWnd;
 
     /**
@@ -151,13 +152,14 @@ public class VideoActivity extends BaseActivity implements MediaManager.OnMediaM
 
     private void getVideoList() {
         loadDialog = new LoadDialog(this, false, "加载中...");
-        loadDialog.dismiss();
+        loadDialog.show();
         new WorkModel(api -> {
             // The response can arrive after the activity is destroyed; the adapter is left alone
             // in that case.
             if (isDestroy) {
                 return;
             }
+            loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 VideoBean object = JSONUtils.getObject(api.responseData, VideoBean.class);
                 List<VideoInfo> rows = object.getRows();
@@ -237,6 +239,10 @@ public class VideoActivity extends BaseActivity implements MediaManager.OnMediaM
                     // replaces mediaManager. The listener is attached before getDevState, so
                     // failures during opening are reported.
                     mDeviceSn = info.getCsn();
+                    mPwdRetried = false;
+                    if (mediaManager != null && mediaManager.getPlayState() != -1) {
+                        mediaManager.destroyPlay();
+                    }
                     ViewGroup[] viewGroups = layoutPlayWnd.setViewCount(1);
                     mediaManager = DeviceManager.getInstance().createMonitorPlayer(viewGroups[0], mDeviceSn);
                     mediaManager.setOnMediaManagerListener(VideoActivity.this);
@@ -342,10 +348,11 @@ public class VideoActivity extends BaseActivity implements MediaManager.OnMediaM
 
     @Override
     public void onFailed(PlayerAttribute playerAttribute, int i, int i1) {
-        // After a login failure the credentials are stored again and the stream reopened. Each
-        // such failure triggers another attempt. Other negative codes only show a toast, and
+        // After a login failure the credentials are stored again and the stream reopened. Only
+        // one such attempt is made per selected item. Other negative codes only show a toast, and
         // non-negative codes are ignored.
-        if (i1 == -11301) {//用户或密码错误
+        if (i1 == -11301 && !mPwdRetried) {//用户或密码错误
+            mPwdRetried = true;
             FunSDK.DevSetLocalPwd(mDeviceSn, mLoginName, mLoginPwd);
             openMonitor();
 
