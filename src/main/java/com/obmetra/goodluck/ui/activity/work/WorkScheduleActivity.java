@@ -52,16 +52,20 @@ public class WorkScheduleActivity extends BaseActivity {
     private CommonAdapter<WorkEventInfo> commonAdapter;
     private LoadDialog loadDialog;
     private ArrayList<Marker> markers;
+    private String latestSearch;
 
     /**
      * Fetches vessels for the search text and loads the map with their MMSIs joined by commas,
      * e.g. 111 and 222 give "111,222". With no results the parameter is left empty.
      */
     private void GpsList(String s) {
-
+        latestSearch = s;
         new WorkModel(async -> {
             // Skips the update when the response arrives after the activity is destroyed.
             if (isDestroy)
+                return;
+            // Ignores replies for search text that has since changed.
+            if (!s.equals(latestSearch))
                 return;
             if (ApiHelper.filterError(async)) {
                 WorkBen bean = JSONUtils.getObject(async.responseData, WorkBen.class);
