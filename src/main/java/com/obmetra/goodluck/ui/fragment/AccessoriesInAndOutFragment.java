@@ -79,9 +79,9 @@ public class AccessoriesInAndOutFragment extends LazyLoadFragment implements Vie
         LoadDialog mLoadDialog = new LoadDialog(requireActivity(), false, "新增中...");
         mLoadDialog.show();
         new WorkModel(resultData -> {
-            // Returns before dismissing the loading dialog when the fragment is already gone.
-            if (isDestroy) return;
+            // Dismisses the loading dialog, then returns when the fragment is already gone.
             mLoadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(resultData)) {
                 // After a successful add, the list reloads from page 1 with load-more re-enabled.
                 pageNum = 1;
@@ -300,7 +300,7 @@ public class AccessoriesInAndOutFragment extends LazyLoadFragment implements Vie
             return;
         }
         // 邮寄单号只在出库时显示，入库时无需选择
-        if (operateType.equals("2") && TextUtils.isEmpty(tvChooseCourierNumber.getText())) {
+        if (operateType.equals("2") && TextUtils.isEmpty(mMailingNo)) {
             ToastUtils.show("您还没有选择邮寄单号");
             return;
         }
@@ -340,10 +340,10 @@ public class AccessoriesInAndOutFragment extends LazyLoadFragment implements Vie
         LoadDialog mLoadDialog = new LoadDialog(requireActivity(), false, "加载中...");
         mLoadDialog.show();
         new WorkModel(resultData -> {
-            // A response that arrives after the fragment is destroyed is dropped before any view
-            // or dialog is touched.
-            if (isDestroy) return;
+            // A response that arrives after the fragment is destroyed only dismisses the loading
+            // dialog and is dropped before any view is touched.
             mLoadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(resultData)) {
                 ProductListBean productListBean = JSONUtils.getObject(resultData.responseData, ProductListBean.class);
                 List<ProductListBean.ProductInfo> list = productListBean.getRows();
@@ -362,6 +362,11 @@ public class AccessoriesInAndOutFragment extends LazyLoadFragment implements Vie
                 }
                 mList.addAll(list);
                 adapter.notifyDataSetChanged();
+            } else if (pageNum == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                pageNum--;
+                refreshLayout.finishLoadmore();
             }
         }).getFittingList("1", pageNum, pageSize, "");
     }
