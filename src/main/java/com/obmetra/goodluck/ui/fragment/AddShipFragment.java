@@ -345,7 +345,7 @@ public class AddShipFragment extends BaseFragment {
 
                 @Override
                 public void permissionDenied(@NonNull String[] permissions) {
-                    checkChePermission();
+                    ToastUtils.show("你必须授权定位权限，才能使用该功能");
                 }
             }, permissions);
         }
@@ -743,13 +743,19 @@ public class AddShipFragment extends BaseFragment {
         AMapLocationListener locationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation.getErrorCode() != 0) {
+                    if (isDestroy) {
+                        mLocationClient.stopLocation();
+                    }
+                    return;
+                }
                 double latitude = aMapLocation.getLatitude();//获取纬度
                 double longitude = aMapLocation.getLongitude();//获取经度
                 // The stored format is longitude first, then latitude, e.g. "120.15,30.28". LOCATE
                 // stays null until the first fix arrives, so a save or upload made before then
                 // sends null.
                 LOCATE = longitude + "," + latitude;
-                // Locating stops after the first callback, so each call yields one fix. The 3500
+                // Locating stops after the first successful callback, so each call yields one fix. The 3500
                 // ms interval only matters until that fix comes in.
                 mLocationClient.stopLocation();//停止定位
             }
@@ -859,6 +865,9 @@ public class AddShipFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (!isDestroy) {
+                    loadDialog.dismiss();
+                }
             }
         };
     }
@@ -1025,7 +1034,10 @@ public class AddShipFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getCopy(getContext());
+                Context context = getContext();
+                if (context != null) {
+                    getCopy(context);
+                }
             }
         }, 1000);
     }
