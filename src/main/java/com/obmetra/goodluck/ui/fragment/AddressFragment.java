@@ -171,6 +171,10 @@ public class AddressFragment extends RecyclerViewBaseFragment<AddressInfo> {
             if (isDestroy) {
                 return;
             }
+            // A response for a query that no longer matches the search text is dropped.
+            if (!name.equals(getCount())) {
+                return;
+            }
             if (ApiHelper.filterError(api)) {
                 List<AddressInfo> item = JSONUtils.getObject(api.responseData, AddressBean.class).getRows();
                 setListData(item);
