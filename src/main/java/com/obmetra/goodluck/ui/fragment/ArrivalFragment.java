@@ -34,12 +34,14 @@ public class ArrivalFragment extends RecyclerViewBaseFragment<ApplyPortsBean> {
      */
     private String bid;
 
+    private LoadDialog loadDialog;
+
     @Override
     public void BindViewHolder(BaseViewHolder helper, final Object entity) {
         ApplyPortsBean item = (ApplyPortsBean) entity;
         AppCompatTextView tvTime = helper.getView(R.id.tv_time);
-        // The time row is hidden only when the item has no create time.
-        if (StringUtil.isEmpty(item.getCreateTime())) {
+        // The time row is hidden only when the item has no apply time.
+        if (StringUtil.isEmpty(item.getApplyTime())) {
             tvTime.setVisibility(View.GONE);
         } else {
             tvTime.setVisibility(View.VISIBLE);
@@ -68,6 +70,7 @@ public class ArrivalFragment extends RecyclerViewBaseFragment<ApplyPortsBean> {
      */
     private void ApplyBiz() {
         final LoadDialog dialog = new LoadDialog(getActivity(), false, "加载中...");
+        loadDialog = dialog;
         dialog.show();
         new BusinessModel(response -> {
             // The response can arrive after the fragment is destroyed, so return before touching
@@ -94,6 +97,15 @@ public class ArrivalFragment extends RecyclerViewBaseFragment<ApplyPortsBean> {
         if (StringUtil.isEmpty(bid)) {
             ToastUtils.show("数据错误");
             getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+            loadDialog = null;
         }
     }
 
