@@ -47,7 +47,7 @@ public class ChooseShipFragment extends RecyclerViewBaseFragment<CollecInfo> {
 
     @Override
     public void loadListData() {
-        getCompany("");
+        getCompany(String.valueOf(etSearch.getText()).replaceAll(" ", ""));
     }
 
     @Override
