@@ -74,6 +74,7 @@ public class CraneFragment extends RecyclerViewBaseFragment<CraneInfo> {
     public void setData(String name) {
         // A new search starts again from the first page.
         kPage = 1;
+        searchValue = name;
         getListData(name);
     }
 }
