@@ -1,6 +1,7 @@
 package com.obmetra.goodluck.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -93,7 +94,14 @@ public class HomeFragment extends LazyLoadFragment {
             // Only the first stored LoginInfo is used. Nothing loads when the table is empty.
             if (list.size() > 0) {
                 String url = list.get(0).getPhotoUrl();
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    if (isDestroy || icName == null) {
+                        return;
+                    }
                     GlideImageLoader.create(icName).loadCircleImage(url, R.mipmap.ic_person);
                 });
 
