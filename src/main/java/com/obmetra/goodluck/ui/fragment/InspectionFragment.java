@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class InspectionFragment extends RecyclerViewBaseFragment<InspectionInfo> {
     private String status = "";
     private String commercialInspectionType = "";
+    private LoadDialog mLoadDialog;
 
     /**
      * The given value is stored under "status" and initViews reads it back. A fragment created any
@@ -156,6 +157,9 @@ public class InspectionFragment extends RecyclerViewBaseFragment<InspectionInfo>
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLoadDialog != null) {
+            mLoadDialog.dismiss();
+        }
 
     }
 
@@ -203,6 +207,7 @@ public class InspectionFragment extends RecyclerViewBaseFragment<InspectionInfo>
         tv_sure.setOnClickListener(v -> {
             dialog.dismiss();
             LoadDialog loadDialog = new LoadDialog(this.mContext, false, "加载中...");
+            mLoadDialog = loadDialog;
             loadDialog.show();
             new WorkModel(api -> {
                 if (this.isDestroy) {
