@@ -127,6 +127,7 @@ public class InvoiceMangerFragment extends RecyclerViewBaseFragment<CarrierListI
             }
             holder.setTextColor(R.id.tv_state, getResources().getColor(R.color.color_A8A8A8));
             holder.setBackgroundRes(R.id.tv_state, R.drawable.bage_f3f3f3);
+            holder.getView(R.id.tv_state).setOnClickListener(null);
         }
         // The history link shows only once at least one invoice exists. setVisible hides it as
         // INVISIBLE, so the layout keeps its space.
