@@ -30,7 +30,7 @@ public class MessageTypeListFragment extends RecyclerViewBaseFragment<MessageGro
         holder.setText(R.id.tv_content,info.getContent());
         holder.setText(R.id.tv_date,info.getCreateTime());
         // Types 2 and 4 open message details. Type 10 opens ship details behind the
-        // "bizShipDetail" permission. Other types get no listener here.
+        // "bizShipDetail" permission. Other types have any recycled listener cleared.
         if (info.getMsgType().equals("2")||info.getMsgType().equals("4")){
             holder.itemView.setOnClickListener(view -> {
                 Intent intent=new Intent(getActivity(), MessageDetailsActivity.class);
@@ -54,6 +54,8 @@ public class MessageTypeListFragment extends RecyclerViewBaseFragment<MessageGro
 
 
             });
+        }else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
