@@ -208,6 +208,11 @@ public class ProductInAndOutFragment extends LazyLoadFragment implements View.On
                 }
                 mList.addAll(rows);
                 adapter.notifyDataSetChanged();
+            } else if (pageNum == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                pageNum--;
+                refreshLayout.finishLoadmore();
             }
         }).getFittingList("2", pageNum, pageSize,
                 etSearch.getText().toString().replaceAll(" ", ""));
@@ -321,7 +326,8 @@ public class ProductInAndOutFragment extends LazyLoadFragment implements View.On
                 return;
             }
         }
-        if (operateType.equals("2") && TextUtils.isEmpty(tvCourierNumber.getText())) {
+        if (operateType.equals("2") && (TextUtils.isEmpty(tvCourierNumber.getText())
+                || TextUtils.isEmpty(mMailingNo))) {
             ToastUtils.show("您还没有选择邮寄单号");
             return;
         }
