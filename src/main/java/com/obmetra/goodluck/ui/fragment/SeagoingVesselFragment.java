@@ -251,6 +251,9 @@ public class SeagoingVesselFragment extends RecyclerViewBaseFragment<TaskInfo> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isDestroy) return;
+                loadDialog.dismiss();
+                ToastUtils.show("上传图片失败");
             }
 
             @Override
@@ -271,6 +274,7 @@ public class SeagoingVesselFragment extends RecyclerViewBaseFragment<TaskInfo> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("服务器异常");
                 }
             }
         };
