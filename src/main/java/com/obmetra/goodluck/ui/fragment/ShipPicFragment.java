@@ -55,11 +55,13 @@ public class ShipPicFragment extends RecyclerViewBaseFragment<PicInfo> {
      * startTime is always installTime; mStartTime and mEndTime stay null until setTime runs.
      */
     private void getPicList(String startTime) {
-        loadDialog = new LoadDialog(getActivity(), false, "加载中...");
-        loadDialog.show();
+        if (loadDialog != null) loadDialog.dismiss();
+        LoadDialog dialog = new LoadDialog(getActivity(), false, "加载中...");
+        loadDialog = dialog;
+        dialog.show();
         WorkModel workModel = new WorkModel(api -> {
             if (isDestroy) return;
-            loadDialog.dismiss();
+            dialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 PicBean picBean = JSONUtils.getObject(api.responseData, PicBean.class);
                 setListData(picBean.getRows());
@@ -119,6 +121,12 @@ public class ShipPicFragment extends RecyclerViewBaseFragment<PicInfo> {
             pickerView.show();
         });
         super.initViews();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadDialog != null) loadDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
