@@ -87,7 +87,9 @@ public class TransportFragment extends LazyLoadFragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                if (tab.getCustomView() == null) {
+                    onTabSelected(tab);
+                }
             }
         });
         tabLayout.getTabAt(0).select();
