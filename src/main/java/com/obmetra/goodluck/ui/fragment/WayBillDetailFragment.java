@@ -265,6 +265,9 @@ public class WayBillDetailFragment extends RecyclerViewBaseFragment<WaybillInfo>
                 ToastUtils.show("请输入本机号码");
                 return;
             }
+            if (bindid != null) {
+                unbindSecretPhone(bindid);
+            }
             getSecretPhone(poneNum, callType, id, shipName, name, ed_phone.getText().toString(), orderId, secretPhoneId);
 
             centerDialog.dismiss();
@@ -295,6 +298,7 @@ public class WayBillDetailFragment extends RecyclerViewBaseFragment<WaybillInfo>
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(poneNum, callType, id, shipName, name, userPhone, orderId, secretPhoneId);
+            centerDialog.dismiss();
         });
         centerDialog.show();
         DialogHelper.setDialogWindowAttr(centerDialog, mContext, (int) (DeviceUtils.getScreenWidth(mContext) * 0.8));
