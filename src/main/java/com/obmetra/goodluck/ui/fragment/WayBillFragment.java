@@ -163,7 +163,7 @@ public class WayBillFragment extends LazyLoadFragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                if (tab.getCustomView() == null) onTabSelected(tab);
             }
         });
         tabLayout.getTabAt(0).select();
