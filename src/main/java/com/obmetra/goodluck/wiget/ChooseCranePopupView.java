@@ -126,6 +126,7 @@ public class ChooseCranePopupView extends BottomPopupView {
                     // the badge shows 5 and the third group's cranes are listed.
                     if (mainList.get(i).getNum() > 0) {
                         showNum = mainList.get(i).getNum();
+                        defItem = i;
                         craneShowList.clear();
                         craneShowList.addAll(mainList.get(i).getList());
                     }
