@@ -99,6 +99,7 @@ public class CustomLocationPopupView extends PartShadowPopupView {
                 }
 
                 provinceAdapter.notifyDataSetChanged();
+                cityAdapter.notifyDataSetChanged();
             }
         });
         model.getDict();
