@@ -31,7 +31,7 @@ public class CustomTabLayout extends TabLayout {
             TextView textView = tab.getCustomView().findViewById(R.id.tab_textview);
             // Both branches use white text on a transparent background, so only the size differs:
             // 28sp against 14sp.
-            if (isSelected()) { // 选中
+            if (tab.isSelected()) { // 选中
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
                 textView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 tab.getCustomView().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));//可以自己扩展背景
