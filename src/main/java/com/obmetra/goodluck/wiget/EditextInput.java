@@ -49,7 +49,14 @@ public class EditextInput {
 
                 } else{
                     //输入的是数字
-                    int num = Integer.valueOf(s.toString());
+                    int num;
+                    try {
+                        num = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        editText.setText(lastValidText);
+                        editText.setSelection(lastValidText.length());
+                        return;
+                    }
                     // Every intermediate value is checked as well. With min 10 and max 99, typing
                     // "1" is below min and is reverted.
                     if(num> max || num < min){
