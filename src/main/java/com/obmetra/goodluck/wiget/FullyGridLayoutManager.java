@@ -33,7 +33,7 @@ public class FullyGridLayoutManager extends GridLayoutManager
         try
         {
 
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if (view != null)
             {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -71,19 +71,26 @@ public class FullyGridLayoutManager extends GridLayoutManager
                 measureScrapChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                         mMeasuredDimension);
-                // Horizontal lists sum widths and take the first item's height. Vertical lists sum
-                // heights and take the first item's width. Example: three vertical items, each
-                // 100px tall with 8px of top plus bottom margin, give a height of 3 × 108 = 324.
+                // Horizontal lists sum widths once per column and take the first item's height.
+                // Vertical lists sum heights once per row and take the first item's width. Example:
+                // with a span count of one, three vertical items, each 100px tall with 8px of top
+                // plus bottom margin, give a height of 3 × 108 = 324.
                 if (getOrientation() == HORIZONTAL)
                 {
-                    width = width + mMeasuredDimension[0];
+                    if (i % getSpanCount() == 0)
+                    {
+                        width = width + mMeasuredDimension[0];
+                    }
                     if (i == 0)
                     {
                         height = mMeasuredDimension[1];
                     }
                 } else
                 {
-                    height = height + mMeasuredDimension[1];
+                    if (i % getSpanCount() == 0)
+                    {
+                        height = height + mMeasuredDimension[1];
+                    }
                     if (i == 0)
                     {
                         width = mMeasuredDimension[0];
