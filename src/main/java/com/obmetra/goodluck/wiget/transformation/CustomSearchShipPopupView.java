@@ -35,6 +35,7 @@ public class CustomSearchShipPopupView extends PartShadowPopupView {
 
     private final List<ShipNewBean.ShipNewInfo> ships = new ArrayList<>();
     private CommonAdapter<ShipNewBean.ShipNewInfo> adapter;
+    private int searchSeq;
 
     public CustomSearchShipPopupView(@NonNull Context context) {
         super(context);
@@ -77,8 +78,9 @@ public class CustomSearchShipPopupView extends PartShadowPopupView {
     @Subscribe
     public void search(RefreshWayBillDataEvent event) {
         String name = event.getSearch();
+        final int seq = ++searchSeq;
         new BusinessModel(api -> {
-            if (!ApiHelper.filterError(api)) {
+            if (seq != searchSeq || !ApiHelper.filterError(api)) {
                 return;
             }
             ShipNewBean bean = JSONUtils.getObject(api.responseData, ShipNewBean.class);
