@@ -57,17 +57,16 @@ public class SetDevToRouterByQrCodePresenter extends XMBasePresenter<DeviceManag
                 ,gateway, new DeviceManager.OnDevWiFiSetListener() {
                     @Override
                     public void onDevWiFiSetResult(XMDevInfo xmDevInfo) {
-                        // The view is told of success right after addDev is requested. The add
-                        // result is not waited on, and its callbacks do nothing.
+                        // The view is told the result once addDev reports success or failure.
                         AccountManager.getInstance().addDev(xmDevInfo, new BaseAccountManager.OnAccountManagerListener() {
                             @Override
                             public void onSuccess(int requestId) {
-
+                                iSetDevToRouterByQrCodeView.onSetDevTouRouterResult(true,xmDevInfo);
                             }
 
                             @Override
                             public void onFailed(int requestId, int errorCode) {
-
+                                iSetDevToRouterByQrCodeView.onSetDevTouRouterResult(false,null);
                             }
 
                             @Override
@@ -75,7 +74,6 @@ public class SetDevToRouterByQrCodePresenter extends XMBasePresenter<DeviceManag
 
                             }
                         });
-                        iSetDevToRouterByQrCodeView.onSetDevTouRouterResult(true,xmDevInfo);
                     }
 
                     @Override
