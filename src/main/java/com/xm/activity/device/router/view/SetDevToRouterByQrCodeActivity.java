@@ -31,6 +31,12 @@ public class SetDevToRouterByQrCodeActivity extends XMBaseActivity<SetDevToRoute
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.stopSetDevToRouterByQrCode();
+        super.onDestroy();
+    }
+
     private void initData() {
         // Configuration starts as soon as the screen is created. A null bitmap is treated as
         // immediate failure.
