@@ -49,6 +49,10 @@ public class XMMainActivity extends XMBaseActivity {
 
     private void initData() {
         fragmentManager = getSupportFragmentManager();
+        Fragment restored = fragmentManager.findFragmentById(R.id.content);
+        if (restored instanceof XMDeviceListFragment) {
+            fragmentDeviceList = restored;
+        }
         // curSelItem is still 0 here, so the first selection takes the equal-index branch of
         // getTransaction.
         setSelection(0);
