@@ -48,6 +48,7 @@ class XMMainActivity : XMBaseActivity<XMMainPresenter>() {
 
     private fun initData() {
         fragmentManager = supportFragmentManager
+        fragmentDeviceList = fragmentManager!!.findFragmentById(R.id.content)
         setSelection(BOTTOM_TAB_ONE)
     }
 
