@@ -54,6 +54,7 @@ class XMDeviceListAdapter(private val ixmDeviceListView: XMDeviceListContract.IX
             lsiDevInfo.setOnClickListener {
                 // adapterPosition is read at click time, so the id matches the row's current place
                 // in devList.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val s = devList!![adapterPosition]
                 ixmDeviceListView.onDevItemClick(it, s, adapterPosition)
             }
