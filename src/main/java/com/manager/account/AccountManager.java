@@ -15,7 +15,7 @@ public class AccountManager extends BaseManager implements AccountInterface {
     /**
      * The one shared instance, created on first use by getInstance.
      */
-    private static AccountManager accountManager;
+    private static volatile AccountManager accountManager;
     /**
      * Backend that receives every delegated call. It stays null until one of the login methods
      * runs, and the most recent login method replaces it.

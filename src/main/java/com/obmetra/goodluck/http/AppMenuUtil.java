@@ -8,7 +8,7 @@ import java.util.List;
 
 public class AppMenuUtil {
 
-    private static AppMenuUtil instance = null;
+    private static volatile AppMenuUtil instance = null;
 
     public static AppMenuUtil getInstance() {
         if (instance == null) {
