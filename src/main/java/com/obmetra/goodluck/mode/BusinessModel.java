@@ -1,5 +1,6 @@
 package com.obmetra.goodluck.mode;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.obmetra.goodluck.http.BaseApiModel;
@@ -21,8 +22,8 @@ import org.json.JSONObject;
  * Builds one request per call against the endpoints in UrlConstainer and hands it to ApiHelper.
  * Every method overwrites the inherited baseRestApi field and reports to the single
  * restApiCallback. The field therefore only refers to the most recent request, and the callback
- * has to tell the results apart itself. Query values are concatenated as given, with no encoding
- * here, so callers pass values that are already fit for a URL. A Java null becomes the text null
+ * has to tell the results apart itself. Query values are concatenated as given, except search
+ * text (names, batch number), which is encoded with Uri.encode. A Java null becomes the text null
  * in a query. In the JSON bodies, org.json's put removes a key whose value is null, so null
  * arguments are left out of the body rather than sent as JSON null.
  */
@@ -46,7 +47,7 @@ public class BusinessModel extends BaseApiModel{
         // StringUtil reports it non-empty.
         String str = "&sort=" + sort;
         if(!StringUtil.isEmpty(searchName)){
-            str = str + "&searchName=" + searchName;
+            str = str + "&searchName=" + Uri.encode(searchName);
         }
         // Both values zero means no paging, and pageNum and pageSize are left out of the URL
         // entirely. If only one of them is zero, both are still sent. Example: state "1", pageNum
@@ -66,7 +67,7 @@ public class BusinessModel extends BaseApiModel{
     public void getSearchShipList(String shipNmae,int pageNum,int pageSize){
         // shipNmae is always appended, unlike in getSeleteShip, so an empty name is sent as an
         // empty shipName parameter.
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_SHIP_LIST + "?shipName=" + shipNmae + "&pageSize=" + pageSize+ "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_SHIP_LIST + "?shipName=" + Uri.encode(shipNmae) + "&pageSize=" + pageSize+ "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi,restApiCallback);
     }
     /**
@@ -78,7 +79,7 @@ public class BusinessModel extends BaseApiModel{
         // null name lists without a filter.
         str = "?pageNum=" + pageNum + "&pageSize=" + pageSize;
         if (!TextUtils.isEmpty(shipNmae)){
-            str = str + "&shipName=" + shipNmae;
+            str = str + "&shipName=" + Uri.encode(shipNmae);
         }
 
         baseRestApi = new BaseRestApi(UrlConstainer.SHIP_LIST + str, RestApi.HttpMethod.GET);
@@ -128,7 +129,7 @@ public class BusinessModel extends BaseApiModel{
      * 查询该港口配置绑定的所有货船
      */
     public void getBindShipList(String name, int pageNum,int pageSize){
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_BIND_SHIP_LIST+ "?shipName=" + name + "&pageSize=" + pageSize + "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_BIND_SHIP_LIST+ "?shipName=" + Uri.encode(name) + "&pageSize=" + pageSize + "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi,restApiCallback);
     }
 
@@ -149,7 +150,7 @@ public class BusinessModel extends BaseApiModel{
     }
 
     public void getNewSearchShipList(String shipName, int pageNum, int pageSize) {
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_NEW_SHIP_LIST + "?shipName=" + shipName + "&pageSize=" + pageSize + "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_NEW_SHIP_LIST + "?shipName=" + Uri.encode(shipName) + "&pageSize=" + pageSize + "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi,restApiCallback);
     }
 
@@ -396,7 +397,7 @@ public class BusinessModel extends BaseApiModel{
      */
     public void getJoinShipList(String bid, String shipName){
         // An empty or null shipName adds no filter, while bid is always sent.
-        String str = !TextUtils.isEmpty(shipName)?"&shipName="+shipName:"";
+        String str = !TextUtils.isEmpty(shipName)?"&shipName="+Uri.encode(shipName):"";
         baseRestApi = new BaseRestApi(UrlConstainer.SHIP_APPLY +"?bid="+ bid + str, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi,restApiCallback);
     }
@@ -1118,7 +1119,7 @@ public class BusinessModel extends BaseApiModel{
      * 获取产品批次列表
      */
     public void getBatchList(String operateType,String storehouse,String batchNum,String deviceType, int pageNum, int pageSize){
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_BATCH_LIST + "?operateType=" + operateType + "&storehouse=" + storehouse + "&batchNum=" + batchNum + "&deviceType=" + deviceType + "&pageSize=" + pageSize + "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_BATCH_LIST + "?operateType=" + operateType + "&storehouse=" + storehouse + "&batchNum=" + Uri.encode(batchNum) + "&deviceType=" + deviceType + "&pageSize=" + pageSize + "&pageNum=" + pageNum, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi,restApiCallback);
     }
     /**

@@ -75,7 +75,7 @@ public class HomeModel extends BaseApiModel {
     public void getPaymentInstructions(String searchValue, int pageNum, int pageSize,String state,String type) {
         // Here the search text is sent under the key searchName, not searchValue as in the other
         // list calls. type is always appended.
-        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchName=" + searchValue : "";
+        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchName=" + Uri.encode(searchValue) : "";
 
         String uri = UrlConstainer.PAYMENT_INSTRUCTIONS
                 + "?pageNum=" + pageNum
@@ -100,7 +100,7 @@ public class HomeModel extends BaseApiModel {
      * The id argument is sent as the type query parameter.
      */
     public void getStorageList(String searchValue, int pageNum, int pageSize,String id) {
-        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchValue=" + searchValue : "";
+        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchValue=" + Uri.encode(searchValue) : "";
 
         String    uri = UrlConstainer.STORAGE_LIST
                 + "?pageNum=" + pageNum
@@ -115,7 +115,7 @@ public class HomeModel extends BaseApiModel {
      * The id argument is sent as the state query parameter.
      */
     public void getTransportList(String searchValue, int pageNum, int pageSize,String id) {
-        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchValue=" + searchValue : "";
+        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchValue=" + Uri.encode(searchValue) : "";
 
         String    uri = UrlConstainer.TRANSPORT_LIST
                 + "?pageNum=" + pageNum
@@ -152,7 +152,7 @@ public class HomeModel extends BaseApiModel {
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
     public void getUpholdList(String searchValue, int pageNum, int pageSize) {
-        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchValue=" + searchValue : "";
+        String valSearchValue = !StringUtil.isEmpty(searchValue) ? "&searchValue=" + Uri.encode(searchValue) : "";
 
         String    uri = UrlConstainer.UPHOLD_LIST
                 + "?pageNum=" + pageNum

@@ -363,7 +363,7 @@ public class LoginModel extends BaseApiModel {
      */
     public void guestBook(String content) {
         // A null content becomes the text "null" in the query string.
-        String historyUrl = UrlConstainer.GUESTBOOK + "?content=" + content;
+        String historyUrl = UrlConstainer.GUESTBOOK + "?content=" + encodeQuery(String.valueOf(content));
         baseRestApi = new BaseRestApi(historyUrl, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -377,7 +377,7 @@ public class LoginModel extends BaseApiModel {
         if (StringUtil.isEmpty(searchName)) {
             historyUrl = historyUrl + "?pageNum=" + pageNum + "&pageSize=" + pageSize;
         } else
-            historyUrl = historyUrl + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&searchName=" + searchName;
+            historyUrl = historyUrl + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&searchName=" + encodeQuery(searchName);
         baseRestApi = new BaseRestApi(historyUrl, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -497,7 +497,7 @@ public class LoginModel extends BaseApiModel {
         if (StringUtil.isEmpty(searchValue)) {
             url = UrlConstainer.ALL_SHIP_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize;
         } else {
-            url = UrlConstainer.ALL_SHIP_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&searchValue=" + searchValue;
+            url = UrlConstainer.ALL_SHIP_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&searchValue=" + encodeQuery(searchValue);
         }
         baseRestApi = new BaseRestApi(url, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);

@@ -326,7 +326,7 @@ public class ReportModel extends BaseApiModel {
         // pageSize is written before pageNum. With bid "b1", pageNum 1 and pageSize 10, the suffix
         // starts "?bid=b1&pageSize=10&pageNum=1". A null cameraStatus, cooperationNum or location
         // is sent as the text "null".
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_ZN_LIST + "?bid=" + bid + "&pageSize=" + pageSize + "&pageNum=" + pageNum + "&cameraStatus=" + cameraStatus + "&cooperationNum=" + cooperationNum + "&location=" + location
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_ZN_LIST + "?bid=" + bid + "&pageSize=" + pageSize + "&pageNum=" + pageNum + "&cameraStatus=" + cameraStatus + "&cooperationNum=" + cooperationNum + "&location=" + encodeQueryValue(location)
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -596,7 +596,7 @@ public class ReportModel extends BaseApiModel {
         // Query keys differ from parameter names. queryDate is sent as planDate, status as
         // receiveCo, companyName as shipVoyage and planNum as ciqType. With page 1 of size 10, the
         // suffix is "?planDate=…&pageSize=10&pageNum=1&receiveCo=…".
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_NUM_QUALITY + "?planDate=" + queryDate + "&pageSize=" + pageSize + "&pageNum=" + pageNum + "&receiveCo=" + status + "&shipVoyage=" + companyName + "&ciqType=" + planNum
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_NUM_QUALITY + "?planDate=" + queryDate + "&pageSize=" + pageSize + "&pageNum=" + pageNum + "&receiveCo=" + status + "&shipVoyage=" + encodeQueryValue(companyName) + "&ciqType=" + planNum
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }

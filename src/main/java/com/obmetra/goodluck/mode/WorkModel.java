@@ -1,5 +1,6 @@
 package com.obmetra.goodluck.mode;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.obmetra.goodluck.http.BaseApiModel;
@@ -319,7 +320,7 @@ public class WorkModel extends BaseApiModel {
     public void getTransPort(String portName, int pageSize, int pageNum) {
         // portName goes into the URL even when empty or null, giving "portName=" or
         // "portName=null" rather than omitting the filter.
-        String url = "?portName=" + portName + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
+        String url = "?portName=" + Uri.encode(portName) + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
         baseRestApi = new BaseRestApi(UrlConstainer.TRANSIT_PORT + url, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -328,7 +329,7 @@ public class WorkModel extends BaseApiModel {
      * 获取过驳列表
      */
     public void getLighting(String portName, int pageSize, int pageNum) {
-        String url = "?portName=" + portName + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
+        String url = "?portName=" + Uri.encode(portName) + "&pageNum=" + pageNum + "&pageSize=" + pageSize;
         baseRestApi = new BaseRestApi(UrlConstainer.LIGHTERING_LIST + url, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -372,7 +373,7 @@ public class WorkModel extends BaseApiModel {
      * 按名称获取WMS视频
      */
     public void getWmsVideo(String name) {
-        baseRestApi = new BaseRestApi(UrlConstainer.WMS_VIDEO + "?name=" + name, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.WMS_VIDEO + "?name=" + Uri.encode(name), RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
 
@@ -397,7 +398,7 @@ public class WorkModel extends BaseApiModel {
      * 获取审批单
      */
     public void getApplylist(String bizName) {
-        baseRestApi = new BaseRestApi(UrlConstainer.APPLY_SELECT + "?bizName=" + bizName, RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.APPLY_SELECT + "?bizName=" + Uri.encode(bizName), RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
 
