@@ -270,6 +270,7 @@ public abstract class RecyclerViewBaseFragment<T extends MultiItemEntity> extend
                 mRefreshLayout.finishLoadmoreWithNoMoreData();
             } else {
                 mAdapter.setNewData(null);
+                notDataView.setVisibility(View.VISIBLE);
                 mRefreshLayout.finishRefresh(0);
             }
 
