@@ -113,6 +113,10 @@ public class AddPeopleFragment extends RecyclerViewBaseFragment<AddressInfo> {
             if (isDestroy) {
                 return;
             }
+            // A response for a query that no longer matches the search text is dropped.
+            if (!key.equals(getData())) {
+                return;
+            }
             if (ApiHelper.filterError(api)) {
                 AddressBean bean = JSONUtils.getObject(api.responseData, AddressBean.class);
                 setListData(bean.getRows());

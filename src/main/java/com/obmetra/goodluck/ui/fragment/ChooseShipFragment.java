@@ -34,6 +34,8 @@ public class ChooseShipFragment extends RecyclerViewBaseFragment<CollecInfo> {
     private void getCompany(String keyword) {
         new LoginModel(api -> {
             if (isDestroy) return;
+            // A response for a query that no longer matches the search text is dropped.
+            if (!keyword.equals(etSearch.getText().toString().replaceAll(" ", ""))) return;
             if (ApiHelper.filterError(api)) {
                 setListData(JSONUtils.getObject(api.responseData, CollectBean.class).getRows());
             }

@@ -63,6 +63,8 @@ public class ChooseTaskFragment extends RecyclerViewBaseFragment<TaskInfo> {
         // Fetches one page of business items. Results are dropped once the fragment is destroyed.
         BusinessModel businessModel = new BusinessModel(api -> {
             if (isDestroy) return;
+            // A response for a query that no longer matches the search text is dropped.
+            if (!keyword.equals(etSearch.getText().toString().replaceAll(" ", ""))) return;
             if (ApiHelper.filterError(api)) {
                 TaskBean object = JSONUtils.getObject(api.responseData, TaskBean.class);
                 // Page 1 starts a fresh set. Later pages are appended to mList.

@@ -40,6 +40,8 @@ public class ChooseUnitFragment extends RecyclerViewBaseFragment<CompanyInfo> {
     private void getCompany(String keyword) {
         new LoginModel(api -> {
             if (isDestroy) return;
+            // A response for a query that no longer matches the search text is dropped.
+            if (!keyword.equals(etSearch.getText().toString().replaceAll(" ", ""))) return;
             if (ApiHelper.filterError(api)) {
                 _RefreshState = RefreshState.LS_Refresh;
                 setListData(JSONUtils.getObject(api.responseData, ComPanyBean.class).getData());

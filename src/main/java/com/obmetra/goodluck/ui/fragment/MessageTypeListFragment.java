@@ -21,6 +21,7 @@ import java.util.List;
  * Lists the messages of one event type, taken from the host activity's intent extra "eventType".
  */
 public class MessageTypeListFragment extends RecyclerViewBaseFragment<MessageGroupInfo> {
+    private String key = "";
 
     @Override
     public void BindViewHolder(BaseViewHolder holder, Object o) {
@@ -61,8 +62,8 @@ public class MessageTypeListFragment extends RecyclerViewBaseFragment<MessageGro
 
     @Override
     public void loadListData() {
-        // The initial load and base-class loads pass an empty keyword.
-        getListData("");
+        // Base-class loads pass the keyword of the last setData call, empty before any search.
+        getListData(key);
 
     }
     private void getListData(String s){
@@ -83,6 +84,7 @@ public class MessageTypeListFragment extends RecyclerViewBaseFragment<MessageGro
      * Starts a keyword search from the first page.
      */
     public void setData(String key){
+        this.key = key;
         kPage=1;
         getListData(key);
     }

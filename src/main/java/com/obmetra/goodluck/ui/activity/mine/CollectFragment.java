@@ -113,6 +113,8 @@ public class CollectFragment extends RecyclerViewBaseFragment<CollecInfo>{
         new LoginModel(api -> {
             if (isDestroy) return;
             loadDialog.dismiss();
+            // A response for a query that no longer matches the search text is dropped.
+            if (!key.replaceAll(" ", "").equals(etSearch.getText().toString().replaceAll(" ", ""))) return;
             if (!ApiHelper.filterError(api)) return;
             // Only the rows of the parsed CollectBean reach the list.
             List<CollecInfo> collectList = JSONUtils.getObject(api.responseData, CollectBean.class).getRows();

@@ -21,6 +21,7 @@ import com.tencent.mmkv.MMKV;
 public class UpholdListFragment extends RecyclerViewBaseFragment<UpholdListInfo> {
 
     private MMKV mmkv;
+    private String keyword = "";
 
     @Override
     protected void initViews() {
@@ -29,6 +30,7 @@ public class UpholdListFragment extends RecyclerViewBaseFragment<UpholdListInfo>
     }
 
     public void getUpholdList(String keyword) {
+        this.keyword = keyword;
         // kPage and kPageSize come from the base fragment. The rows that come back go to
         // setListData.
         new HomeModel(api -> {
@@ -85,8 +87,8 @@ public class UpholdListFragment extends RecyclerViewBaseFragment<UpholdListInfo>
 
     @Override
     public void loadListData() {
-        // The default load sends an empty keyword.
-        getUpholdList("");
+        // Base-class loads send the last searched keyword, empty before any search.
+        getUpholdList(keyword);
     }
 
     @Override
