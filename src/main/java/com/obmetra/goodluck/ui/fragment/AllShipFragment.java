@@ -81,7 +81,7 @@ public class AllShipFragment extends RecyclerViewBaseFragment<BizPicInfo> {
         helper.setText(R.id.tv_task_name, bizPicInfo.getName())
                 .setText(R.id.tv_ship_name, bizPicInfo.getShipName())
                 .setText(R.id.tv_type, bizPicInfo.getShipTypeDesc())
-                .setText(R.id.tv_first, bizPicInfo.getName().substring(0, 1));
+                .setText(R.id.tv_first, StringUtil.isEmpty(bizPicInfo.getName()) ? "" : bizPicInfo.getName().substring(0, 1));
         helper.itemView.setOnClickListener(view -> {
             if (type.equals("1")) {
                 Intent intent = new Intent(getActivity(), ShipPicActivity.class);
@@ -111,10 +111,10 @@ public class AllShipFragment extends RecyclerViewBaseFragment<BizPicInfo> {
             isFirst++;
         }
         WorkModel workModel = new WorkModel((BaseRestApi api) -> {
+            loadDialog.dismiss();
             if (isDestroy) {
                 return;
             }
-            loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 List<BizPicInfo> item = JSONUtils.getObject(api.responseData, BizPicBean.class).getRows();
                 setListData(item);

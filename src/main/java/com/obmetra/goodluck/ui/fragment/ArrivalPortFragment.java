@@ -77,10 +77,10 @@ public class ArrivalPortFragment extends RecyclerViewBaseFragment<ApplyInfo> {
         loadDialog = new LoadDialog(getActivity(), false, "加载中...");
         loadDialog.show();
         new WorkModel(response -> {
-            // Skip the callback once the fragment is destroyed, so no views are touched after
-            // teardown.
-            if (isDestroy) return;
+            // The dialog is dismissed first. The rest is skipped once the fragment is destroyed, so
+            // no views are touched after teardown.
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(response)) {
                 setListData(JSONUtils.getObject(response.responseData, ArrivalDetailsBean.class).getData());
             }

@@ -200,8 +200,8 @@ public class ChoosePotoFragment extends RecyclerViewBaseFragment<PicInfo> {
         loadDialog = new LoadDialog(getActivity(), false, "加载中...");
         loadDialog.show();
         new WorkModel(response -> {
-            if (isDestroy) return;
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(response)) {
                 setListData(JSONUtils.getObject(response.responseData, PicBean.class).getRows());
             }

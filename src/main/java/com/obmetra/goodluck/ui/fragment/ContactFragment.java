@@ -83,9 +83,9 @@ public class ContactFragment extends LazyLoadFragment {
         loadDialog = new LoadDialog(getActivity(), false, "加载中...");
         loadDialog.show();
         new LoginModel(api -> {
-            if (isDestroy) return;
             // The dialog closes on any reply. Only on success is the input cleared.
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(api)) {
                 ToastUtils.show("提交成功");
                 etIssue.setText("");

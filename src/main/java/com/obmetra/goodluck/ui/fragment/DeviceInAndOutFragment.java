@@ -168,8 +168,8 @@ public class DeviceInAndOutFragment extends LazyLoadFragment implements View.OnC
         LoadDialog loadDialog = new LoadDialog(requireActivity(), false, "获取中...");
         loadDialog.show();
         new WorkModel(api -> {
-            if (isDestroy) return;
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(api)) {
                 CameraBean cameraBean = JSONUtils.getObject(api.responseData, CameraBean.class);
                 // Only spaces are stripped. This value is the duplicate key for devices the server
@@ -273,8 +273,8 @@ public class DeviceInAndOutFragment extends LazyLoadFragment implements View.OnC
         LoadDialog loadDialog = new LoadDialog(requireActivity(), false, "");
         loadDialog.show();
         WorkModel workModel = new WorkModel(api -> {
-            if (isDestroy) return;
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(api)) {
                 mList.clear();
                 csnList.clear();

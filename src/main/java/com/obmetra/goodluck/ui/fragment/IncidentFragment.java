@@ -9,6 +9,7 @@ import com.obmetra.goodluck.bean.AiFounInfo;
 import com.obmetra.goodluck.bean.AiFoundBean;
 import com.obmetra.goodluck.bean.DataListsBean;
 import com.obmetra.goodluck.http.JSONUtils;
+import com.obmetra.goodluck.http.StringUtil;
 import com.obmetra.goodluck.http.listener.ApiHelper;
 import com.obmetra.goodluck.mode.WorkModel;
 import com.obmetra.goodluck.ui.activity.found.AiFoundDetailsActivity;
@@ -46,9 +47,8 @@ public class IncidentFragment extends RecyclerViewBaseFragment<AiFounInfo> {
     @Override
     public void BindViewHolder(BaseViewHolder holder, Object item) {
         AiFounInfo aiFounInfo = (AiFounInfo) item;
-        // The first character of bizName is the row badge, so bizName must be non-null and
-        // non-empty.
-        holder.setText(R.id.tv_first, aiFounInfo.getBizName().substring(0, 1))
+        // The first character of bizName is the row badge, empty when there is no bizName.
+        holder.setText(R.id.tv_first, StringUtil.isEmpty(aiFounInfo.getBizName()) ? "" : aiFounInfo.getBizName().substring(0, 1))
                 .setText(R.id.tv_task_name, aiFounInfo.getBizName())
                 .setText(R.id.tv_ship_name, aiFounInfo.getShipName())
                 .setText(R.id.tv_time, aiFounInfo.getHandleTime())

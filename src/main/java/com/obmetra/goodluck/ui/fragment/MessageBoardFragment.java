@@ -78,8 +78,8 @@ public class MessageBoardFragment extends RecyclerViewBaseFragment<MessageBoardB
         loadDialog = new LoadDialog(getActivity(), false, "加载中...");
         loadDialog.show();
         LoginModel model=new LoginModel(response -> {
-            if (isDestroy) return;
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(response)) {
                 MessageBoardBean bean=JSONUtils.getObject(response.responseData,MessageBoardBean.class);
                 List<MessageBoardBean.MessageBoardInfo> list=bean.getRows();
@@ -127,8 +127,8 @@ public class MessageBoardFragment extends RecyclerViewBaseFragment<MessageBoardB
         loadDialog = new LoadDialog(getActivity(), false, "删除中...");
         loadDialog.show();
         LoginModel model=new LoginModel(response -> {
-            if (isDestroy) return;
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(response)) {
                 ToastUtils.show("删除成功");
                 for (int i=0;i<list2.size();i++){

@@ -258,9 +258,8 @@ public class MessageFragment extends RecyclerViewBaseFragment<MessageInfo> {
         LoadDialog loadDialog = new LoadDialog(requireActivity(), false, "加载中...");
         loadDialog.show();
         MessageModel maintainModel=new MessageModel(response -> {
-            if (isDestroy) return;
-
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(response)) {
                 MessageBean messageBean=JSONUtils.getObject(response.responseData, MessageBean.class);
                 List<MessageInfo> list=messageBean.getRows();

@@ -85,8 +85,8 @@ public class NewMessageFragment extends RecyclerViewBaseFragment<MessageGroupInf
         LoadDialog dialog = new LoadDialog(requireActivity(), false, "加载中...");
         dialog.show();
         new MessageModel(api -> {
-            if (isDestroy) return;
             dialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(api)) {
                 setListData(JSONUtils.getObject(api.responseData, MessageNewBean.class).getData());
             }

@@ -188,10 +188,10 @@ public class ProductInAndOutFragment extends LazyLoadFragment implements View.On
         LoadDialog build = new LoadDialog(requireActivity(), false, "加载中...");
         build.show();
         new WorkModel(api -> {
-            // The response may arrive after the view is gone, so nothing is touched then, not even
-            // the loading dialog.
-            if (isDestroy) return;
+            // The response may arrive after the view is gone, so only the loading dialog is
+            // dismissed then.
             build.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(api)) {
                 ProductListBean bean = JSONUtils.getObject(api.responseData, ProductListBean.class);
                 List<ProductListBean.ProductInfo> rows = bean.getRows();
@@ -223,8 +223,7 @@ public class ProductInAndOutFragment extends LazyLoadFragment implements View.On
      */
     private void searchData() {
         InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), InputMethodManager
-                .HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         pageNum = 1;
         refreshLayout.setEnableLoadmore(true);
         getFittingList();
@@ -512,8 +511,8 @@ public class ProductInAndOutFragment extends LazyLoadFragment implements View.On
         LoadDialog build = new LoadDialog(requireActivity(), false, "新增中...");
         build.show();
         new WorkModel(api -> {
-            if (isDestroy) return;
             build.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(api)) {
                 pageNum = 1;
                 refreshLayout.setEnableLoadmore(true);

@@ -94,10 +94,10 @@ public class SeagoingVesselFragment extends RecyclerViewBaseFragment<TaskInfo> {
         LoadDialog loadDialog = new LoadDialog(requireActivity(), false, "");
         loadDialog.show();
         WorkModel workModel = new WorkModel(api -> {
-            // Once the fragment is destroyed the response is dropped before the dialog or list is
-            // touched.
-            if (isDestroy) return;
+            // Once the fragment is destroyed the response only dismisses the dialog and is dropped
+            // before the list is touched.
             loadDialog.dismiss();
+            if (isDestroy) return;
             if (ApiHelper.filterError(api)) {
                 TaskBean taskBean = JSONUtils.getObject(api.responseData, TaskBean.class);
                 setListData(taskBean.getRows());
@@ -251,15 +251,15 @@ public class SeagoingVesselFragment extends RecyclerViewBaseFragment<TaskInfo> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (isDestroy) return;
                 loadDialog.dismiss();
+                if (isDestroy) return;
                 ToastUtils.show("上传图片失败");
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                if (isDestroy) return;
                 loadDialog.dismiss();
+                if (isDestroy) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     int code = JSONUtils.getInt(jsonObject, "code", 0);
