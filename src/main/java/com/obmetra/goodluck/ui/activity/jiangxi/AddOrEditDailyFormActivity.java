@@ -192,8 +192,8 @@ public class AddOrEditDailyFormActivity extends BaseActivity {
             if (isDestroy) {
                 return;
             }
+            loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
-                loadDialog.dismiss();
                 finish();
             }
         }).editDailySupply(id, comId, tv_power_name.getText().toString(), ghTime, ed_daily_consume_coal.getText().toString(),
@@ -257,8 +257,8 @@ public class AddOrEditDailyFormActivity extends BaseActivity {
             if (isDestroy) {
                 return;
             }
+            loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
-                loadDialog.dismiss();
                 finish();
             }
         }).addDailySupply(id, comId, tv_power_name.getText().toString(), ghTime, ed_daily_consume_coal.getText().toString(),

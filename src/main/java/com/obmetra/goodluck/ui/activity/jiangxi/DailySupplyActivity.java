@@ -108,6 +108,13 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
                 }
                 mList.addAll(rows);
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();
+                }
             }
 
         }).getDailySupplyList(electricId, pageNum, pageSize, beginTime, endTime);
@@ -149,6 +156,8 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
     public void RefreshData(EventBusPowerData powerData) {
         tv_power_plant.setText(powerData.getComName());
         electricId = powerData.getComId();
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getDetailData();
 
     }
@@ -175,6 +184,8 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
         setRightTitle("新增", "#4478dd");
         setRightTextListener(this);
         initAdapter();
+        refreshLayout.setOnRefreshListener(r -> { pageNum = 1; refreshLayout.setEnableLoadmore(true); getDetailData(); });
+        refreshLayout.setOnLoadmoreListener(r -> { pageNum++; getDetailData(); });
         // onResume reloads as well, so coming back from the add or detail screens shows current
         // data.
         getDetailData();
@@ -212,6 +223,8 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
                 BasePickerView pickerView1 = new TimePickerBuilder(this, (date, v) -> {
                     tv_beginTime.setText(DateUtils.getTime(date));
                     beginTime = DateUtils.getTime(date);
+                    pageNum = 1;
+                    refreshLayout.setEnableLoadmore(true);
                     getDetailData();
                 })
                         .setTimeSelectChangeListener((date) -> {
@@ -233,6 +246,8 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
                 BasePickerView pickerView = new TimePickerBuilder(this, (date, v) -> {
                     tv_endTime.setText(DateUtils.getTime(date));
                     endTime = DateUtils.getTime(date);
+                    pageNum = 1;
+                    refreshLayout.setEnableLoadmore(true);
                     getDetailData();
                 })
                         .setTimeSelectChangeListener((date) -> {
@@ -262,6 +277,8 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
     protected void onResume() {
         super.onResume();
         // Refetches on every resume so changes saved on other screens appear here.
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getDetailData();
     }
 }

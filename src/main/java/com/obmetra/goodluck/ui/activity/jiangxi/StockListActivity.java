@@ -107,6 +107,13 @@ public class StockListActivity extends BaseActivity {
                 }
                 mList.addAll(rows);
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         }).getStockList(electricId,pageNum,pageSize,checkTime);
     }

@@ -72,6 +72,13 @@ public class VideoPlaybackActivity extends BaseActivity {
                 }
                 mList.addAll(list);
                 adapter.notifyDataSetChanged();
+            } else {
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         }).getPlaybackList(getIntent().getStringExtra("csn"),getIntent().getStringExtra("shipId"),tv_time.getText().toString(),pageNum,pageSize);
     }
@@ -89,8 +96,12 @@ public class VideoPlaybackActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(r -> { pageNum = 1; refreshLayout.setEnableLoadmore(true); getListData(); });
+        refreshLayout.setOnLoadmoreListener(r -> { pageNum++; getListData(); });
         // A new time takes effect only here, because picking a time just updates tv_time.
         tv_sure.setOnClickListener(view -> {
+            pageNum = 1;
+            refreshLayout.setEnableLoadmore(true);
             mList.clear();
             adapter.notifyDataSetChanged();
             getListData();
