@@ -96,6 +96,7 @@ public class AddBoatActivity extends BaseActivity {
     private List<String> provinceList = new ArrayList<>();
     private List<List<String>> cityList = new ArrayList<>();
     private CustomSearchShipPopupView popupViewLocation;
+    private boolean fillingShipName;
 
     /**
      * Sends the form in positional order. Both the freight price and the buy-it-now price are sent
@@ -184,16 +185,24 @@ public class AddBoatActivity extends BaseActivity {
             case R.id.tv_start:
                 // The second setPicker call replaces the first with a linked two-level list. Only
                 // the port (second level) is written into the field, not the province.
-                OptionsPickerView pvEnd = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
-                        tv_start.setText(cityList.get(options1).get(options2)))
+                OptionsPickerView pvEnd = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
+                    tv_start.setText(cityList.get(options1).get(options2));
+                })
                         .build();
                 pvEnd.setPicker(provinceList);
                 pvEnd.setPicker(provinceList, cityList);
                 pvEnd.show();
                 break;
             case R.id.tv_end:
-                OptionsPickerView pvEnd1 = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
-                        tv_end.setText(cityList.get(options1).get(options2)))
+                OptionsPickerView pvEnd1 = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
+                    tv_end.setText(cityList.get(options1).get(options2));
+                })
                         .build();
                 pvEnd1.setPicker(provinceList);
                 pvEnd1.setPicker(provinceList, cityList);
@@ -256,12 +265,14 @@ public class AddBoatActivity extends BaseActivity {
 
     /**
      * Fills in the fields from a ship picked elsewhere. Setting the ship name fires the name
-     * watcher again, which reopens the popup and posts a new search event.
+     * watcher, which skips the popup and search while the name is filled in.
      */
     @Subscribe
     @SuppressLint("NotifyDataSetChanged")
     public void ReFreshShipData(EventShipData shipData) {
+        fillingShipName = true;
         ed_ship_name.setText(shipData.getShipName());
+        fillingShipName = false;
         ed_contact.setText(shipData.getContactName());
         ed_phone.setText(shipData.getContactPhone());
     }
@@ -304,9 +315,9 @@ public class AddBoatActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every non-empty edit opens the search popup and posts the typed name as a
-                // RefreshWayBillDataEvent.
-                if (!ed_ship_name.getText().toString().isEmpty()) {
+                // Every non-empty edit outside ReFreshShipData opens the search popup and posts the
+                // typed name as a RefreshWayBillDataEvent.
+                if (!fillingShipName && !ed_ship_name.getText().toString().isEmpty()) {
                     showChooseDialog(ed_ship_name);
                     EventBus.getDefault().post(new RefreshWayBillDataEvent(ed_ship_name.getText().toString()));
                 }

@@ -100,8 +100,6 @@ public class AddBoatGoodsActivity extends BaseActivity {
             if (ApiHelper.filterError(api)) {
                 CoalNewBean coalModel = JSONUtils.getObject(api.responseData, CoalNewBean.class);
                 List<CoalVarietyBean> list = coalModel.getData();
-                // Grouping uses streams, which need API 24; on older devices goodList stays empty
-                // and tapping tv_name only shows the "add goods" toast.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Map<String, List<CoalVarietyBean>> personInfoMap = list.stream().collect(
                             Collectors.groupingBy(CoalVarietyBean::getGoodsType));
@@ -112,6 +110,16 @@ public class AddBoatGoodsActivity extends BaseActivity {
                         goodList.add(goodsType);
                         List<String> listName = personInfoMap.get(goodsType).stream().map(CoalVarietyBean::getCoalVariety).collect(Collectors.toList());
                         goodsNameList.add(listName);
+                    }
+                } else {
+                    for (CoalVarietyBean bean : list) {
+                        int index = goodList.indexOf(bean.getGoodsType());
+                        if (index < 0) {
+                            goodList.add(bean.getGoodsType());
+                            goodsNameList.add(new ArrayList<>());
+                            index = goodList.size() - 1;
+                        }
+                        goodsNameList.get(index).add(bean.getCoalVariety());
                     }
                 }
             }

@@ -108,6 +108,9 @@ public class AddCoalStorageActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_name:
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= goodList.size() || options2 >= goodsNameList.get(options1).size()) {
+                        return;
+                    }
                     tv_name.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(options2));
 
                     goodsType = goodList.get(options1);

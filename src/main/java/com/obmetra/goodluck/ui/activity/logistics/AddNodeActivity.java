@@ -200,6 +200,9 @@ public class AddNodeActivity extends BaseActivity {
                         // options1 picks the province and option2 picks a city within it. The
                         // chosen row is replaced with a new editable node.
                         OptionsPickerView pvOptions = new OptionsPickerBuilder(AddNodeActivity.this, (options1, option2, options3, v1) -> {
+                            if (options1 >= cityList.size() || option2 >= cityList.get(options1).size()) {
+                                return;
+                            }
                             holder.setText(R.id.tv_location, cityList.get(options1).get(option2));
                             AddNodeInfo addNodeInfo = new AddNodeInfo();
                             addNodeInfo.setNode(cityList.get(options1).get(option2));

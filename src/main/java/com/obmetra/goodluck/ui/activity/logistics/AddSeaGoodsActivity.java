@@ -122,8 +122,6 @@ public class AddSeaGoodsActivity extends BaseActivity {
             if (ApiHelper.filterError(api)) {
                 CoalNewBean coalNewBean = JSONUtils.getObject(api.responseData, CoalNewBean.class);
                 List<CoalVarietyBean> li = coalNewBean.getData();
-                // Grouping uses streams, which need API 24. On older devices the lists stay empty
-                // and the goods picker shows its toast instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // groupingBy gives no key order. Types and their varieties are added in the
                     // same loop, so the two lists keep the same order.
@@ -132,6 +130,16 @@ public class AddSeaGoodsActivity extends BaseActivity {
                         goodList.add(s);
                         List<String> list = map.get(s).stream().map(CoalVarietyBean::getCoalVariety).collect(Collectors.toList());
                         goodsNameList.add(list);
+                    }
+                } else {
+                    for (CoalVarietyBean bean : li) {
+                        int index = goodList.indexOf(bean.getGoodsType());
+                        if (index < 0) {
+                            goodList.add(bean.getGoodsType());
+                            goodsNameList.add(new ArrayList<>());
+                            index = goodList.size() - 1;
+                        }
+                        goodsNameList.get(index).add(bean.getCoalVariety());
                     }
                 }
             }

@@ -153,6 +153,9 @@ public class AddShipDialogActivity extends BaseActivity {
                 // The callback indexes cityList by province, so cityList must stay parallel to
                 // provinceList. Until getDict answers, both lists are empty.
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, options2, options3, t) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     tv_start.setText(cityList.get(options1).get(options2));
                 }).build();
                 pvOptions.setPicker(provinceList);
@@ -163,6 +166,9 @@ public class AddShipDialogActivity extends BaseActivity {
                 break;
             case R.id.tv_end:
                 OptionsPickerView mm = new OptionsPickerBuilder(mActivity, (options1, options2, options3, t) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     tv_end.setText(cityList.get(options1).get(options2));
                 }).build();
                 mm.setPicker(provinceList);

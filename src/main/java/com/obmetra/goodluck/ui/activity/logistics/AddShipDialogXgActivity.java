@@ -138,6 +138,9 @@ public class AddShipDialogXgActivity extends BaseActivity {
                     pvNoLinkOptions.show();
                 } else {
                     OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (option1, option2, options3, v) -> {
+                        if (option1 >= cityList.size() || option2 >= cityList.get(option1).size()) {
+                            return;
+                        }
                         tv_start.setText(cityList.get(option1).get(option2));
                     }).build();
                     //二级联动
@@ -157,6 +160,9 @@ public class AddShipDialogXgActivity extends BaseActivity {
                     pvNoLinkOptions.show();
                 } else {
                     OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (option1, option2, options3, v) -> {
+                        if (option1 >= cityList.size() || option2 >= cityList.get(option1).size()) {
+                            return;
+                        }
                         tv_end.setText(cityList.get(option1).get(option2));
                     }).build();
                     //二级联动

@@ -99,8 +99,6 @@ public class AddShipGoodsActivity extends BaseActivity {
             if (ApiHelper.filterError(api)) {
                 CoalNewBean bean = JSONUtils.getObject(api.responseData, CoalNewBean.class);
                 List<CoalVarietyBean> coalVarietyList = bean.getData();
-                // The grouping uses streams, which need API 24. On older devices both lists stay
-                // empty and the goods picker shows nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // groupingBy returns a HashMap, so the order of goods types is not fixed.
                     // Example: varieties A/x, B/y, A/z give goodList [A, B] in some order and
@@ -115,6 +113,16 @@ public class AddShipGoodsActivity extends BaseActivity {
                                 .collect(Collectors.toList());
                         goodsNameList.add(nameList);
                     }
+                } else {
+                    for (CoalVarietyBean item : coalVarietyList) {
+                        int index = goodList.indexOf(item.getGoodsType());
+                        if (index < 0) {
+                            goodList.add(item.getGoodsType());
+                            goodsNameList.add(new ArrayList<>());
+                            index = goodList.size() - 1;
+                        }
+                        goodsNameList.get(index).add(item.getCoalVariety());
+                    }
                 }
             }
         }).getCoalListById(getIntent().getStringExtra("bid"));
@@ -126,6 +134,9 @@ public class AddShipGoodsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_name:
                 OptionsPickerView pvOptionsss = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+                    if (options1 >= goodList.size() || option2 >= goodsNameList.get(options1).size()) {
+                        return;
+                    }
                     // Shows "type-variety" and keeps the two parts separately for the submit.
                     tv_name.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(option2));
                     coalVariety = goodsNameList.get(options1).get(option2);
@@ -167,6 +178,9 @@ public class AddShipGoodsActivity extends BaseActivity {
                 break;
             case R.id.tv_cabin:
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+                    if (options1 >= cabinList.size()) {
+                        return;
+                    }
                     tv_cabin.setText(cabinList.get(options1));
                 }).build();
                 pvOptions.setPicker(cabinList);

@@ -470,6 +470,9 @@ public class AddShipXgActivity extends BaseActivity{
                 pickerView.show();
             }else {
                 OptionsPickerView pickerView = new OptionsPickerBuilder(mActivity, (options1, option2, options3, v) -> {
+                    if (options1 >= cityList.size() || option2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     // options1 selects the province and option2 the city within it. Only the city
                     // name is stored.
                     tv_start.setText(cityList.get(options1).get(option2));
@@ -489,6 +492,9 @@ public class AddShipXgActivity extends BaseActivity{
                 pickerView.show();
             }else {
                 OptionsPickerView pickerView = new OptionsPickerBuilder(mActivity, (options1, option2, options3, v) -> {
+                    if (options1 >= cityList.size() || option2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     tv_end.setText(cityList.get(options1).get(option2));
                 }).build();
                 pickerView.setPicker(provinceList);

@@ -145,6 +145,9 @@ public class EditBusinessActivity extends BaseActivity {
                     return;
                 }
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     // Indexes cityList by province position. If the dictionary has not loaded yet,
                     // both lists are empty.
                     tv_start.setText(cityList.get(options1).get(options2));
@@ -165,6 +168,9 @@ public class EditBusinessActivity extends BaseActivity {
                     return;
                 }
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     tv_end.setText(cityList.get(options1).get(options2));
                     destinationPlace = cityList.get(options1).get(options2);
                 }).build();

@@ -110,8 +110,6 @@ public class EditCoalActivity extends BaseActivity implements HeaderBar.OnCuston
         if (ApiHelper.filterError(api)) {
           CoalNewBean coalBean = JSONUtils.getObject(api.responseData, CoalNewBean.class);
           List<CoalVarietyBean> coalVariety = coalBean.getData();
-          // Stream grouping needs API 24. On older devices neither list is filled, and the picker
-          // has nothing to show.
           if (Build.VERSION.SDK_INT >= 24) {
             // groupingBy gives no key order, but each key and its varieties are appended in the
             // same pass, so the indexes still match. For example, two records of type A and one of
@@ -121,6 +119,16 @@ public class EditCoalActivity extends BaseActivity implements HeaderBar.OnCuston
               goodList.add(key);
               List<String> list = map.get(key).stream().map(b -> b.getCoalVariety()).collect(Collectors.toList());
               goodsNameList.add(list);
+            }
+          } else {
+            for (CoalVarietyBean bean : coalVariety) {
+              int index = goodList.indexOf(bean.getGoodsType());
+              if (index < 0) {
+                goodList.add(bean.getGoodsType());
+                goodsNameList.add(new ArrayList<>());
+                index = goodList.size() - 1;
+              }
+              goodsNameList.get(index).add(bean.getCoalVariety());
             }
           }
         }

@@ -170,6 +170,9 @@ public class EditCoalCreateActivity extends BaseActivity implements HeaderBar.On
       case R.id.tv_name:
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v1) -> {
+          if (options1 >= goodList.size() || option2 >= goodsNameList.get(options1).size()) {
+            return;
+          }
           if (getIntent().getStringExtra("type").equals("2")) {
             tv_name.setText(goodsNameList.get(options1).get(option2));
           } else {

@@ -100,6 +100,9 @@ public class EditCoalSteelActivity extends BaseActivity implements HeaderBar.OnC
                 // options1 indexes goodList and options2 indexes the chosen category's names.
                 // options3 is ignored because only two levels are set.
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= goodList.size() || options2 >= goodsNameList.get(options1).size()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_name.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(options2));
                     // goodsType and goodsName change only when a selection is confirmed; otherwise

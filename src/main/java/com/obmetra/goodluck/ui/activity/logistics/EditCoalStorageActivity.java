@@ -178,6 +178,7 @@ public class EditCoalStorageActivity extends BaseActivity implements HeaderBar.O
             // Only the position is posted; the receiver performs the removal.
             EventBus.getDefault().post(new EventGoodsDeleteData(position));
             ToastUtils.show("删除成功！");
+            dialog.dismiss();
             finish();
         });
         dialog.show();

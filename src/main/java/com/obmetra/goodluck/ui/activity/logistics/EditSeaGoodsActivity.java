@@ -120,8 +120,6 @@ public class EditSeaGoodsActivity extends BaseActivity implements HeaderBar.OnCu
             if (ApiHelper.filterError(api)) {
                 CoalNewBean entity = JSONUtils.getObject(api.responseData, CoalNewBean.class);
                 List<CoalVarietyBean> datas = entity.getData();
-                // The grouping uses streams, which need API 24. On older devices both lists stay
-                // empty and tapping the goods name only shows a toast.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //向被分组的集合中添加数据，流式处理后进行分组，并放到map集合中
                     Map<String, List<CoalVarietyBean>> map = datas.stream()
@@ -139,6 +137,16 @@ public class EditSeaGoodsActivity extends BaseActivity implements HeaderBar.OnCu
 
                         //向货种集合里面添加数据
                         goodsNameList.add(goodsName);
+                    }
+                } else {
+                    for (CoalVarietyBean bean : datas) {
+                        int index = goodList.indexOf(bean.getGoodsType());
+                        if (index < 0) {
+                            goodList.add(bean.getGoodsType());
+                            goodsNameList.add(new ArrayList<>());
+                            index = goodList.size() - 1;
+                        }
+                        goodsNameList.get(index).add(bean.getCoalVariety());
                     }
                 }
             }

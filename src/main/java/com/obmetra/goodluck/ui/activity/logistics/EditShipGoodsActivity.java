@@ -171,6 +171,9 @@ public class EditShipGoodsActivity extends BaseActivity implements HeaderBar.OnC
             case R.id.tv_name:
 //煤炭选择
                 OptionsPickerView pvOptions1 = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+                    if (options1 >= goodList.size() || option2 >= goodsNameList.get(options1).size()) {
+                        return;
+                    }
 
                     // options1 picks the category and option2 picks the variety within it.
                     // coalVariety and goodsType are set only here, so they stay null unless a pick
@@ -189,6 +192,9 @@ public class EditShipGoodsActivity extends BaseActivity implements HeaderBar.OnC
                 //上游船方
                 if (!getIntent().getStringExtra("source").equals("2")) {
                     OptionsPickerView pvOptions2 = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+                        if (options1 >= flowShipNameList.size()) {
+                            return;
+                        }
 
                         tv_flow_ship.setText(flowShipNameList.get(options1));
                         // upShipId starts from the intent and changes only when a ship is picked
@@ -203,6 +209,9 @@ public class EditShipGoodsActivity extends BaseActivity implements HeaderBar.OnC
                 break;
             case R.id.tv_cabin:
                 OptionsPickerView pvOptions3 = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+                    if (options1 >= cabinList.size()) {
+                        return;
+                    }
 
                     tv_cabin.setText(cabinList.get(options1));
                 }).build();

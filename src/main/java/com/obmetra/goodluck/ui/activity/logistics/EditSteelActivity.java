@@ -105,6 +105,9 @@ public class EditSteelActivity extends BaseActivity {
                 // them in the same order, so the name shown and the id stored always belong to the
                 // same mill. If the picker opens before getSteel returns, the list is empty.
                 OptionsPickerView pvSteelMill = new OptionsPickerBuilder(mActivity, (options1, option2, options3, v) -> {
+                    if (options1 >= typeNameStrList.size()) {
+                        return;
+                    }
                     tv_steel_name.setText(typeNameStrList.get(options1));
                     steelMillId = typeNameList.get(options1).getId() + "";
                 }).build();

@@ -202,6 +202,9 @@ public class LoadSheddingActivity extends BaseActivity {
                 // options1 picks the province and options2 picks a port inside it. Only the port
                 // text is kept.
                 OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     tv_position.setText(cityList.get(options1).get(options2));
                 }).build();
                 pickerView.setPicker(provinceList);
@@ -210,6 +213,9 @@ public class LoadSheddingActivity extends BaseActivity {
                 break;
             case R.id.tv_end:
                 OptionsPickerView pickerEndView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     tv_end.setText(cityList.get(options1).get(options2));
                 }).build();
                 pickerEndView.setPicker(provinceList);

@@ -132,7 +132,7 @@ public class MoveCarActivity extends BaseActivity {
         }
 
         tv_name.setOnClickListener(v -> {
-            OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, options2, option3, v1) -> tv_name.setText(carList.get(options1))).build();
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, options2, option3, v1) -> { if (options1 < carList.size()) tv_name.setText(carList.get(options1)); }).build();
             pvOptions.setPicker(carList);
             pvOptions.show();
         });
@@ -164,14 +164,14 @@ public class MoveCarActivity extends BaseActivity {
             }).vehicles("", getIntent().getStringExtra("bid"), name, type, ed_price.getText().toString(),tv_start.getText().toString(),tv_end.getText().toString());
         });
         tv_start.setOnClickListener(v -> {
-            OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, options2, option3, v1) -> tv_start.setText(cityList.get(options1).get(options2))).build();
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, options2, option3, v1) -> { if (options1 < cityList.size() && options2 < cityList.get(options1).size()) tv_start.setText(cityList.get(options1).get(options2)); }).build();
             pvOptions.setPicker(provinceList);
             pvOptions.setPicker(provinceList, cityList);
             pvOptions.show();
         });
 
         tv_end.setOnClickListener(v -> {
-            OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, options2, option3, v1) -> tv_end.setText(cityList.get(options1).get(options2))).build();
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(mActivity, (options1, options2, option3, v1) -> { if (options1 < cityList.size() && options2 < cityList.get(options1).size()) tv_end.setText(cityList.get(options1).get(options2)); }).build();
             pvOptions.setPicker(provinceList);
             pvOptions.setPicker(provinceList, cityList);
             pvOptions.show();

@@ -219,6 +219,9 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                     return;
                 }
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options2 >= goodsNameList.get(options1).size()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_shipment_coal.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(options2));
                     goodsType = goodList.get(options1);

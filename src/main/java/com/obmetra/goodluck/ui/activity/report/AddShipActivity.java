@@ -143,6 +143,7 @@ public class AddShipActivity extends BaseActivity {
      * Search rows are shown only while this is false.
      */
     boolean shipPicked;
+    private boolean fillingShipName;
 
     /**
      * Posts EventBusPeople and closes only on success. If shipOwnerPhone holds a masked value,
@@ -250,9 +251,9 @@ public class AddShipActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // setText from a picked row or from ReFreshShipData also lands here. That reopens
-                // the popup and posts a new search with the filled-in name.
-                if (!ed_ship_name.getText().toString().isEmpty()) {
+                // setText from a picked row also lands here, but not the one from ReFreshShipData.
+                // That reopens the popup and posts a new search with the filled-in name.
+                if (!fillingShipName && !ed_ship_name.getText().toString().isEmpty()) {
                     showChooseDialog(ed_ship_name);
                     EventBus.getDefault().post(new RefreshWayBillDataEvent(ed_ship_name.getText().toString()));
                 }
@@ -350,13 +351,13 @@ public class AddShipActivity extends BaseActivity {
         tv_start.setOnClickListener(view -> {
             // options2 indexes the city list of the chosen province, so cityList must stay aligned
             // with provinceList.
-            OptionsPickerView pickerView = new OptionsPickerBuilder(mActivity, (options1, options2, options3, v) -> tv_start.setText(cityList.get(options1).get(options2))).build();
+            OptionsPickerView pickerView = new OptionsPickerBuilder(mActivity, (options1, options2, options3, v) -> { if (options1 < cityList.size() && options2 < cityList.get(options1).size()) tv_start.setText(cityList.get(options1).get(options2)); }).build();
             pickerView.setPicker(provinceList);
             pickerView.setPicker(provinceList, cityList);
             pickerView.show();
         });
         tv_end.setOnClickListener(view -> {
-            OptionsPickerView pickerView = new OptionsPickerBuilder(mActivity, (options1, options2, options3, v) -> tv_end.setText(cityList.get(options1).get(options2))).build();
+            OptionsPickerView pickerView = new OptionsPickerBuilder(mActivity, (options1, options2, options3, v) -> { if (options1 < cityList.size() && options2 < cityList.get(options1).size()) tv_end.setText(cityList.get(options1).get(options2)); }).build();
             pickerView.setPicker(provinceList);
             pickerView.setPicker(provinceList, cityList);
             pickerView.show();
@@ -469,7 +470,9 @@ public class AddShipActivity extends BaseActivity {
     @Subscribe
     @SuppressLint("NotifyDataSetChanged")
     public void ReFreshShipData(EventShipData event) {
+        fillingShipName = true;
         ed_ship_name.setText(event.getShipName());
+        fillingShipName = false;
         ed_name.setText(event.getContactName());
         ed_phone.setText(event.getContactPhone());
         cabinType = event.getCabinType();

@@ -148,6 +148,9 @@ public class CreateBusinessActivity extends BaseActivity {
             case R.id.tv_start:
                 //始发地
                 OptionsPickerView startTime = new OptionsPickerBuilder(CreateBusinessActivity.this, (options1, options2, options3, v12) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_start.setText(cityList.get(options1).get(options2));
                     originPlace = cityList.get(options1).get(options2);
@@ -159,6 +162,9 @@ public class CreateBusinessActivity extends BaseActivity {
             case R.id.tv_end:
                 //目的地
                 OptionsPickerView endTime = new OptionsPickerBuilder(CreateBusinessActivity.this, (options1, options2, options3, v1) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_end.setText(cityList.get(options1).get(options2));
                     destinationPlace = cityList.get(options1).get(options2);

@@ -259,6 +259,9 @@ public class CreateBusinessXgActivity extends BaseActivity {
                 break;
             case R.id.tv_shipper:
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(CreateBusinessXgActivity.this, (options1, options2, options3, v12) -> {
+                    if (options1 >= unitStringList.size()) {
+                        return;
+                    }
                     tv_shipper.setText(unitStringList.get(options1));
                     shipperId = unitIdList.get(options1);
                 }).build();
@@ -299,6 +302,9 @@ public class CreateBusinessXgActivity extends BaseActivity {
                 break;
             case R.id.tv_start:
                 OptionsPickerView city = new OptionsPickerBuilder(CreateBusinessXgActivity.this, (options1, options2, options3, v12) ->{
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     tv_start.setText(cityList.get(options1).get(options2));
                     originPlace = cityList.get(options1).get(options2);
                 }).build();
@@ -309,6 +315,9 @@ public class CreateBusinessXgActivity extends BaseActivity {
                 break;
             case R.id.tv_end:
                 OptionsPickerView city2 = new OptionsPickerBuilder(CreateBusinessXgActivity.this, (options1, options2, options3, v12) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     tv_end.setText(cityList.get(options1).get(options2));
                     destinationPlace = cityList.get(options1).get(options2);
                 }).build();
@@ -331,6 +340,9 @@ public class CreateBusinessXgActivity extends BaseActivity {
                 break;
             case R.id.tv_goods_type:
                 OptionsPickerView pvOptions2 = new OptionsPickerBuilder(CreateBusinessXgActivity.this, (options1, options2, options3, v13) -> {
+                    if (options1 >= goodsNameList.size() || options2 >= goodsNameList.get(options1).size()) {
+                        return;
+                    }
                     tv_goods_type.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(options2));
                     goodsType = goodList.get(options1);
                     goodsName = goodsNameList.get(options1).get(options2);

@@ -94,6 +94,9 @@ public class CompartmentActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_name:
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+                    if (options1 >= goodList.size() || option2 >= goodsNameList.get(options1).size()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_name.setText(goodList.get(options1) + "-" + goodsNameList.get(options1).get(option2));
                     goodsType = goodList.get(options1);

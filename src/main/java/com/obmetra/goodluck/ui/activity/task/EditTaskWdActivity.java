@@ -268,6 +268,9 @@ public class EditTaskWdActivity extends BaseActivity {
                 // is required and both lists must line up by index. Only the second-level entry is
                 // kept, not the province.
                 OptionsPickerView pvPlace = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_start.setText(cityList.get(options1).get(options2));
                     originPlace = cityList.get(options1).get(options2);
@@ -285,6 +288,9 @@ public class EditTaskWdActivity extends BaseActivity {
                     break;
                 }
                 OptionsPickerView pvPlace2 = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= cityList.size() || options2 >= cityList.get(options1).size()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_end.setText(cityList.get(options1).get(options2));
                     destinationPlace = cityList.get(options1).get(options2);
