@@ -426,7 +426,7 @@ public class BoatDetailsXgActivity extends BaseActivity {
             e.printStackTrace();
         }
         webview.loadUrl("http://ais-map.example/#/maph55?lon=" + gps.getLongitude() + "&lat=" + gps.getLatitude()
-                + "&time=" + time + "&shipName=" + gps.getShipName());
+                + "&time=" + time + "&shipName=" + Uri.encode(gps.getShipName()));
     }
 
     protected void getTransportInfo() {

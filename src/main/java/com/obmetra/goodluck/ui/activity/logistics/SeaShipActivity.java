@@ -894,6 +894,7 @@ public class SeaShipActivity extends BaseActivity {
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(phone, "6", sid, csn, shipName, userPhone);
+            dialog.dismiss();
         });
         dialog.show();
         // The dialog width is 80% of the screen width. For example, a 1080-pixel-wide screen gives
@@ -915,6 +916,10 @@ public class SeaShipActivity extends BaseActivity {
             if (edPhone.getText().toString().isEmpty()) {
                 ToastUtils.show("请输入本机号码");
                 return;
+            }
+            if (bindid != null) {
+                unbindSecretPhone(bindid);
+                bindid = null;
             }
             getSecretPhone(phone, list, sid, csn, shipName, edPhone.getText().toString());
             dialog.dismiss();

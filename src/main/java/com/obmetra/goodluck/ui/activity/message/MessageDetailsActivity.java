@@ -571,7 +571,7 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(ownerPhone,type,sid,shipName,ownerName,userPhone);
-
+            dialog.dismiss();
         });
         dialog.show();
         DialogHelper.setDialogWindowAttr(dialog, this, (int) (DeviceUtils.getScreenWidth(this) * 0.8));
@@ -591,6 +591,10 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
             if(etPhone.getText().toString().isEmpty()){
                 ToastUtils.show("请输入本机号码");
                 return;
+            }
+            if (bindid != null) {
+                unbindSecretPhone(bindid);
+                bindid = null;
             }
             getSecretPhone(ownerPhone,type,sid,shipName,ownerName,etPhone.getText().toString());
             dialog.dismiss();

@@ -270,6 +270,7 @@ public class ReportDetailActivity extends BaseActivity {
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(phone,phoneDataType,sid,shipName,shipOwnerName,userPhone);
+            viewDialog.dismiss();
         });
         viewDialog.show();
         double width = 0.8;

@@ -828,6 +828,7 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(mPhone, "6", sid, shipName, name, userPhone);
+            viewDialog.dismiss();
         });
         viewDialog.show();
         DialogHelper.setDialogWindowAttr(viewDialog, this,
@@ -852,6 +853,10 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
             if (etPhone.getText().toString().isEmpty()) {
                 ToastUtils.show("请输入本机号码");
                 return;
+            }
+            if (bindid != null) {
+                unbindSecretPhone(bindid);
+                bindid = null;
             }
             getSecretPhone(phone, type, sid, shipName, name, etPhone.getText().toString());
             viewDialog.dismiss();

@@ -642,8 +642,8 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
                         setWebview("http://ship-map.example");
                     } else {
                         // Builds the map URL from the GPS position. For lon 114.3 and lat 30.5 the
-                        // query is "?lon=114.3&lat=30.5&shipName=" followed by the ship name.
-                        setWebview("http://ship-map.example/#/maph55?lon=" + gpsInfo.getLongitude() + "&lat=" + gpsInfo.getLatitude() + "&shipName=" + gpsInfo.getShipName());
+                        // query is "?lon=114.3&lat=30.5&shipName=" followed by the encoded ship name.
+                        setWebview("http://ship-map.example/#/maph55?lon=" + gpsInfo.getLongitude() + "&lat=" + gpsInfo.getLatitude() + "&shipName=" + Uri.encode(gpsInfo.getShipName()));
                     }
 
                 }
@@ -1097,7 +1097,7 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(tel, type, sid, shipName, contactName, userPhone);
-
+            viewDialog.dismiss();
         });
 
         viewDialog.show();
@@ -1144,6 +1144,10 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
             if (edPhone.getText().toString().isEmpty()) {
                 ToastUtils.show("请输入本机号码");
             } else {
+                if (bindid != null) {
+                    unbindSecretPhone(bindid);
+                    bindid = null;
+                }
                 getSecretPhone(tel, type, sid, payName, contactName, edPhone.getText().toString());
                 viewDialog.dismiss();
             }

@@ -531,7 +531,7 @@ public class TaskDetailsActivity extends BaseActivity {
                 StringBuffer shipbuffer = new StringBuffer();
                 for (RiversBean bean : riversList) {
                     buffer.append(bean.getMmsi()).append(",");
-                    shipbuffer.append(bean.getShipName()).append(",");
+                    shipbuffer.append(Uri.encode(bean.getShipName())).append(",");
                 }
                 if (buffer.toString().length() > 0) {
                     listMmsi = buffer.substring(0, buffer.toString().length() - 1);

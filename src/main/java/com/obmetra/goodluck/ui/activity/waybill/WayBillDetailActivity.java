@@ -928,6 +928,7 @@ public class WayBillDetailActivity extends BaseActivity {
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(shipOwnerPhone, templateId, sid, shipName, shipOwnerName, userPhone);
+            mDialog.dismiss();
         });
         mDialog.show();
         DialogHelper.setDialogWindowAttr(mDialog, this, (int) (DeviceUtils.getScreenWidth(this) * 0.8));
@@ -1045,6 +1046,10 @@ public class WayBillDetailActivity extends BaseActivity {
             if (ed_phone.getText().toString().isEmpty()) {
                 ToastUtils.show("请输入本机号码");
                 return;
+            }
+            if (bindid != null) {
+                unbindSecretPhone(bindid);
+                bindid = null;
             }
             getSecretPhone(shipOwnerPhone, templateId, sid, shipName, shipOwnerName, ed_phone.getText().toString());
             mDialog.dismiss();
