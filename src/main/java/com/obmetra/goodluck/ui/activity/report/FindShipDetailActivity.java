@@ -234,6 +234,8 @@ public class FindShipDetailActivity extends BaseActivity  {
                 cooperationNum = "";
                 location = "";
                 cameraStatus = "";
+                pageNum = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getZnList();
                 isAll = true;
                 break;
@@ -613,6 +615,11 @@ public class FindShipDetailActivity extends BaseActivity  {
                 }
                 znList.addAll(shipListInfos);
                 znAdapter.notifyDataSetChanged();
+            } else if (pageNum == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                pageNum--;
+                refreshLayout.finishLoadmore();
             }
         }).getZnList(bid,pageNum,pageSize,cameraStatus,cooperationNum,location);
     }
@@ -827,6 +834,7 @@ public class FindShipDetailActivity extends BaseActivity  {
                 unbindSecretPhone(bindid);
             }
             getSecretPhone(phone,type,sid,shipName,shipOwnerName,userPhone);
+            dialog.dismiss();
         });
         dialog.show();
         DialogHelper.setDialogWindowAttr(dialog, this, (int) (DeviceUtils.getScreenWidth(this) * 0.8));
@@ -941,6 +949,8 @@ public class FindShipDetailActivity extends BaseActivity  {
         tv_choose_location.setText(eventBusLocation.getCity());
         tv_choose_location.setTextColor(getResources().getColor(R.color.color_5276D6));
         location = eventBusLocation.getCity();
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getZnList();
     }
 
@@ -962,6 +972,8 @@ public class FindShipDetailActivity extends BaseActivity  {
             tv_choose_cooperation.setTextColor(getResources().getColor(R.color.color_5276D6));
         }
         cooperationNum = eventBusRefreshNum.getCooperationNum();
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
         getZnList();
     }
 

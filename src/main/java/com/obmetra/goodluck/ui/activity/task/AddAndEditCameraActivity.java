@@ -268,13 +268,16 @@ public class AddAndEditCameraActivity extends BaseActivity {
         mLocationClient = new AMapLocationClient(this);
         //设置定位回调监听
         mLocationClient.setLocationListener(amapLocation -> {
+            // A failed fix (non-zero error code) is skipped, and locating goes on at the interval
+            // set below.
+            if (amapLocation.getErrorCode() != 0) return;
             double latitude = amapLocation.getLatitude();
             double longitude = amapLocation.getLongitude();
             // The stored string is longitude first, then latitude, for example "121.47,31.23".
             // LOCATE stays null until the first fix arrives, and upDatapic sends whatever value it
             // holds at that moment.
             LOCATE = longitude + "," + latitude;
-            // Stopping inside the first callback means only one fix is used, even though an
+            // Stopping after the first successful fix means only one fix is used, even though an
             // interval is set below.
             mLocationClient.stopLocation();
         });

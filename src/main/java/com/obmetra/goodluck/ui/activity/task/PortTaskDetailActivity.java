@@ -358,6 +358,7 @@ public class PortTaskDetailActivity extends BaseActivity {
                     holder.setText(R.id.tv_type, item.getCurrentStateStr());
                     holder.setBackgroundRes(R.id.tv_type, R.drawable.bg_ccd4e8);
                 } else {
+                    holder.setVisible(R.id.tv_type, true);
                     holder.setTextColor(R.id.tv_type, getResources().getColor(R.color.white));
                     holder.setText(R.id.tv_type, "未确认");
                     holder.setBackgroundRes(R.id.tv_type, R.drawable.bg_f9eceb);

@@ -149,6 +149,7 @@ public class NewSearchShipActivity extends BaseActivity {
             mList.clear();
             adapter.notifyDataSetChanged();
             refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -413,6 +414,10 @@ public class NewSearchShipActivity extends BaseActivity {
         sureTv.setOnClickListener(v -> {
             // Empty input shows a toast and keeps the dialog open.
             if (!etPhone.getText().toString().isEmpty()) {
+                if (bindid != null) {
+                    unbindSecretPhone(bindid);
+                    bindid = null;
+                }
                 getSecretPhone(ownerPhone, ownerState, sid, shipName, ownerName, etPhone.getText().toString());
                 tipDialog.dismiss();
             } else {

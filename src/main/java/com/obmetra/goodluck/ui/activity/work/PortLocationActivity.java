@@ -282,6 +282,7 @@ public class PortLocationActivity extends BaseActivity {
             break;
             case R.id.tv_location: {
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (locationString.isEmpty()) return;
                     tv_location.setText(locationString.get(options1));
                 }).build();
                 pvOptions.setPicker(locationString);

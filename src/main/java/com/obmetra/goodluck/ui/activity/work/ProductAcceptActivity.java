@@ -212,7 +212,7 @@ public class ProductAcceptActivity extends BaseActivity implements View.OnClickL
      */
     private void searchData() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         pageNum = 1;
         refreshLayout.setEnableLoadmore(true);
         getBatchList();

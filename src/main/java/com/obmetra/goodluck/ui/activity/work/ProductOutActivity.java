@@ -145,7 +145,7 @@ public class ProductOutActivity extends BaseActivity implements View.OnClickList
     private void searchData() {
         /*隐藏软键盘*/
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         pageNum = 1;
         refreshLayout.setEnableLoadmore(true);
         getBatchList();

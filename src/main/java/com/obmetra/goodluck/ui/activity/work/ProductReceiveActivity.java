@@ -108,8 +108,10 @@ public class ProductReceiveActivity extends BaseActivity implements View.OnClick
                     refreshLayout.setEnableLoadmore(false);
                 mList.addAll(rows);
                 adapter.notifyDataSetChanged();
-            } else {
+            } else if (pageNum == 1) {
                 refreshLayout.finishRefresh();
+            } else {
+                pageNum--;
                 refreshLayout.finishLoadmore();
             }
         }).getBatchList("4","", etSearch.getText().toString().replaceAll(" ",""), deviceType, pageNum, pageSize);
