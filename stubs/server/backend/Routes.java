@@ -30,10 +30,7 @@ final class Routes {
         RoutesWaybill.install(b);
         RoutesVideo.install(b);
         RoutesStock.install(b);
-        RoutesUnreached1.install(b);
-        RoutesUnreached2.install(b);
-        RoutesUnreached3.install(b);
-        RoutesUnreached4.install(b);
+        RoutesUnreached.install(b);
     }
 
     /** The logged-in user's view: the app user fields the login answer carries. */

@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of businesses, part 1 (C1-C11): the business list, creating and editing a
+// Backend stand-in: the endpoints of businesses, part 1: the business list, creating and editing a
 // business and its goods, the business detail (biz plus its goods, users, ships), its people, the ships joining
 // it and its stock-out record. Own collections: bizGoods, bizUsers, soldOuts, operaterLogs; dictionaries in
 // dicts (dictType, dictLabel, dictValue), places (sheng, port[]), entreports, coalTypes.
@@ -87,7 +87,7 @@ final class RoutesBusiness {
         return bid == null || bid.isEmpty() ? null : b.find("biz", "bid", bid);
     }
 
-    // ---- C1, C2: the list of businesses, the power plants to filter it by, the tab log ----
+    // ---- the list of businesses, the power plants to filter it by, the tab log ----
 
     private static void lists(Backend b) {
         route(b, "GET", "api/pallets/list", r -> {
@@ -141,7 +141,7 @@ final class RoutesBusiness {
         });
     }
 
-    // ---- C4, C5: create and edit a business ----
+    // ---- create and edit a business ----
 
     private static void create(Backend b) {
         route(b, "POST", "api/pallets/build", r -> {
@@ -220,7 +220,7 @@ final class RoutesBusiness {
         });
     }
 
-    // ---- C4, C5: the goods of a business ----
+    // ---- the goods of a business ----
 
     private static void goods(Backend b) {
         route(b, "GET", "api/biz/coal/(\\w+)", r -> data(of(b, "bizGoods", r.groups[0])));
@@ -243,7 +243,7 @@ final class RoutesBusiness {
         route(b, "DELETE", "api/biz/coal/(\\w+)", r -> b.remove("bizGoods", "id", r.groups[0]) ? ok() : fail(500, "货物不存在"));
     }
 
-    // ---- C6, C7: the business detail and its transport-dynamics page ----
+    // ---- the business detail and its transport-dynamics page ----
 
     /** A ship of a business as the detail lists it: the bizShips row with its ship's fields. */
     private static JsonObject shipOf(Backend b, JsonObject bs) {
@@ -308,7 +308,7 @@ final class RoutesBusiness {
         });
     }
 
-    // ---- C8, C9: the people of a business ----
+    // ---- the people of a business ----
 
     private static void addUser(Backend b, String bid, String uid, String inviter) {
         JsonObject bu = new JsonObject();
@@ -390,7 +390,7 @@ final class RoutesBusiness {
         });
     }
 
-    // ---- C10: the ships that asked to join a business, confirmed or cancelled ----
+    // ---- the ships that asked to join a business, confirmed or cancelled ----
 
     private static void ships(Backend b) {
         route(b, "GET", "api/biz/ship/apply/?", r -> {
@@ -459,7 +459,7 @@ final class RoutesBusiness {
         return o == null ? new JsonObject() : o;
     }
 
-    // ---- C11: the stock-out / temporary-call record of a business ----
+    // ---- the stock-out / temporary-call record of a business ----
 
     private static void soldOut(Backend b) {
         route(b, "GET", "api/sold/out/(\\w+)", r -> {

@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of the home tab, messages and the mine tab (B, G, H).
+// Backend stand-in: the endpoints of the home tab, messages and the mine tab.
 package backend;
 
 import com.google.gson.JsonArray;

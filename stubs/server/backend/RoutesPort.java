@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of businesses, part 2: port and sea businesses (C12-C22).
+// Backend stand-in: the endpoints of businesses, part 2: port and sea businesses.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -106,7 +106,7 @@ final class RoutesPort {
         return o;
     }
 
-    /** Uploads, port registrations (电子报港) and their photos, business photos, small boats (C12-C14). */
+    /** Uploads, port registrations (电子报港) and their photos, business photos, small boats. */
     private static void registrations(Backend b) {
         route(b, "GET", "api/port/apply/biz/(\\w+)", r -> data(b.rows("applyPorts", o -> str(o, "bid").equals(r.groups[0]))));
         // the photos of a voyage: its port-registration form, then one per stage recorded
@@ -149,7 +149,7 @@ final class RoutesPort {
         });
     }
 
-    /** Floating cranes of the companies, grouped per company, and those attached to a business (C15). */
+    /** Floating cranes of the companies, grouped per company, and those attached to a business. */
     private static void cranes(Backend b) {
         route(b, "GET", "api/biz/crane/list", r -> {
             Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -330,7 +330,7 @@ final class RoutesPort {
         return list;
     }
 
-    /** One ship in a business: details, voyages with stages, goods and document photos (C21). */
+    /** One ship in a business: details, voyages with stages, goods and document photos. */
     private static void seaShip(Backend b) {
         route(b, "GET", "api/biz/ship/detail/?", r -> {
             List<JsonObject> rows = b.rows("bizShips", o -> str(o, "bid").equals(r.get("bid")) && str(o, "sid").equals(r.get("sid")));
@@ -395,7 +395,7 @@ final class RoutesPort {
             if (!r.get("stage").matches("[1-6]") || r.get("stageTime").isEmpty() || r.get("stagePic1").isEmpty()) {
                 return fail(500, "节点、时间或图片不正确");
             }
-            JsonObject rec = RoutesUnreached2.flowStage(b, r.get("bizShipId"));
+            JsonObject rec = RoutesUnreached.flowStage(b, r.get("bizShipId"));
             if (!rec.has("list")) {
                 rec.add("list", new JsonArray());
             }
@@ -506,7 +506,7 @@ final class RoutesPort {
         });
     }
 
-    /** The cars and trains carrying the goods of a sea business, their goods and loading (C22). */
+    /** The cars and trains carrying the goods of a sea business, their goods and loading. */
     private static void vehicles(Backend b) {
         route(b, "GET", "api/car/all", r -> {
             JsonArray names = new JsonArray();
@@ -570,10 +570,4 @@ final class RoutesPort {
             return ok();
         });
     }
-
-    /**
-     * Endpoints of the business area (C4/C5: dictionaries, goods catalogue, goods of a business) that these
-     * screens also call. RoutesBusiness installs the same paths first over the same collections (dicts,
-     * coalTypes, bizGoods); these answer only where it is not installed.
-     */
 }

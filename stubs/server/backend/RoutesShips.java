@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of find ships, ships, owners, cameras, devices, privacy calls (C23-C26, D, X1).
+// Backend stand-in: the endpoints of find ships, ships, owners, cameras, devices, privacy calls.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -82,7 +82,7 @@ final class RoutesShips {
     }
 
     private static void findShips(Backend b) {
-        // C23-C26: a business's find-ship page, its suggestions, quotes and ship owners' applications
+        // a business's find-ship page, its suggestions, quotes and ship owners' applications
         route(b, "GET", "api/quote/getInfo", r -> {
             JsonObject biz = b.find("biz", "bid", r.get("bid"));
             if (biz == null) {
@@ -191,7 +191,7 @@ final class RoutesShips {
     }
 
     private static void calls(Backend b) {
-        // X1: a privacy number bound between the caller and a ship owner, released by its bindId
+        // a privacy number bound between the caller and a ship owner, released by its bindId
         route(b, "POST", "api/secret/phone/bind", r -> {
             if (!r.get("caller").matches("1\\d{10}")) {
                 return fail(500, "主叫号码格式不正确");
@@ -247,7 +247,7 @@ final class RoutesShips {
     }
 
     private static void ships(Backend b) {
-        // D1: the ships of the platform, searched by name (also the add-ship screens' search), and their verification
+        // the ships of the platform, searched by name (also the add-ship screens' search), and their verification
         route(b, "GET", "api/ship/list", r -> page(named(b, "ships", r), r));
         route(b, "GET", "api/ship/detail/(\\w+)", r -> {
             JsonObject ship = b.find("ships", "sid", r.groups[0]);
@@ -269,7 +269,7 @@ final class RoutesShips {
             ship.addProperty("verifyState", 1);
             return ok();
         });
-        // D2: a ship's owner (userType 1, one per ship) and crew (2)
+        // a ship's owner (userType 1, one per ship) and crew (2)
         route(b, "GET", "api/ship/user/list/(\\w+)", r -> data(b.rows("shipOwners", o -> str(o, "sid").equals(r.groups[0]))));
         route(b, "POST", "api/ship/user", r -> {
             JsonObject ship = b.find("ships", "sid", r.get("sid"));
@@ -345,7 +345,7 @@ final class RoutesShips {
     }
 
     private static void cameras(Backend b) {
-        // D3: a ship's camera devices (channel 0) and the channels of a multi-channel one
+        // a ship's camera devices (channel 0) and the channels of a multi-channel one
         route(b, "GET", "api/ship/camera/list/csn/(\\w+)", r -> data(b.rows("cameras", c -> str(c, "sid").equals(r.groups[0]) && device(c))));
         route(b, "GET", "api/ship/camera/list/channel/?", r ->
                 data(b.rows("cameras", c -> str(c, "sid").equals(r.get("sid")) && str(c, "csn").equals(r.get("csn")))));
@@ -438,7 +438,7 @@ final class RoutesShips {
     }
 
     private static void devices(Backend b) {
-        // D4, D5: devices by ship and by SN, and unbinding a ship's device
+        // devices by ship and by SN, and unbinding a ship's device
         route(b, "GET", "api/biz/ship/list", r -> page(bindings(b, s -> str(s, "shipName").contains(r.get("shipName"))), r));
         route(b, "GET", "api/workbench/csn/bind", r -> data(bindings(b, s -> str(s, "csn").equalsIgnoreCase(r.get("csn")))));
         route(b, "DELETE", "api/ship/camera/unbind/(\\w+)", r -> {
@@ -460,7 +460,7 @@ final class RoutesShips {
             ship.addProperty("cameraStatus", "0");
             return ok();
         });
-        // D6: ship search for adding a ship to a business, and the businesses it can join
+        // ship search for adding a ship to a business, and the businesses it can join
         route(b, "GET", "api/quote/searchShips", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : named(b, "ships", r)) {
@@ -479,7 +479,7 @@ final class RoutesShips {
     }
 
     private static void cranes(Backend b) {
-        // D7: floating cranes of the lightering bases
+        // floating cranes of the lightering bases
         route(b, "GET", "api/crane/list", r -> {
             String v = r.get("searchValue").equals("null") ? "" : r.get("searchValue");
             return page(b.rows("cranes", c -> (str(c, "name") + str(c, "comp") + str(c, "csn")).contains(v)), r);

@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of device stock, fuel reports, commercial inspection (K, L, M).
+// Backend stand-in: the endpoints of device stock, fuel reports, commercial inspection.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -37,7 +37,7 @@ final class RoutesStock {
         return out;
     }
 
-    // ---- K: device stock. A device's currState: 0 new, 1 武汉库, 2 出库中, 3 江阴库, 4 已领用, 5 已使用, 6 待回收 ----
+    // ---- device stock. A device's currState: 0 new, 1 武汉库, 2 出库中, 3 江阴库, 4 已领用, 5 已使用, 6 待回收 ----
 
     /** Why this device can't go into a batch of this operation, or null when it can. */
     private static String refuse(JsonObject d, String operateType, String deviceType) {
@@ -136,7 +136,7 @@ final class RoutesStock {
         });
     }
 
-    // ---- L: fuel reports. Plants are the companies of type 3; the month summary is computed from the daily reports ----
+    // ---- fuel reports. Plants are the companies of type 3; the month summary is computed from the daily reports ----
 
     private static JsonObject plant(Backend b, String id) {
         JsonObject c = b.find("companies", "id", id);
@@ -250,7 +250,7 @@ final class RoutesStock {
         });
     }
 
-    // ---- M: commercial inspection orders (the shared "inspections"): status 0 to confirm, 1 to upload, 2 uploaded ----
+    // ---- commercial inspection orders (the shared "inspections"): status 0 to confirm, 1 to upload, 2 uploaded ----
 
     private static void inspection(Backend b) {
         b.route("GET", "api/commercial/data/list", r -> Backend.page(b.match("inspections", r), r));

@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of transport, logistics and storage (E).
+// Backend stand-in: the endpoints of transport, logistics and storage.
 // Transport and logistics rows are the ships of businesses (bizShips joined with biz and ships).
 // Storage: wmsPorts/wmsYards/wmsSteelMills, stock records wmsPortInventory and wmsSteelInventory
 // (each with its goods lines; type 1 adds, other types take away), and in-transit loads wmsTransit.
@@ -69,7 +69,7 @@ final class RoutesTransport {
         return str(or(b.find("companies", "id", id)), "comp");
     }
 
-    // ---- E1, E2: the ships of businesses ----
+    // ---- the ships of businesses ----
 
     /** A ship in a business as the transport and logistics lists show it. */
     private static JsonObject shipRow(Backend b, JsonObject bs) {
@@ -246,7 +246,7 @@ final class RoutesTransport {
                 && (r.get("endTime").isEmpty() || t.compareTo(r.get("endTime")) <= 0);
     }
 
-    // ---- E3: the storage tabs ----
+    // ---- the storage tabs ----
 
     private static void storage(Backend b) {
         route(b, "GET", "api/wms/list", r -> {
@@ -317,7 +317,7 @@ final class RoutesTransport {
         });
     }
 
-    // ---- E4, E7: port stock ----
+    // ---- port stock ----
 
     private static List<JsonObject> portLines(Backend b, Backend.Req r) {
         List<JsonObject> out = new ArrayList<>();
@@ -347,7 +347,7 @@ final class RoutesTransport {
                 b.remove("wmsPortInventory", "id", r.groups[0]) ? ok() : fail(500, "记录不存在"));
     }
 
-    // ---- E5, E8: steel-mill stock ----
+    // ---- steel-mill stock ----
 
     private static List<JsonObject> steelLines(Backend b, Backend.Req r) {
         List<JsonObject> out = new ArrayList<>();
@@ -384,7 +384,7 @@ final class RoutesTransport {
                 b.remove("wmsSteelInventory", "id", r.groups[0]) ? ok() : fail(500, "记录不存在"));
     }
 
-    // ---- E6: in-transit stock ----
+    // ---- in-transit stock ----
 
     /** The in-transit loads with their business (pallets) and ship fields. */
     private static List<JsonObject> transitRows(Backend b) {

@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of video, pictures, cameras and maps (I, J).
+// Backend stand-in: the endpoints of video, pictures, cameras and maps.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -55,7 +55,7 @@ final class RoutesVideo {
         return out;
     }
 
-    /** BIZ_LIST (business chooser), GET_POWER (plants), BUSINESS_VIDEO and CAR_VIDEO (I1). */
+    /** BIZ_LIST (business chooser), GET_POWER (plants), BUSINESS_VIDEO and CAR_VIDEO. */
     private static void business(Backend b) {
         b.route("GET", "api/biz/list", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -105,7 +105,7 @@ final class RoutesVideo {
         b.route("GET", "api/video/jxPhaseIIVideo/queryJxdcCarList", r -> data(b.rows("videoCars", o -> true)));
     }
 
-    /** GOINGBIZPICS (I2 ship list, J1 positions), PICLIST (I2, I7), BOOKMARKPIC (I2 favourite). */
+    /** GOINGBIZPICS (ship list, positions), PICLIST, BOOKMARKPIC (favourite). */
     private static void pictures(Backend b) {
         b.route("POST", "api/pic/goingBizPics2", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -156,7 +156,7 @@ final class RoutesVideo {
         });
     }
 
-    /** TRANSIT_PORT, LIGHTERING_LIST, MDG_LIST, GET_STREAM, GET_ACCESS_TOKEN (I3), WMS_VIDEO (I4). */
+    /** TRANSIT_PORT, LIGHTERING_LIST, MDG_LIST, GET_STREAM, GET_ACCESS_TOKEN, WMS_VIDEO. */
     private static void ports(Backend b) {
         String[][] kinds = {{"entrePort", "transitPort"}, {"lightering", "name"}, {"mdg", "portName"}};
         for (String[] kind : kinds) {
@@ -203,7 +203,7 @@ final class RoutesVideo {
                 data(b.rows("wmsVideos", o -> str(o, "name").contains(r.get("name")))));
     }
 
-    /** GET_PORT dictionaries, GET_PORT_LOCATION and ADD_PORT_LOCATION (J2). */
+    /** GET_PORT dictionaries, GET_PORT_LOCATION and ADD_PORT_LOCATION. */
     private static void positions(Backend b) {
         b.route("GET", "api/port/position/list", r -> {
             List<JsonObject> rows = b.rows("portPositions", o -> true);

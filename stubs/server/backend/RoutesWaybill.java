@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of waybills, settlement, invoices, payments, contracts (F).
+// Backend stand-in: the endpoints of waybills, settlement, invoices, payments, contracts.
 // Store: waybills (detail fields kept on the row), payments (payment instructions, one per applied
 // payment), settlements, waybillImgs, bankAccounts (type 1 payer, 2 ship owner's collection),
 // invoiceInfos (billing info per carrier, with its taxRate), invoiceApplies, evaluations, contracts.
