@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1-C11: the Business tab, part 1. */
+/** The Business tab, part 1. */
 public class BusinessTest extends AppTest {
 
     /** Signs in, opens the main screen and its Business tab. */
@@ -151,7 +151,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C1_browseAndSearch() {
+    public void browseAndSearch() {
         MainActivity main = businessTab("13800000001");
         View list = main.findViewById(R.id.fl_fragment);
         List<View> rows = rows(list, R.id.recyclerview);
@@ -176,7 +176,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C2_filterByPowerPlant() {
+    public void filterByPowerPlant() {
         MainActivity main = businessTab("13800000003");
         click(main, R.id.ll_choose);
         BasePopupView plants = popup(main);
@@ -189,7 +189,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C3_openBusinessPerTypeAndUser() {
+    public void openBusinessPerTypeAndUser() {
         MainActivity main = businessTab("13800000001");
         View list = main.findViewById(R.id.fl_fragment);
         click(rows(list, R.id.recyclerview).get(0).findViewById(R.id.cl_main));
@@ -205,7 +205,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C4_createBusinessAndGoods() {
+    public void createBusinessAndGoods() {
         signIn("13800000001");
         CreateBusinessActivity create = launch(CreateBusinessActivity.class);
         click(create, R.id.tv_create);
@@ -262,7 +262,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C5_editUnreviewedBusinesses() {
+    public void editUnreviewedBusinesses() {
         MainActivity main = businessTab("13800000001");
         View list = main.findViewById(R.id.fl_fragment);
         click(rows(list, R.id.recyclerview).get(2).findViewById(R.id.cl_main));
@@ -325,7 +325,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C6_viewBusiness() {
+    public void viewBusiness() {
         signIn("13800000001");
         TaskDetailsActivity detail = detail("BZ1");
         View root = detail.getWindow().getDecorView();
@@ -341,7 +341,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C7_openTransportDynamics() {
+    public void openTransportDynamics() {
         signIn("13800000001");
         TaskDetailsActivity detail = detail("BZ1");
         click(detail, R.id.tv_trends);
@@ -351,7 +351,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C8_addPeople() {
+    public void addPeople() {
         signIn("13800000001");
         TaskDetailsActivity detail = detail("BZ1");
         click(detail, R.id.iv_add);
@@ -372,7 +372,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C9_viewAndRemovePeople() {
+    public void viewAndRemovePeople() {
         signIn("13800000001");
         TaskDetailsActivity detail = detail("BZ1");
         click(detail, R.id.tv_people_details);
@@ -390,7 +390,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C10_confirmAndCancelShips() {
+    public void confirmAndCancelShips() {
         signIn("13800000001");
         TaskDetailsActivity detail = detail("BZ1");
         click(detail, R.id.tv_unload);
@@ -415,7 +415,7 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
-    public void C11_recordStockOut() {
+    public void recordStockOut() {
         signIn("13800000001");
         TaskDetailsActivity detail = detail("BZ1");
         click(detail, R.id.tv_sold_out);

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1-B3, G1-G4: the home tab and the messages. */
+/** The home tab and the messages. */
 public class HomeTest extends AppTest {
 
     /** The rows of a list, all laid out (not the empty-list view). */
@@ -63,7 +63,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void B1_dashboard() {
+    public void dashboard() {
         signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         View home = root(main);
@@ -80,7 +80,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void B1_dashboardOfAPortUser() {
+    public void dashboardOfAPortUser() {
         signIn("13800000004");
         MainActivity main = launch(MainActivity.class);
         assertEquals(View.GONE, main.findViewById(R.id.rl_message).getVisibility());
@@ -90,7 +90,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void B2_publicInfoPages() {
+    public void publicInfoPages() {
         signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.img_weather);
@@ -101,7 +101,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void B3_openMessageCentre() {
+    public void openMessageCentre() {
         signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.img_service);
@@ -110,7 +110,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void G1_messageGroupsAndMarkAllRead() {
+    public void messageGroupsAndMarkAllRead() {
         signIn("13800000001");
         MessageActivity centre = launch(MessageActivity.class);
         // newest first: 船舶到港 (1 unread), 船舶偏航 (1 of 2 unread), 舱盖打开 (1), the shared seed's type 1 (1)
@@ -126,7 +126,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void G2_messagesOfOneType() {
+    public void messagesOfOneType() {
         signIn("13800000001");
         MessageActivity centre = launch(MessageActivity.class);
         click(row(root(centre), R.id.recyclerview, "船舶偏航"));
@@ -147,7 +147,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void G2_arrivalMessageOpensTheShip() {
+    public void arrivalMessageOpensTheShip() {
         signIn("13800000001");
         MessageListActivity list = open(MessageListActivity.class, "eventType", "船舶到港");
         click(rows(root(list), R.id.recyclerview).get(0));
@@ -167,7 +167,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void G3_handleEventMessage() {
+    public void handleEventMessage() {
         signIn("13800000001");
         MessageDetailsActivity event = details("H1");
         assertEquals(2, rows(root(event), R.id.rl_pic_recyclerview).size());
@@ -192,7 +192,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void G3_refusesEmptyNoteEmptyReplyAndMissingRights() {
+    public void refusesEmptyNoteEmptyReplyAndMissingRights() {
         signIn("13800000001");
         MessageDetailsActivity event = details("H2");
         click(event, R.id.tv_deal);
@@ -214,7 +214,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void G4_eventHistory() {
+    public void eventHistory() {
         signIn("13800000001");
         MessageDetailsActivity event = details("H1");
         click(event, R.id.right_title);

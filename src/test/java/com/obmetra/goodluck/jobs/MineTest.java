@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1-H14: the mine tab, the side drawer and the settings. */
+/** The mine tab, the side drawer and the settings. */
 public class MineTest extends AppTest {
 
     private JsonObject me() {
@@ -87,7 +87,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H1_myProfile() {
+    public void myProfile() {
         View mine = mineTab(main());
         assertEquals("张明", ((TextView) mine.findViewById(R.id.tv_names)).getText().toString());
         assertEquals("蓝湾物流有限公司", ((TextView) mine.findViewById(R.id.tv_company)).getText().toString());
@@ -102,7 +102,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H2_editBasicInfo() throws Exception {
+    public void editBasicInfo() throws Exception {
         MainActivity main = main();
         click(mineTab(main).findViewById(R.id.rl_basic));
         BasicActivity basic = follow(main, BasicActivity.class);
@@ -134,7 +134,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H2_H3_refuseEmptyAndWrongInput() {
+    public void refuseEmptyAndWrongInput() {
         signIn("13800000001");
         SettingPhoneActivity phone = launch(SettingPhoneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingPhoneActivity.class).putExtra("id", "1").putExtra("phone", "13800000001"));
@@ -165,7 +165,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H3_changePassword() {
+    public void changePassword() {
         MainActivity main = main();
         click(drawer(main, R.id.rl_reset));
         SettingPwdActivity pwd = follow(main, SettingPwdActivity.class);
@@ -178,7 +178,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H4_favourites() {
+    public void favourites() {
         MainActivity main = main();
         click(mineTab(main).findViewById(R.id.rl_favorite));
         CollectActivity collect = follow(main, CollectActivity.class);
@@ -197,7 +197,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H5_pictureFavourite() {
+    public void pictureFavourite() {
         MainActivity main = main();
         BigPicActivity.jump(main, "http://api.example/files/pic9.png", "P9", "C1", 0);
         BigPicActivity pic = follow(main, BigPicActivity.class);
@@ -217,7 +217,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H6_myEvaluations() {
+    public void myEvaluations() {
         MainActivity main = main();
         click(mineTab(main).findViewById(R.id.rl_evaluate));
         EvaluateListActivity list = follow(main, EvaluateListActivity.class);
@@ -228,7 +228,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H7_callCustomerService() {
+    public void callCustomerService() {
         MainActivity main = main();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(mineTab(main).findViewById(R.id.rl_service));
@@ -240,7 +240,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H8_contactUsAndComment() {
+    public void contactUsAndComment() {
         MainActivity main = main();
         click(drawer(main, R.id.rl_connect_us));
         ContactActivity contact = follow(main, ContactActivity.class);
@@ -256,7 +256,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H9_messageBoard() {
+    public void messageBoard() {
         signIn("13800000001");
         ContactActivity contact = launch(ContactActivity.class);
         click(contact, R.id.right_title);
@@ -278,7 +278,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H10_complaint() throws Exception {
+    public void complaint() throws Exception {
         signIn("13800000001");
         SettingActivity settings = launch(SettingActivity.class);
         click(settings, R.id.rl_complaint);
@@ -303,7 +303,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H11_feedbackHistory() {
+    public void feedbackHistory() {
         signIn("13800000001");
         ComplaintActivity complaint = launch(ComplaintActivity.class);
         click(complaint, R.id.right_title);
@@ -318,7 +318,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H12_inviteFriends() {
+    public void inviteFriends() {
         MainActivity main = main();
         click(drawer(main, R.id.rl_require));
         InviteActivity invite = follow(main, InviteActivity.class);
@@ -334,7 +334,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H13_productCentre() {
+    public void productCentre() {
         MainActivity main = main();
         click(drawer(main, R.id.rl_product));
         ProductActivity product = follow(main, ProductActivity.class);
@@ -342,7 +342,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void H14_clearCache() throws Exception {
+    public void clearCache() throws Exception {
         MainActivity main = main();
         File cached = new File(main.getCacheDir(), "img.cache");
         Files.write(cached.toPath(), new byte[]{1});

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C12-C22: port registrations, small boats, cranes, port and sea businesses, car and train transport. */
+/** Port registrations, small boats, cranes, port and sea businesses, car and train transport. */
 public class PortTest extends AppTest {
     static Intent extras(Class<?> screen, String... keyValues) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -101,7 +101,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C12_viewPortRegistrations() {
+    public void viewPortRegistrations() {
         signIn("13800000001");
         ArrivalActivity list = launch(ArrivalActivity.class, extras(ArrivalActivity.class, "bid", "B1"));
         List<View> rows = items(list, R.id.recyclerview);
@@ -117,7 +117,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C12_portRegistrationDetailNeedsPermission() {
+    public void portRegistrationDetailNeedsPermission() {
         signIn("13800000002");
         ArrivalActivity list = launch(ArrivalActivity.class, extras(ArrivalActivity.class, "bid", "B1"));
         click(items(list, R.id.recyclerview).get(1).findViewById(R.id.tv_details));
@@ -127,7 +127,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C13_uploadPortRegistrationPhoto() throws Exception {
+    public void uploadPortRegistrationPhoto() throws Exception {
         signIn("13800000001");
         TaskDetailsActivity detail = launch(TaskDetailsActivity.class, extras(TaskDetailsActivity.class, "bid", "B1", "name", "江阴-九江 进口煤"));
         click(detail, R.id.tv_arrival_port);
@@ -139,7 +139,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C13_uploadNeedsPermission() {
+    public void uploadNeedsPermission() {
         signIn("13800000003");
         TaskDetailsActivity detail = launch(TaskDetailsActivity.class, extras(TaskDetailsActivity.class, "bid", "B1", "name", "江阴-九江 进口煤"));
         click(detail, R.id.tv_arrival_port);
@@ -147,7 +147,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C14_addSmallBoat() {
+    public void addSmallBoat() {
         signIn("13800000001");
         AddBoatActivity add = launch(AddBoatActivity.class, extras(AddBoatActivity.class, "bid", "B1", "platformPayState", "1"));
         click(add, R.id.tv_create);
@@ -173,7 +173,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C15_attachFloatingCranes() {
+    public void attachFloatingCranes() {
         signIn("13800000001");
         TaskDetailsActivity detail = launch(TaskDetailsActivity.class, extras(TaskDetailsActivity.class, "bid", "B1", "name", "江阴-九江 进口煤"));
         click(detail, R.id.tv_add_crane);
@@ -192,7 +192,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C16_maintainLogisticsForm() {
+    public void maintainLogisticsForm() {
         signIn("13800000001");
         MaintainLogisticsActivity form = launch(MaintainLogisticsActivity.class, extras(MaintainLogisticsActivity.class, "taskName", "江阴-九江 进口煤"));
         click(form, R.id.ll_arrive_time);
@@ -221,7 +221,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C17_viewPortBusiness() {
+    public void viewPortBusiness() {
         PortTaskDetailActivity detail = portBusiness();
         assertEquals("九江港 到港业务", text(detail, R.id.tv_task_name));
         assertEquals("总吨位: 3000吨", text(detail, R.id.tv_tonnage));
@@ -240,7 +240,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C18_addAndEditCompartmentGoods() {
+    public void addAndEditCompartmentGoods() {
         PortTaskDetailActivity detail = portBusiness();
         click(detail, R.id.tv_add_coal);
         CompartmentActivity add = follow(detail, CompartmentActivity.class);
@@ -272,7 +272,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C18_compartmentChecksItsFields() {
+    public void compartmentChecksItsFields() {
         PortTaskDetailActivity detail = portBusiness();
         click(detail, R.id.tv_add_coal);
         CompartmentActivity add = follow(detail, CompartmentActivity.class);
@@ -294,7 +294,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C19_recordSeaVesselPortStage() throws Exception {
+    public void recordSeaVesselPortStage() throws Exception {
         PortTaskDetailActivity detail = portBusiness();
         click(items(detail, R.id.rl_stage).get(2).findViewById(R.id.img_edit));
         EditPortStageActivity stage = follow(detail, EditPortStageActivity.class);
@@ -322,7 +322,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C20_viewSeaBusiness() {
+    public void viewSeaBusiness() {
         TaskDetailXgActivity detail = seaBusiness();
         assertEquals("曹妃甸-江阴 海进江", text(detail, R.id.tv_task_name));
         assertEquals("总吨位: 30000吨", text(detail, R.id.tv_tonnage));
@@ -344,7 +344,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C21_manageSeaShipInBusiness() throws Exception {
+    public void manageSeaShipInBusiness() throws Exception {
         signIn("13800000001");
         SeaShipActivity ship = launch(SeaShipActivity.class, extras(SeaShipActivity.class, "bid", "B3", "sid", "S3", "id", "BS3", "name", "海丰3号", "bizType", "2"));
         assertEquals("刘船东", text(ship, R.id.tv_name));
@@ -399,7 +399,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C21_recordStageOfRiverShip() throws Exception {
+    public void recordStageOfRiverShip() throws Exception {
         signIn("13800000001");
         BoatDetailsXgActivity boat = launch(BoatDetailsXgActivity.class,
                 extras(BoatDetailsXgActivity.class, "bid", "B1", "sid", "S1", "id", "BS1", "name", "长江1号", "bizType", "0"));
@@ -417,7 +417,7 @@ public class PortTest extends AppTest {
     }
 
     @Test
-    public void C22_addAndEditCarAndTrainTransport() {
+    public void addAndEditCarAndTrainTransport() {
         TaskDetailXgActivity detail = seaBusiness();
         click(detail, R.id.tv_add_car);
         MoveCarActivity car = follow(detail, MoveCarActivity.class);

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C23-C26, D1-D7, X1: find ships, ships, owners, cameras, devices and the privacy call. */
+/** Find ships, ships, owners, cameras, devices and the privacy call. */
 public class ShipsTest extends AppTest {
 
     /** The row of a list that shows this text, after laying the list out at full height. */
@@ -118,7 +118,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void C23_findAndInviteShips() {
+    public void findAndInviteShips() {
         FindShipDetailActivity find = findShip("B1");
         RecyclerView list = find.findViewById(R.id.rl_zn_ship);
         assertEquals("江阴-九江 进口煤", ((android.widget.TextView) find.findViewById(R.id.tv_list_title)).getText().toString());
@@ -157,7 +157,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void C24_handleAppliedAndQuotedShips() {
+    public void handleAppliedAndQuotedShips() {
         FindShipDetailActivity find = findShip("B1");
         click(find, R.id.tv_more);
         RecyclerView applied = shown(R.id.rl_list);
@@ -180,7 +180,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void C25_addShipByHand() {
+    public void addShipByHand() {
         FindShipDetailActivity find = findShip("SHB1");
         click(find, R.id.tv_add);
         AddShipXgActivity add = follow(find, AddShipXgActivity.class);
@@ -225,7 +225,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void C26_findShipHistory() {
+    public void findShipHistory() {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ReportDetailActivity.class);
@@ -246,7 +246,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void X1_callShipOwnerThroughPrivacyNumber() {
+    public void callShipOwnerThroughPrivacyNumber() {
         FindShipDetailActivity find = findShip("B1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         RecyclerView list = find.findViewById(R.id.rl_zn_ship);
@@ -285,7 +285,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void D1_verifyShip() throws Exception {
+    public void verifyShip() throws Exception {
         signIn("13800000001");
         BindShipListActivity list = launch(BindShipListActivity.class);
         search(list, R.id.ed_search, "");
@@ -319,7 +319,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void D2_manageShipOwners() {
+    public void manageShipOwners() {
         signIn("13800000001");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ShipownerManagementActivity.class);
         i.putExtra("sid", "S1");
@@ -360,7 +360,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void D3_manageShipCameras() throws Exception {
+    public void manageShipCameras() throws Exception {
         signIn("13800000001");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BindCameraActivity.class);
         i.putExtra("sid", "S1");
@@ -421,7 +421,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void D4_devicesByShip() {
+    public void devicesByShip() {
         signIn("13800000001");
         SearchShipActivity devices = launch(SearchShipActivity.class);
         search(devices, R.id.edSearch, "江");
@@ -435,7 +435,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void D5_lookUpAndUnbindDeviceBySn() {
+    public void lookUpAndUnbindDeviceBySn() {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         BindingActivity binding = launch(BindingActivity.class);
@@ -458,7 +458,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void D6_searchShipsAndAddOneToBusiness() {
+    public void searchShipsAndAddOneToBusiness() {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         NewSearchShipActivity search = launch(NewSearchShipActivity.class);
@@ -490,7 +490,7 @@ public class ShipsTest extends AppTest {
     }
 
     @Test
-    public void D7_manageFloatingCranes() throws Exception {
+    public void manageFloatingCranes() throws Exception {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CraneMangerActivity cranes = launch(CraneMangerActivity.class);

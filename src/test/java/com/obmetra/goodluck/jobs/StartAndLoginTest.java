@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1-A8: the start, login, registration and session jobs. */
+/** The start, login, registration and session jobs. */
 public class StartAndLoginTest extends AppTest {
 
     private List<LoginInfo> stored() {
@@ -38,7 +38,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A1_acceptAgreementOnFirstRun() {
+    public void acceptAgreementOnFirstRun() {
         WelComeActivity welcome = launch(WelComeActivity.class);
         Dialog agreement = dialog();
         assertTrue(agreement.isShowing());
@@ -49,7 +49,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A2_resumeSessionOpensMainWithMenus() {
+    public void resumeSessionOpensMainWithMenus() {
         signIn("13800000003");
         WelComeActivity welcome = launch(WelComeActivity.class);
         MainActivity main = follow(welcome, MainActivity.class);
@@ -64,7 +64,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A2_expiredSessionGoesBackToLogin() {
+    public void expiredSessionGoesBackToLogin() {
         signIn("13800000001");
         backend.tokens.clear();
         WelComeActivity welcome = launch(WelComeActivity.class);
@@ -72,7 +72,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A3_loginWithPassword() {
+    public void loginWithPassword() {
         MMKV.defaultMMKV().encode("showGuide", true);
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_account, "138 0000 0001");
@@ -85,7 +85,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A3_loginRefusesEmptyFieldsAndWrongPassword() {
+    public void loginRefusesEmptyFieldsAndWrongPassword() {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.tv_login);
         assertEquals("请输入账号", toast());
@@ -99,7 +99,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A4_loginWithSmsCode() {
+    public void loginWithSmsCode() {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.ll_code_login);
         type(login, R.id.et_account, "13800000002");
@@ -116,7 +116,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A5_register() throws Exception {
+    public void register() throws Exception {
         RegisterActivity reg = launch(RegisterActivity.class);
         type(reg, R.id.et_name, "陈新");
         type(reg, R.id.et_units, "江阴");
@@ -145,7 +145,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A6_logout() {
+    public void logout() {
         signIn("13800000001");
         SettingActivity settings = launch(SettingActivity.class);
         click(settings, R.id.tv_exit);
@@ -155,7 +155,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A7_cancelAccountIsLocalLogout() {
+    public void cancelAccountIsLocalLogout() {
         signIn("13800000001");
         SettingActivity settings = launch(SettingActivity.class);
         click(settings, R.id.rl_logout);
@@ -166,7 +166,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void A8_updatePromptWhenServerHasNewVersion() throws Exception {
+    public void updatePromptWhenServerHasNewVersion() throws Exception {
         backend.db.add("appVersion", JsonParser.parseString(
                 "{\"url\":\"http://api.example/files/app.apk\",\"status\":\"1\",\"versionCode\":\"95\"}"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

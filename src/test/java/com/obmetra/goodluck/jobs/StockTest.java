@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1-K5, L1-L5, M1-M4: device stock, fuel reports, commercial inspection. */
+/** Device stock, fuel reports, commercial inspection. */
 public class StockTest extends AppTest {
 
     /** Signs in the user with every menu and opens the home grid entry with this label. */
@@ -163,7 +163,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void K1_stockDevicesIn() {
+    public void stockDevicesIn() {
         ProductInActivity in = fromHome("产品入库", ProductInActivity.class);
         assertEquals(List.of(List.of("入库批次", "RK20261101001", "2", "2026-11-01 09:30:00", "入库时间")), rows(in));
         click(in, R.id.rl_new);
@@ -193,7 +193,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void K2_stockDevicesOut() {
+    public void stockDevicesOut() {
         ProductOutActivity out = fromHome("产品出库", ProductOutActivity.class);
         assertEquals("CK20261105001", rows(out).get(0).get(1));
         click(out, R.id.tvCommintIn);
@@ -215,7 +215,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void K3_receiveOutboundBatch() {
+    public void receiveOutboundBatch() {
         ProductAcceptActivity accept = fromHome("产品接收", ProductAcceptActivity.class);
         assertTrue(rows(accept).get(0).containsAll(List.of("未接收", "CK20261105001")));
         click(row(accept, 0).findViewById(R.id.tv_accept));
@@ -227,7 +227,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void K4_claimDevicesFromOneStorehouse() {
+    public void claimDevicesFromOneStorehouse() {
         ProductReceiveActivity claim = fromHome("产品领用", ProductReceiveActivity.class);
         assertEquals("LY20261106001", rows(claim).get(0).get(1));
         click(claim, R.id.tvCommintIn);
@@ -248,7 +248,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void K5_buildBatchByScanning() {
+    public void buildBatchByScanning() {
         ProductInActivity in = fromHome("产品入库", ProductInActivity.class);
         click(in, R.id.rl_new);
         click(in, R.id.tvCommintIn);
@@ -268,7 +268,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void K_emptyBatchUnknownDeviceAndRefusedSubmit() {
+    public void emptyBatchUnknownDeviceAndRefusedSubmit() {
         ProductInActivity in = fromHome("产品入库", ProductInActivity.class);
         click(in, R.id.tvCommintIn);
         AddProductInActivity add = follow(in, AddProductInActivity.class);
@@ -291,7 +291,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void L1_dailySupplyList() {
+    public void dailySupplyList() {
         DailySupplyActivity list = dailyList();
         List<List<String>> all = rows(list, R.id.rv_daily_supply);
         assertEquals(4, all.size());
@@ -312,7 +312,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void L2_viewEditAndAddDailyReport() {
+    public void viewEditAndAddDailyReport() {
         DailySupplyActivity list = dailyList();
         click(row(list, R.id.rv_daily_supply, 1));
         DailySupplyDetailActivity detail = follow(list, DailySupplyDetailActivity.class);
@@ -350,7 +350,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void L2_emptyFieldAndSecondReportOfADay() {
+    public void emptyFieldAndSecondReportOfADay() {
         DailySupplyActivity list = dailyList();
         click(list, R.id.right_title);
         AddOrEditDailyFormActivity add = follow(list, AddOrEditDailyFormActivity.class);
@@ -374,7 +374,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void L3_monthlyStockSummary() {
+    public void monthlyStockSummary() {
         FormConsumeMainActivity menu = fromHome("报表维护", FormConsumeMainActivity.class);
         click(menu, R.id.ll_total_form);
         StockListActivity list = follow(menu, StockListActivity.class);
@@ -392,7 +392,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void L4_quantityAndQualityResults() {
+    public void quantityAndQualityResults() {
         NumQualityActivity results = fromHome("数质量", NumQualityActivity.class);
         List<List<String>> all = rows(results);
         assertEquals(4, all.size());
@@ -404,7 +404,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void L5_filterResults() {
+    public void filterResults() {
         NumQualityActivity results = fromHome("数质量", NumQualityActivity.class);
         click(results, R.id.right_title);
         NumQualityScreenActivity filter = follow(results, NumQualityScreenActivity.class);
@@ -486,7 +486,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void M1_browseInspectionOrders() {
+    public void browseInspectionOrders() {
         InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
         assertEquals(List.of("江阴-九江 进口煤/待确认", "曹妃甸-江阴 海进江/待确认"), bizNames(tab(list, 0)));
         assertEquals(2, tab(list, 1).getChildCount());
@@ -504,7 +504,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void M2_confirmReceipt() {
+    public void confirmReceipt() {
         InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
         click(tab(list, 0).getChildAt(0).findViewById(R.id.tv_receive));
         click(dialog().findViewById(R.id.tv_sure));
@@ -520,7 +520,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void M3_submitQuantityInspection() {
+    public void submitQuantityInspection() {
         InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
         InspectionNumActivity num = open(list, 1, 0, InspectionNumActivity.class);
         assertEquals("待上传", text(num, R.id.tv_status));
@@ -546,7 +546,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void M4_submitQualityInspection() {
+    public void submitQualityInspection() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
         InspectionQualityActivity q = open(list, 1, 1, InspectionQualityActivity.class);
@@ -578,7 +578,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void M_reportLimitMissingReportAndRefusedSubmit() {
+    public void reportLimitMissingReportAndRefusedSubmit() {
         InspectionManagementActivity list = fromHome("商检管理", InspectionManagementActivity.class);
         InspectionNumActivity done = open(list, 2, 0, InspectionNumActivity.class);
         click(done, R.id.tv_upload);

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1-E8: transport, logistics and storage. */
+/** Transport, logistics and storage. */
 public class TransportTest extends AppTest {
 
     /** A river boat unloading in business B1, beside the seed's two ships in businesses. */
@@ -117,7 +117,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E1_trackTransportByState() {
+    public void trackTransportByState() {
         addRiverBoat();
         signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
@@ -155,7 +155,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E2_maintainLogisticsList() {
+    public void maintainLogisticsList() {
         addRiverBoat();
         signIn("13800000001");
         UpholdListActivity uphold = launch(UpholdListActivity.class);
@@ -183,7 +183,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E2_riverShipDetail_savesWhatIsAdded() throws Exception {
+    public void riverShipDetail_savesWhatIsAdded() throws Exception {
         backend.table("waybills").add(JsonParser.parseString("{id:'EW2',bizShipId:'PS2',state:'2'}"));
         signIn("13800000001");
         UpholdListActivity uphold = launch(UpholdListActivity.class);
@@ -228,7 +228,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E3_browseStorage() {
+    public void browseStorage() {
         signIn("13800000001");
         StorageManageActivity storage = launch(StorageManageActivity.class);
         FragmentManager fm = storage.getSupportFragmentManager();
@@ -251,7 +251,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E4_drillIntoPortStock() {
+    public void drillIntoPortStock() {
         signIn("13800000001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PortDetailActivity.class)
                 .putExtra("portId", "2").putExtra("carrierId", "1").putExtra("portName", "江阴港")
@@ -310,7 +310,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E5_drillIntoSteelMillStock() {
+    public void drillIntoSteelMillStock() {
         signIn("13800000001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SteelInventoryActivity.class)
                 .putExtra("steelMillId", "1").putExtra("carrierId", "1").putExtra("steelName", "新余钢厂")
@@ -359,7 +359,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E6_drillIntoInTransitStock() {
+    public void drillIntoInTransitStock() {
         signIn("13800000001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PalletsDetailActivity.class)
                 .putExtra("carrierId", "1").putExtra("carrierName", "蓝湾物流有限公司");
@@ -391,7 +391,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E7_recordNewPortStock() {
+    public void recordNewPortStock() {
         signIn("13800000001");
         StorageManageActivity storage = launch(StorageManageActivity.class);
         click(storage, R.id.img_add);
@@ -435,7 +435,7 @@ public class TransportTest extends AppTest {
     }
 
     @Test
-    public void E8_recordNewSteelMillStock() {
+    public void recordNewSteelMillStock() {
         signIn("13800000001");
         StorageManageActivity storage = launch(StorageManageActivity.class);
         ((TabLayout) storage.findViewById(R.id.tabLayout)).getTabAt(1).select();

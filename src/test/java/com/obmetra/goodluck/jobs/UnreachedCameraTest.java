@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z: the XM camera screens no path opens, on the FunSDK stand-in (its state lives on: each test has its own account). */
+/** The XM camera screens no path opens, on the FunSDK stand-in (its state lives on: each test has its own account). */
 public class UnreachedCameraTest extends AppTest {
 
     private XMLoginActivity signIn(String account, String pwd) {
@@ -78,14 +78,14 @@ public class UnreachedCameraTest extends AppTest {
     }
 
     @Test
-    public void Z_XMLogin_signInToCameraCloud() {
+    public void XMLogin_signInToCameraCloud() {
         XMMainActivity main = follow(signIn("zcam-login", "xm123"), XMMainActivity.class);
         assertEquals(XMAccountManager.getInstance(), AccountManager.getInstance().getCurAccountManager());
         assertEquals(0, devList(main).getCount());
     }
 
     @Test
-    public void Z_XMLogin_wrongPassword() {
+    public void XMLogin_wrongPassword() {
         assertNotNull(shadowOf(signIn("zcam-pwd", "xm123")).getNextStartedActivity());
         XMLoginActivity login = signIn("zcam-pwd", "wrong");
         assertEquals("登录失败:-604101", toast());
@@ -93,13 +93,13 @@ public class UnreachedCameraTest extends AppTest {
     }
 
     @Test
-    public void Z_XMMain_listDevices() {
+    public void XMMain_listDevices() {
         XMMainActivity main = main("zcam-list", "ZXM001", "码头1号");
         assertEquals("[码头1号 (ZXM001) 1]", texts(devList(main)).toString());
     }
 
     @Test
-    public void Z_XMMainKotlin_listDevicesAndOpenOne() {
+    public void XMMainKotlin_listDevicesAndOpenOne() {
         main("zcam-kt", "ZXM002", "码头2号");
         com.xm.kotlin.main.XMMainActivity main = launch(com.xm.kotlin.main.XMMainActivity.class);
         RecyclerView list = main.findViewById(R.id.rv_dev_list);
@@ -110,7 +110,7 @@ public class UnreachedCameraTest extends AppTest {
     }
 
     @Test
-    public void Z_XMMonitor_liveView() throws Exception {
+    public void XMMonitor_liveView() throws Exception {
         XMMonitorActivity monitor = open(main("zcam-live", "ZXM003", "码头3号"), 0);
         assertTrue(texts(monitor.findViewById(R.id.xb_monitor_title)).contains("ZXM003"));
         // the title bar leaves its title the room to be drawn
@@ -120,7 +120,7 @@ public class UnreachedCameraTest extends AppTest {
     }
 
     @Test
-    public void Z_XMMonitor_offlineDevice() throws Exception {
+    public void XMMonitor_offlineDevice() throws Exception {
         FunSDK.SetDevOnline("ZXM004", false);
         try {
             XMMainActivity main = main("zcam-off", "ZXM004", "码头4号");
@@ -143,7 +143,7 @@ public class UnreachedCameraTest extends AppTest {
     }
 
     @Test
-    public void Z_SetDevToRouter_qrCodeAddsTheDevice() {
+    public void SetDevToRouter_qrCodeAddsTheDevice() {
         router("zcam-qr");
         assertTrue(FunSDK.DevJoinByQrCode("ZXM006", "新相机").startsWith("S:港口WiFi\n"));
         settle();
@@ -152,7 +152,7 @@ public class UnreachedCameraTest extends AppTest {
     }
 
     @Test
-    public void Z_SetDevToRouter_noDeviceJoins() {
+    public void SetDevToRouter_noDeviceJoins() {
         router("zcam-qr2");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals("设备配网失败", toast());

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Part of Z: the older business editors, the route plan, the older video screens, the camera stock, CreateTaskActivity. */
+/** The older business editors, the route plan, the older video screens, the camera stock, CreateTaskActivity. */
 public class UnreachedEditTest extends AppTest {
     private static String shown(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
@@ -123,7 +123,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_CreateTaskActivity_createTask() {
+    public void CreateTaskActivity_createTask() {
         signIn("13800000001");
         CreateTaskActivity a = launch(CreateTaskActivity.class);
         type(a, R.id.et_biz, "芜湖 电煤 一号");
@@ -146,7 +146,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_CompileTaskActivity_editBusiness() {
+    public void CompileTaskActivity_editBusiness() {
         CompileTaskActivity a = compileB1();
         assertEquals("江阴-九江进口煤", text(a, R.id.et_biz).replace(" ", ""));
         type(a, R.id.et_biz, "江阴-九江 电煤");
@@ -167,7 +167,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_CoalMessageActivity_addEditDeleteGoods() {
+    public void CoalMessageActivity_addEditDeleteGoods() {
         CompileTaskActivity task = compileB1();
         click(task, R.id.tv_coal);
         CoalMessageActivity add = follow(task, CoalMessageActivity.class);
@@ -195,7 +195,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_CreateBusinessXgActivity_createBusiness() {
+    public void CreateBusinessXgActivity_createBusiness() {
         signIn("13800000001");
         CreateBusinessXgActivity a = launch(CreateBusinessXgActivity.class);
         click(a, R.id.tv_create);
@@ -233,7 +233,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_ToDoBusinessActivity_setPrices() {
+    public void ToDoBusinessActivity_setPrices() {
         signIn("13800000001");
         row("biz", "bid", "B1").addProperty("freightPrice", "");
         ToDoBusinessActivity a = launch(ToDoBusinessActivity.class, extras(ToDoBusinessActivity.class, "id", "B1", "bid", "B1"));
@@ -256,7 +256,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_PlanningPathActivity_planLeg() {
+    public void PlanningPathActivity_planLeg() {
         signIn("13800000001");
         PlanningPathActivity a = launch(PlanningPathActivity.class, extras(PlanningPathActivity.class, "id", "B1"));
         assertEquals("[江阴, 九江, 进口煤, 5000.0吨]", Arrays.toString(new String[]{text(a, R.id.tv_start), text(a, R.id.tv_end),
@@ -280,7 +280,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_AddNodeActivity_addNode() {
+    public void AddNodeActivity_addNode() {
         signIn("13800000001");
         AddNodeActivity a = launch(AddNodeActivity.class, extras(AddNodeActivity.class, "id", "B1"));
         View first = row(a.findViewById(R.id.rl_node), "芜湖");
@@ -298,7 +298,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_EditNodeActivity_editLeg() {
+    public void EditNodeActivity_editLeg() {
         signIn("13800000001");
         EditNodeActivity a = launch(EditNodeActivity.class, extras(EditNodeActivity.class, "id", "Z3R2"));
         assertEquals("芜湖 九江", text(a, R.id.tv_start) + " " + text(a, R.id.tv_end));
@@ -318,7 +318,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_routePlanAndPrices_errors() {
+    public void routePlanAndPrices_errors() {
         signIn("13800000001");
         row("biz", "bid", "B1").addProperty("freightPrice", "");
         // a leg under way keeps its transport
@@ -346,7 +346,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_businessEditors_errors() {
+    public void businessEditors_errors() {
         CompileTaskActivity task = compileB1();
         CreateTaskActivity create = launch(CreateTaskActivity.class);
         click(create, R.id.right_title);
@@ -372,7 +372,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_VideoActivity_searchAndPlay() {
+    public void VideoActivity_searchAndPlay() {
         signIn("13800000001");
         VideoActivity a = launch(VideoActivity.class);
         search(a, "江阴-九江");
@@ -402,7 +402,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_PicActivity_searchPictures() {
+    public void PicActivity_searchPictures() {
         signIn("13800000001");
         PicActivity a = launch(PicActivity.class);
         search(a, "曹妃甸");
@@ -418,7 +418,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_AllShipActivity_picturesAndVideos() {
+    public void AllShipActivity_picturesAndVideos() {
         signIn("13800000001");
         AllShipActivity pics = launch(AllShipActivity.class, extras(AllShipActivity.class, "type", "1"));
         search(pics, "江阴-九江");
@@ -431,7 +431,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_VideoPlaybackActivity_listRecordings() {
+    public void VideoPlaybackActivity_listRecordings() {
         signIn("13800000001");
         VideoPlaybackActivity a = launch(VideoPlaybackActivity.class,
                 extras(VideoPlaybackActivity.class, "csn", "CSN0001", "shipId", "S1", "shipName", "长江1号"));
@@ -443,13 +443,13 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_PdfActivity_opens() {
+    public void PdfActivity_opens() {
         signIn("13800000001");
         assertFalse(launch(PdfActivity.class).isFinishing());
     }
 
     @Test
-    public void Z_TrackActivity_showTrack() {
+    public void TrackActivity_showTrack() {
         signIn("13800000001");
         LocationInfo ship = new Gson().fromJson("{shipName:'长江1号',csn:'CSN0001',bizShipCameraId:'BS1',installTime:"
                 + java.sql.Timestamp.valueOf("2026-12-01 00:00:00").getTime() + "}", LocationInfo.class);
@@ -464,7 +464,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_CameraInorOutActivity_stockInAndOut() {
+    public void CameraInorOutActivity_stockInAndOut() {
         signIn("13800000001");
         CameraInorOutActivity a = launch(CameraInorOutActivity.class);
         scanOnScreen(a, "Z3CAM09");
@@ -483,7 +483,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_HistoryCameraActivity_listHistory() {
+    public void HistoryCameraActivity_listHistory() {
         signIn("13800000001");
         HistoryCameraActivity a = launch(HistoryCameraActivity.class);
         View log = row(a.findViewById(R.id.recyclerview), "摄像头ID:Z3CAM02");
@@ -491,7 +491,7 @@ public class UnreachedEditTest extends AppTest {
     }
 
     @Test
-    public void Z_cameraStock_errors() {
+    public void cameraStock_errors() {
         signIn("13800000001");
         CameraInorOutActivity a = launch(CameraInorOutActivity.class);
         scanOnScreen(a, "http://example/Z3CAM01");

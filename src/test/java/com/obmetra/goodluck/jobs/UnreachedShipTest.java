@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 17 (part): the older ship-detail and logistics screens, started with the extras their callers pass. */
+/** The older ship-detail and logistics screens, started with the extras their callers pass. */
 public class UnreachedShipTest extends AppTest {
     /** Signs in user 1 with the menus of the ship-detail screens (no menu of the launcher grants them). */
     private void signInWith(String... menus) {
@@ -123,7 +123,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_BoatDetails_recordStepsAndReportPort() throws Exception {
+    public void BoatDetails_recordStepsAndReportPort() throws Exception {
         signInAll();
         BoatDetailsActivity boat = launch(BoatDetailsActivity.class, extras(BoatDetailsActivity.class, "bid", "B3", "sid", "S3", "name", "海丰3号"));
         assertEquals(List.of("海丰3号", "小船", "刘船东"), List.of(text(boat, R.id.tv_ship_name), text(boat, R.id.tv_type), text(boat, R.id.tv_name)));
@@ -146,7 +146,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_BoatDetails_needsPermissions() {
+    public void BoatDetails_needsPermissions() {
         signInWith("bizShipInfo", "bizFlowList");
         BoatDetailsActivity boat = launch(BoatDetailsActivity.class, extras(BoatDetailsActivity.class, "bid", "B3", "sid", "S3", "name", "海丰3号"));
         click(row(boat.findViewById(R.id.rl_logistics), "汉水8号").findViewById(R.id.iv_one_add));
@@ -156,7 +156,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_RiveDetails_openLogisticsScreens() throws Exception {
+    public void RiveDetails_openLogisticsScreens() throws Exception {
         signInAll();
         RiveDetailsActivity rive = launch(RiveDetailsActivity.class, extras(RiveDetailsActivity.class, "bid", "B1", "sid", "S1", "name", "长江1号"));
         assertEquals("长江1号", text(rive, R.id.tv_ship_name));
@@ -179,7 +179,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_ShipDetails_openForms() {
+    public void ShipDetails_openForms() {
         signInAll();
         ShipDetailsActivity ship = launch(ShipDetailsActivity.class);
         assertEquals(2, items(ship, R.id.rl_logistics).size());
@@ -191,7 +191,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_BoatLogisticsMessage_addAndEditVoyageLogistics() {
+    public void BoatLogisticsMessage_addAndEditVoyageLogistics() {
         signInAll();
         BoatDetailsActivity boat = launch(BoatDetailsActivity.class, extras(BoatDetailsActivity.class, "bid", "B3", "sid", "S3", "name", "海丰3号"));
         click(boat, R.id.tv_add_message);
@@ -219,7 +219,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_AddLogisticsMessage_pickCoalAndTimes() {
+    public void AddLogisticsMessage_pickCoalAndTimes() {
         signInAll();
         AddLogisticsMessageActivity add = launch(AddLogisticsMessageActivity.class, extras(AddLogisticsMessageActivity.class, "id", "BS1"));
         click(add, R.id.tv_coal);
@@ -231,7 +231,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_UpholdLogistics_saveStages() throws Exception {
+    public void UpholdLogistics_saveStages() throws Exception {
         signInAll();
         UpholdLogisticsActivity up = launch(UpholdLogisticsActivity.class,
                 extras(UpholdLogisticsActivity.class, "id", "BS1", "bid", "B1", "csn", "CSN0001", "name", "长江1号"));
@@ -261,7 +261,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_XgUpholdLogistics_saveStages() throws Exception {
+    public void XgUpholdLogistics_saveStages() throws Exception {
         signInAll();
         XgUpholdLogisticsActivity up = launch(XgUpholdLogisticsActivity.class,
                 extras(XgUpholdLogisticsActivity.class, "id", "BS1", "bid", "B1", "csn", "CSN0001", "name", "长江1号"));
@@ -288,7 +288,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_JxUpholdLogistics_viewRecord() {
+    public void JxUpholdLogistics_viewRecord() {
         signInAll();
         JxUpholdLogisticsActivity up = launch(JxUpholdLogisticsActivity.class,
                 extras(JxUpholdLogisticsActivity.class, "id", "BS1", "bid", "B1", "csn", "CSN0001", "name", "长江1号"));
@@ -301,7 +301,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_XgUphold_editLoading() {
+    public void XgUphold_editLoading() {
         signInAll();
         XgUpholdActivity up = launch(XgUpholdActivity.class, extras(XgUpholdActivity.class, "id", "901", "type", "2", "name", "赣A12345", "bid", "B3"));
         click(up, R.id.right_title);
@@ -320,7 +320,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_ChoosePoto_pickCameraPictureForStep() {
+    public void ChoosePoto_pickCameraPictureForStep() {
         signInAll();
         ChoosePotoActivity choose = launch(ChoosePotoActivity.class, extras(ChoosePotoActivity.class,
                 "name", "长江1号", "csn", "CSN0001", "currentState", "3", "flowId", "PF1B"));
@@ -336,7 +336,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_ScreenPoto_openDateFilter() {
+    public void ScreenPoto_openDateFilter() {
         signInAll();
         ScreenPotoActivity screen = launch(ScreenPotoActivity.class);
         click(screen, R.id.right_title);
@@ -349,7 +349,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_AddFlow_addVoyage() {
+    public void AddFlow_addVoyage() {
         signInAll();
         AddFlowActivity add = launch(AddFlowActivity.class, extras(AddFlowActivity.class, "bid", "B1", "sid", "S1"));
         assertEquals(List.of("普通模式", "45", "5000"), List.of(text(add, R.id.tv_settleMode), text(add, R.id.ed_freight_price), text(add, R.id.ed_tonnage)));
@@ -373,7 +373,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_AddBoatGoods_addGoods() {
+    public void AddBoatGoods_addGoods() {
         signInAll();
         AddBoatGoodsActivity add = launch(AddBoatGoodsActivity.class, extras(AddBoatGoodsActivity.class,
                 "bid", "B2", "sid", "S2", "bizType", "1", "shipType", "2", "id", "PS2"));
@@ -394,7 +394,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_EditBoatGoods_editAndDelete() {
+    public void EditBoatGoods_editAndDelete() {
         signInAll();
         EditBoatGoodsActivity edit = launch(EditBoatGoodsActivity.class, extras(EditBoatGoodsActivity.class,
                 "bid", "B3", "sid", "S3", "bizType", "2", "shipType", "2", "id", "PSG1", "bizShipId", "BS3", "source", "",
@@ -416,7 +416,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_AddShipGoods_addGoods() {
+    public void AddShipGoods_addGoods() {
         signInAll();
         AddShipGoodsActivity add = launch(AddShipGoodsActivity.class, extras(AddShipGoodsActivity.class,
                 "bid", "B3", "bizShipId", "BS3", "bizType", "2", "flowId", "PF3", "upShipId", "PS31", "upShipName", "汉水8号"));
@@ -435,7 +435,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_EditShipGoods_editAndDelete() {
+    public void EditShipGoods_editAndDelete() {
         signInAll();
         Intent intent = extras(EditShipGoodsActivity.class, "id", "PSG1", "bid", "B3", "sid", "S3", "bizShipId", "BS3", "bizType", "2",
                 "source", "", "flowId", "PF3", "upShipId", "PS31", "upShipName", "汉水8号", "goodsName", "澳洲煤", "actualTonnage", "12000", "goodsHold", "A舱");
@@ -455,7 +455,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_EditShipInfo_saveShipData() {
+    public void EditShipInfo_saveShipData() {
         signInAll();
         EditShipInfoActivity info = launch(EditShipInfoActivity.class, extras(EditShipInfoActivity.class, "id", "S1", "shipName", "长江1号",
                 "shipOwnerName", "刘船东", "shipOwnerPhone", "", "shipType", "1", "tonnage", "5000", "nationality", "", "age", "",
@@ -479,7 +479,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_MoveSea_loadDispatch() {
+    public void MoveSea_loadDispatch() {
         signInAll();
         MoveSeaActivity move = launch(MoveSeaActivity.class, extras(MoveSeaActivity.class, "id", "B3", "type", "1"));
         assertEquals(List.of("皖江5号", "孙船东", "13700000005", "4000.0"), List.of(text(move, R.id.ed_ship_name),
@@ -490,7 +490,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_LoadShedding_addFeederBoat() {
+    public void LoadShedding_addFeederBoat() {
         signInAll();
         LoadSheddingActivity load = launch(LoadSheddingActivity.class, extras(LoadSheddingActivity.class, "bid", "B1", "bizShipId", "BS1", "platformPayState", "1"));
         click(load, R.id.tv_create);
@@ -517,7 +517,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_ChoosePeopleInstall_pickInstallers() {
+    public void ChoosePeopleInstall_pickInstallers() {
         signInAll();
         ChoosePeopleInstallActivity choose = launch(ChoosePeopleInstallActivity.class);
         click(choose, R.id.right_title);
@@ -530,7 +530,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_ChooseShip_searchAndPick() {
+    public void ChooseShip_searchAndPick() {
         signInAll();
         ChooseShipActivity choose = launch(ChooseShipActivity.class);
         row(choose.findViewById(R.id.recyclerview), "长江1号");
@@ -547,7 +547,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_AddAndEdittextCamera_addChannel() {
+    public void AddAndEdittextCamera_addChannel() {
         signInAll();
         AddAndEdittextCameraActivity add = launch(AddAndEdittextCameraActivity.class,
                 extras(AddAndEdittextCameraActivity.class, "sid", "S1", "vsn", "CSN0001"));
@@ -574,7 +574,7 @@ public class UnreachedShipTest extends AppTest {
     }
 
     @Test
-    public void Z_AddAndEdittextCamera_editCamera() {
+    public void AddAndEdittextCamera_editCamera() {
         signInAll();
         Intent intent = extras(AddAndEdittextCameraActivity.class, "sid", "S1", "vsn", "CSN0001", "id", "C1", "location", "船头", "channel", "0");
         intent.putExtra("style", 2).putExtra("cameraType", 1);

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The work-bench screens, the information screens and the company setting, which no path from the launcher opens (§2 Z). */
+/** The work-bench screens, the information screens and the company setting, which no path from the launcher opens. */
 public class UnreachedWorkTest extends AppTest {
 
     /** Launches a screen with the extras its caller passes (key, value, ...). */
@@ -142,7 +142,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_AIFoundActivity_listEvents() {
+    public void AIFoundActivity_listEvents() {
         signIn("13800000001");
         AIFoundActivity found = launch(AIFoundActivity.class);
         assertEquals("长江1号(江阴-九江 进口煤)", text(found, R.id.tv_neme));
@@ -158,7 +158,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_AllIncidentActivity_eventsPerResult() {
+    public void AllIncidentActivity_eventsPerResult() {
         signIn("13800000001");
         AllIncidentActivity all = launch(AllIncidentActivity.class);
         assertTrue(shows(all, "未盖篷布(2)") && shows(all, "舱盖打开(1)"));
@@ -174,7 +174,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_AiFoundDetailsActivity_replyToEvent() {
+    public void AiFoundDetailsActivity_replyToEvent() {
         signIn("13800000001");
         AiFoundDetailsActivity event = details();
         assertEquals(2, rows(event.findViewById(R.id.rl_pic_recyclerview)).size());
@@ -198,7 +198,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_AiFoundDetailsActivity_refusesEmptyReplyAndNoEvent() {
+    public void AiFoundDetailsActivity_refusesEmptyReplyAndNoEvent() {
         signIn("13800000001");
         AiFoundDetailsActivity event = details();
         click(event, R.id.tv_public);
@@ -211,7 +211,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_workBench_refusesWithoutRights() {
+    public void workBench_refusesWithoutRights() {
         signIn("13800000002");
         ArrivalPortActivity port = launch(ArrivalPortActivity.class);
         click(row(port.findViewById(R.id.recyclerview), "PA1").findViewById(R.id.tv_details));
@@ -223,7 +223,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_ArrivalPortActivity_searchApplications() {
+    public void ArrivalPortActivity_searchApplications() {
         signIn("13800000001");
         ArrivalPortActivity port = launch(ArrivalPortActivity.class);
         View list = port.findViewById(R.id.recyclerview);
@@ -241,7 +241,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_CameraInventoryManagementActivity_productsAndAccessoriesInAndOut() {
+    public void CameraInventoryManagementActivity_productsAndAccessoriesInAndOut() {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraInventoryManagementActivity stock = launch(CameraInventoryManagementActivity.class);
@@ -279,7 +279,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_CameraInventoryManagementActivity_refusesMissingChoiceAndSerialInStock() {
+    public void CameraInventoryManagementActivity_refusesMissingChoiceAndSerialInStock() {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraInventoryManagementActivity stock = launch(CameraInventoryManagementActivity.class);
@@ -304,7 +304,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_OversidBaseActivity_basesOpenTheirCranes() {
+    public void OversidBaseActivity_basesOpenTheirCranes() {
         signIn("13800000001");
         OversidBaseActivity bases = launch(OversidBaseActivity.class);
         click(row(bases.findViewById(R.id.recyclerview), "江阴过驳基地"));
@@ -315,7 +315,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_FloatingCraneActivity_cranesOpenTheirVideo() {
+    public void FloatingCraneActivity_cranesOpenTheirVideo() {
         signIn("13800000001");
         FloatingCraneActivity cranes = open(FloatingCraneActivity.class, "id", "南通过驳基地", "name", "南通过驳基地");
         assertFalse(texts(cranes.findViewById(R.id.recyclerview)).contains("浮吊1号"));
@@ -338,7 +338,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_SeagoingVesselActivity_uploadConnectionPlan() throws Exception {
+    public void SeagoingVesselActivity_uploadConnectionPlan() throws Exception {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SeagoingVesselActivity sea = launch(SeagoingVesselActivity.class);
@@ -361,7 +361,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_RiverSteamerListActivity_listRiverShips() {
+    public void RiverSteamerListActivity_listRiverShips() {
         signIn("13800000001");
         RiverSteamerListActivity river = open(RiverSteamerListActivity.class, "bid", "B3", "name", "曹妃甸-江阴 海进江");
         assertEquals("业务名称：曹妃甸-江阴 海进江", text(river, R.id.tv_name));
@@ -390,7 +390,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_ChangeRiverActivity_editRiverShip() throws Exception {
+    public void ChangeRiverActivity_editRiverShip() throws Exception {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ChangeRiverActivity change = changeRiver();
@@ -414,7 +414,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_ChangeRiverActivity_refusesNoShipAndFinishBeforeStart() {
+    public void ChangeRiverActivity_refusesNoShipAndFinishBeforeStart() {
         signIn("13800000001");
         ChangeRiverActivity none = open(ChangeRiverActivity.class, "bid", "B3", "name", "长江1号");
         assertEquals("数据错误", toast());
@@ -430,7 +430,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_ShareActivity_shipsInPortFence() {
+    public void ShareActivity_shipsInPortFence() {
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ShareActivity share = launch(ShareActivity.class);
@@ -463,13 +463,13 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_StatisticsActivity_chartsOfTheUser() {
+    public void StatisticsActivity_chartsOfTheUser() {
         signIn("13800000001");
         assertEquals("http://api.example/hy/chartsApp.html?id=1", url(launch(StatisticsActivity.class)));
     }
 
     @Test
-    public void Z_WorkScheduleActivity_mapOfRunningShips() {
+    public void WorkScheduleActivity_mapOfRunningShips() {
         signIn("13800000001");
         WorkScheduleActivity work = launch(WorkScheduleActivity.class);
         assertTrue(url(work).startsWith("http://ais.example?mmsi="));
@@ -480,7 +480,7 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_FoundDetailsActivity_showsInformation() {
+    public void FoundDetailsActivity_showsInformation() {
         signIn("13800000001");
         // its caller: the information list (ConsultFragment), which no screen hosts, shown here in a plain host
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -496,13 +496,13 @@ public class UnreachedWorkTest extends AppTest {
     }
 
     @Test
-    public void Z_InformationActivity_showsInformationPage() {
+    public void InformationActivity_showsInformationPage() {
         signIn("13800000001");
         assertTrue(shows(launch(InformationActivity.class), "资讯"));
     }
 
     @Test
-    public void Z_SettingCompanyActivity_changeCompany() {
+    public void SettingCompanyActivity_changeCompany() {
         LoginInfo me = signIn("13800000001");
         SettingCompanyActivity setting = open(SettingCompanyActivity.class, "id", me.getId());
         click(setting, R.id.et_name);

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1-I7, the playback screen, J1-J2: video, pictures, cameras and maps (a tall screen shows whole lists). */
+/** Video, pictures, cameras and maps, and the playback screen (a tall screen shows whole lists). */
 @Config(qualifiers = "h1600dp")
 public class VideoTest extends AppTest {
 
@@ -157,7 +157,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void I1_watchBusinessVideo() {
+    public void watchBusinessVideo() {
         signIn("13800000001");
         NewVideoActivity video = fromHome("业务视频", NewVideoActivity.class);
         assertEquals(List.of("江阴-九江 进口煤", "长江1号 船头", "2026-12-08 15:00:00", "长江1号 货舱", "2026-12-08 15:00:00",
@@ -200,7 +200,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void I2_browseBusinessPictures() {
+    public void browseBusinessPictures() {
         signIn("13800000001");
         NewVPicActivity pics = fromHome("业务图片", NewVPicActivity.class);
         assertEquals(List.of("长江1号", "2026-12-08 15:00:00"), texts(row(page(pics, 0), "长江1号")));
@@ -235,7 +235,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void I3_watchPortVideos() {
+    public void watchPortVideos() {
         signIn("13800000004");
         PortVideoActivity port = fromHome("港口视频", PortVideoActivity.class);
         assertEquals(List.of("江阴港", "1号泊位", "2026-12-05 09:00:00", "2号泊位", "2026-12-05 09:00:00", "3号泊位", "2026-12-05 09:00:00",
@@ -275,7 +275,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void I4_watchWarehouseVideo() {
+    public void watchWarehouseVideo() {
         signIn("13800000001");
         WmsVideoActivity wms = fromHome("仓库视频", WmsVideoActivity.class);
         RecyclerView list = wms.findViewById(R.id.rv_video);
@@ -294,8 +294,8 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void I5_watchSingleCameraLive() {
-        // as the ship's camera list (D3) opens a ball camera: channel from isBall, default account
+    public void watchSingleCameraLive() {
+        // as the ship's camera list opens a ball camera: channel from isBall, default account
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipVideoNewsActivity.class);
         intent.putExtra("deviceSn", "CSN0001").putExtra("chennl", 1).putExtra("cameraName", "")
                 .putExtra("account", "").putExtra("pwd", "").putExtra("isBall", "1");
@@ -310,7 +310,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void I6_tryShipCameraForTenSeconds() {
+    public void tryShipCameraForTenSeconds() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipVideoTrySeeActivity.class);
         intent.putExtra("deviceSn", "CSN0003").putExtra("chennl", 0).putExtra("account", "admin").putExtra("pwd", "");
         ShipVideoTrySeeActivity trySee = launch(ShipVideoTrySeeActivity.class, intent);
@@ -333,7 +333,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void I7_pickShipCameraPictureAsStagePhoto() throws Exception {
+    public void pickShipCameraPictureAsStagePhoto() throws Exception {
         signIn("13800000001");
         EditStageActivity stage = editStage();
         click(stage, R.id.tv_add_pic);
@@ -380,7 +380,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void J1_seeBusinessShipsOnMap() {
+    public void seeBusinessShipsOnMap() {
         signIn("13800000001");
         LocationActivity map = fromHome("业务定位", LocationActivity.class);
         String url = shadowOf((WebView) map.findViewById(R.id.webview)).getLastLoadedUrl();
@@ -396,7 +396,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void J2_recordPortPosition() {
+    public void recordPortPosition() {
         signIn("13800000004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1-F15: waybills, settlement, payments, invoices, payment instructions, contracts. */
+/** Waybills, settlement, payments, invoices, payment instructions, contracts. */
 public class WaybillTest extends AppTest {
 
     /** The rows a list shows, each as the texts of its visible views; the empty view ("暂无数据") is none. */
@@ -128,7 +128,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F1_browseWaybills() {
+    public void browseWaybills() {
         WayBillFragment tab = waybillTab();
         List<String> all = rows(page(tab, ""));
         assertEquals(stored("waybills", ""), all.size());
@@ -161,7 +161,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F2_viewWaybill() {
+    public void viewWaybill() {
         WayBillDetailActivity a = detail("9102", "2");
         assertTrue(shown(a), shown(a).contains("YD20261202") && shown(a).contains("MMSI:413000001") && shown(a).contains("45元/吨"));
         assertEquals(List.of("10000.0元 2026-12-03 19:00:00 定金"), rows(a.findViewById(R.id.rl_payment)));
@@ -172,7 +172,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F3_settleWaybill() {
+    public void settleWaybill() {
         WayBillDetailActivity a = detail("9102", "2");
         click(a, R.id.tv_settle);
         Dialog d = dialog();
@@ -189,7 +189,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F3_settleFixedPriceNeedsAmount() {
+    public void settleFixedPriceNeedsAmount() {
         WayBillDetailActivity a = detail("9103", "3");
         click(a, R.id.tv_settle);
         Dialog d = dialog();
@@ -215,7 +215,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F4_applyForPayment() {
+    public void applyForPayment() {
         WayBillDetailActivity a = detail("9102", "2");
         click(a, R.id.tv_pay);
         RecyclerView accounts = dialog().findViewById(R.id.recyclerview);
@@ -239,7 +239,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F4_paymentChecksTypeTaxCodeAndPrice() {
+    public void paymentChecksTypeTaxCodeAndPrice() {
         WayBillDetailActivity a = detail("9101", "1");
         click(a, R.id.tv_pay);
         ApplyPayActivity pay = follow(a, ApplyPayActivity.class);
@@ -267,7 +267,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F4_balancePaymentChecksWipeAmount() {
+    public void balancePaymentChecksWipeAmount() {
         backend.find("waybills", "id", "9103").addProperty("payAmount", "88000.00");
         WayBillDetailActivity a = detail("9103", "3");
         click(a, R.id.tv_pay);
@@ -286,7 +286,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F6_evaluateFinishedWaybill() {
+    public void evaluateFinishedWaybill() {
         signIn("13800000001");
         EvaluateActivity e = launch(EvaluateActivity.class, intent(EvaluateActivity.class, "id", "9104", "shipName", "长江1号",
                 "sealingEquipment", "1", "shipType", "1", "start", "江阴", "end", "九江", "bizName", "江阴-九江 进口煤"));
@@ -300,7 +300,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F7_callShipOwnerFromWaybill() {
+    public void callShipOwnerFromWaybill() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         WayBillDetailActivity a = detail("9102", "2");
         click(a, R.id.img_call);
@@ -318,7 +318,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F8_manageInvoicing() {
+    public void manageInvoicing() {
         signIn("13800000001");
         InvoiceMangerActivity m = launch(InvoiceMangerActivity.class);
         List<String> all = rows(page(m.getSupportFragmentManager(), "0"));
@@ -335,7 +335,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F9_applyForInvoice() {
+    public void applyForInvoice() {
         signIn("13800000001");
         ApplyInvoiceActivity a = launch(ApplyInvoiceActivity.class, intent(ApplyInvoiceActivity.class, "id", "9104"));
         assertEquals("蓝湾物流有限公司", text(a, R.id.tv_company));
@@ -359,7 +359,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F10_viewIssuedInvoices() {
+    public void viewIssuedInvoices() {
         signIn("13800000001");
         InvoiceHistoryActivity all = launch(InvoiceHistoryActivity.class, intent(InvoiceHistoryActivity.class, "id", ""));
         List<String> shown = rows(all.findViewById(R.id.recyclerview));
@@ -378,7 +378,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F11_maintainBillingInfo() {
+    public void maintainBillingInfo() {
         signIn("13800000001");
         InvoiceDetailActivity list = launch(InvoiceDetailActivity.class);
         assertEquals(1, rows(list.findViewById(R.id.recyclerview)).size());
@@ -412,7 +412,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F12_browsePaymentInstructions() {
+    public void browsePaymentInstructions() {
         signIn("13800000001");
         PaymentInstructionsActivity p = launch(PaymentInstructionsActivity.class);
         FragmentManager fm = p.getSupportFragmentManager();
@@ -439,7 +439,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F13_completeUnpaidInstruction() throws Exception {
+    public void completeUnpaidInstruction() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signIn("13800000001");
@@ -467,7 +467,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F14_monthlyPaymentTotal() {
+    public void monthlyPaymentTotal() {
         signIn("13800000001");
         PaymentInstructionsActivity p = launch(PaymentInstructionsActivity.class);
         ((TabLayout) p.findViewById(R.id.tabLayout)).getTabAt(3).select();
@@ -483,7 +483,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void F15_viewContracts() {
+    public void viewContracts() {
         signIn("13800000001");
         ContractMangerActivity c = launch(ContractMangerActivity.class);
         RecyclerView list = c.findViewById(R.id.recyclerview);
