@@ -1,7 +1,7 @@
 // Stand-in for haibin CalendarView (com.haibin.calendarview): shared base of the month and week
-// views. The app's subclasses were written against an obfuscated build, so the members keep its
-// short names: b..l are paints, p/q the cell height/width, r the text baseline in a cell,
-// c(Calendar) "inside the allowed date range", d(Calendar) "intercepted".
+// views, with the library's member names: the m...Paint paints, mItemHeight/mItemWidth the cell
+// height/width, mTextBaseLine the text baseline in a cell, isInRange(Calendar) "inside the allowed
+// date range", onCalendarIntercept(Calendar) "intercepted", onPreviewHook() the pre-draw hook.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -17,15 +17,15 @@ public abstract class BaseView extends View {
     static final int MIN_YEAR = 1971;
     static final int MAX_YEAR = 2055;
     /** Current-month text, other-month text, scheme, selected background. */
-    protected Paint b, c, h, i;
+    protected Paint mCurMonthTextPaint, mOtherMonthTextPaint, mSchemePaint, mSelectedPaint;
     /** Scheme text, selected text, today's text. */
-    protected Paint j, k, l;
+    protected Paint mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint;
     /** Cell height. */
-    protected int p;
+    protected int mItemHeight;
     /** Cell width. */
-    protected int q;
+    protected int mItemWidth;
     /** Text baseline inside a cell. */
-    protected float r;
+    protected float mTextBaseLine;
     final List<Calendar> items = new ArrayList<>();
     CalendarView.OnCalendarRangeSelectListener rangeListener;
     private Calendar rangeStart;
@@ -35,14 +35,14 @@ public abstract class BaseView extends View {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
         float text = 14 * density;
-        b = paint(0xFF111111, text);
-        c = paint(0xFFE1E1E1, text);
-        h = paint(0xFF4DB8FC, text);
-        i = paint(0x50CFCFCF, text);
-        j = paint(0xFF333333, text);
-        k = paint(0xFF111111, text);
-        l = paint(0xFFFF0000, text);
-        p = (int) (56 * density);
+        mCurMonthTextPaint = paint(0xFF111111, text);
+        mOtherMonthTextPaint = paint(0xFFE1E1E1, text);
+        mSchemePaint = paint(0xFF4DB8FC, text);
+        mSelectedPaint = paint(0x50CFCFCF, text);
+        mSchemeTextPaint = paint(0xFF333333, text);
+        mSelectTextPaint = paint(0xFF111111, text);
+        mCurDayTextPaint = paint(0xFFFF0000, text);
+        mItemHeight = (int) (56 * density);
     }
 
     private static Paint paint(int color, float textSize) {
@@ -54,17 +54,17 @@ public abstract class BaseView extends View {
     }
 
     /** Whether the day lies within the calendar's allowed years. */
-    protected boolean c(Calendar calendar) {
+    protected boolean isInRange(Calendar calendar) {
         return calendar.getYear() >= MIN_YEAR && calendar.getYear() <= MAX_YEAR;
     }
 
     /** Whether a click on the day is intercepted; no intercept listener exists here. */
-    protected boolean d(Calendar calendar) {
+    protected boolean onCalendarIntercept(Calendar calendar) {
         return false;
     }
 
     /** Hook run before each drawing pass, after the cell sizes are known. */
-    protected void m() {
+    protected void onPreviewHook() {
     }
 
     abstract void drawItem(Canvas canvas, Calendar calendar, int x, int y,
@@ -82,7 +82,7 @@ public abstract class BaseView extends View {
 
     /** First tap starts a range, the next tap on the same or a later day ends it. */
     void select(Calendar calendar) {
-        if (!c(calendar) || d(calendar)) {
+        if (!isInRange(calendar) || onCalendarIntercept(calendar)) {
             if (rangeListener != null) {
                 rangeListener.onCalendarSelectOutOfRange(calendar);
             }
@@ -104,29 +104,30 @@ public abstract class BaseView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                Math.max(1, items.size() / 7) * p);
+                Math.max(1, items.size() / 7) * mItemHeight);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        q = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
-        Paint.FontMetrics metrics = b.getFontMetrics();
-        r = p / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
-        m();
+        mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
+        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+        onPreviewHook();
         for (int n = 0; n < items.size(); n++) {
             Calendar day = items.get(n);
             boolean selected = isSelected(day);
             boolean pre = selected && n > 0 && isSelected(items.get(n - 1));
             boolean next = selected && n + 1 < items.size() && isSelected(items.get(n + 1));
-            drawItem(canvas, day, getPaddingLeft() + n % 7 * q, n / 7 * p, selected, pre, next);
+            drawItem(canvas, day, getPaddingLeft() + n % 7 * mItemWidth, n / 7 * mItemHeight,
+                    selected, pre, next);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && q > 0) {
-            int column = (int) (event.getX() - getPaddingLeft()) / q;
-            int index = (int) event.getY() / p * 7 + column;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && mItemWidth > 0) {
+            int column = (int) (event.getX() - getPaddingLeft()) / mItemWidth;
+            int index = (int) event.getY() / mItemHeight * 7 + column;
             if (column >= 0 && column < 7 && index >= 0 && index < items.size()) {
                 select(items.get(index));
                 performClick();

@@ -108,21 +108,24 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        protected void t(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            canvas.drawCircle(x + q / 2f, y + p / 2f, Math.min(q, p) / 3f, h);
+        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f,
+                    Math.min(mItemWidth, mItemHeight) / 3f, mSchemePaint);
         }
 
         @Override
-        protected boolean u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
-                            boolean isSelectedPre, boolean isSelectedNext) {
-            canvas.drawRect(x, y, x + q, y + p, i);
+        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+                                         boolean isSelectedPre, boolean isSelectedNext) {
+            canvas.drawRect(x, y, x + mItemWidth, y + mItemHeight, mSelectedPaint);
             return false;
         }
 
         @Override
-        protected void v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            Paint text = isSelected ? k : calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b : c;
-            canvas.drawText(String.valueOf(calendar.getDay()), x + q / 2f, y + r, text);
+        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+                                  boolean isSelected) {
+            Paint text = isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint
+                    : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint;
+            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine, text);
         }
     }
 }

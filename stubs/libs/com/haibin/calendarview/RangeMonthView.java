@@ -1,7 +1,7 @@
 // Stand-in for haibin CalendarView (com.haibin.calendarview): a 6-week month grid (weeks start on
-// Sunday) for range selection. Hooks keep the obfuscated names the app overrides: m() preview,
-// t() scheme mark, u() selected background (flags: scheme, previous day selected, next day
-// selected), v() day text.
+// Sunday) for range selection. Hooks the app overrides: onPreviewHook() preview, onDrawScheme()
+// scheme mark, onDrawSelected() selected background (flags: scheme, previous day selected, next
+// day selected), onDrawText() day text.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -28,19 +28,20 @@ public abstract class RangeMonthView extends BaseView {
         invalidate();
     }
 
-    protected abstract void t(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract boolean u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
-                                 boolean isSelectedPre, boolean isSelectedNext);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+                                              boolean isSelectedPre, boolean isSelectedNext);
 
-    protected abstract void v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+                                       boolean isSelected);
 
-    /** No scheme is ever set on a day here, so t() is not reached. */
+    /** No scheme is ever set on a day here, so onDrawScheme() is not reached. */
     @Override
     void drawItem(Canvas canvas, Calendar calendar, int x, int y, boolean selected, boolean pre, boolean next) {
         if (selected) {
-            u(canvas, calendar, x, y, false, pre, next);
+            onDrawSelected(canvas, calendar, x, y, false, pre, next);
         }
-        v(canvas, calendar, x, y, false, selected);
+        onDrawText(canvas, calendar, x, y, false, selected);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for haibin CalendarView (com.haibin.calendarview): one week row (this week, starting on
-// Sunday) for range selection. Hooks keep the obfuscated names the app overrides: m() preview,
-// v() scheme mark, w() selected background (flags: scheme, previous day selected, next day
-// selected), x() day text.
+// Sunday) for range selection. Hooks the app overrides: onPreviewHook() preview, onDrawScheme()
+// scheme mark, onDrawSelected() selected background (flags: scheme, previous day selected, next
+// day selected), onDrawText() day text.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -21,19 +21,20 @@ public abstract class RangeWeekView extends BaseView {
         }
     }
 
-    protected abstract void v(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    protected abstract boolean w(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
-                                 boolean isSelectedPre, boolean isSelectedNext);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
+                                              boolean isSelectedPre, boolean isSelectedNext);
 
-    protected abstract void x(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
+                                       boolean isSelected);
 
-    /** No scheme is ever set on a day here, so v() is not reached. */
+    /** No scheme is ever set on a day here, so onDrawScheme() is not reached. */
     @Override
     void drawItem(Canvas canvas, Calendar calendar, int x, int y, boolean selected, boolean pre, boolean next) {
         if (selected) {
-            w(canvas, calendar, x, false, pre, next);
+            onDrawSelected(canvas, calendar, x, false, pre, next);
         }
-        x(canvas, calendar, x, false, selected);
+        onDrawText(canvas, calendar, x, false, selected);
     }
 }

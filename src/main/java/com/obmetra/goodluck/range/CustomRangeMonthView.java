@@ -18,72 +18,74 @@ public class CustomRangeMonthView extends RangeMonthView {
     }
 
     /**
-     * Radius is two fifths of the smaller of q and p, with the integer division done first. For
-     * example, 84 gives 84 / 5 = 16, then 16 * 2 = 32, not 33.
+     * Radius is two fifths of the smaller of mItemWidth and mItemHeight, with the integer division
+     * done first. For example, 84 gives 84 / 5 = 16, then 16 * 2 = 32, not 33.
      */
     @Override
-    protected void m() {
-        // q and p are the cell width and height
-        mRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+    protected void onPreviewHook() {
+        // mItemWidth and mItemHeight are the cell width and height
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void t(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         //绘制 一个圈
-        canvas.drawCircle(x + q / 2, y + p / 2, mRadius, h);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    protected boolean u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isInRange) {
-        // Shapes by flag: when both flags are true, a band spans the whole cell. isSelected alone
-        // draws the left half plus a circle, isInRange alone draws the right half plus a circle,
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+                                     boolean isSelectedPre, boolean isSelectedNext) {
+        // Shapes by flag: when both flags are true, a band spans the whole cell. isSelectedPre alone
+        // draws the left half plus a circle, isSelectedNext alone draws the right half plus a circle,
         // and neither draws only the circle.
-        int CX = x + q / 2;
-        int CY = y + p / 2;
-        // i is the paint used for the range background
-        if (isSelected) {
-            if (isInRange) {
-                canvas.drawRect(x, CY - mRadius, x + q, CY + mRadius, i);
+        int CX = x + mItemWidth / 2;
+        int CY = y + mItemHeight / 2;
+        // mSelectedPaint is the paint used for the range background
+        if (isSelectedPre) {
+            if (isSelectedNext) {
+                canvas.drawRect(x, CY - mRadius, x + mItemWidth, CY + mRadius, mSelectedPaint);
             } else {
-                canvas.drawRect(x, CY - mRadius, CX, mRadius + CY, i);
-                canvas.drawCircle(CX, CY, mRadius, i);
+                canvas.drawRect(x, CY - mRadius, CX, mRadius + CY, mSelectedPaint);
+                canvas.drawCircle(CX, CY, mRadius, mSelectedPaint);
             }
         } else {
-            if (isInRange) {
-                canvas.drawRect(CX, CY - mRadius, x + q, mRadius + CY, i);
+            if (isSelectedNext) {
+                canvas.drawRect(CX, CY - mRadius, x + mItemWidth, mRadius + CY, mSelectedPaint);
             }
-            canvas.drawCircle(CX, CY, mRadius, i);
+            canvas.drawCircle(CX, CY, mRadius, mSelectedPaint);
         }
 
         return false;
     }
 
     @Override
-    protected void v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final float baselineY = r + y;
-        int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+                              boolean isSelected) {
+        final float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
 
-        boolean isInRange = c(calendar);
-        boolean isEnable = !d(calendar);
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
 
         // Selection takes precedence over the current day, so a selected current day is drawn with
-        // k, not l.
+        // mSelectTextPaint, not mCurDayTextPaint.
         if (isSelected) {
             //选中
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx,
                     baselineY, calendar.isCurrentDay() ?
-                            l : calendar.isCurrentMonth() && isInRange && isEnable ?
-                            j : c);
+                            mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ?
+                            mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    calendar.isCurrentDay() ? l :
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() && isInRange && isEnable ?
-                                    b : c);
+                                    mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
     }

@@ -18,69 +18,72 @@ public class CustomRangeWeekView extends RangeWeekView {
     }
 
     /**
-     * Radius is two fifths of the smaller of q and p, divided first: 84 gives 16 * 2 = 32.
+     * Radius is two fifths of the smaller of mItemWidth and mItemHeight, divided first: 84 gives
+     * 16 * 2 = 32.
      */
     @Override
-    protected void m() {
-        // q and p are the cell width and height
-        mRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+    protected void onPreviewHook() {
+        // mItemWidth and mItemHeight are the cell width and height
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        // A week is one row, so circles are centred at p / 2 with no vertical offset.
-        canvas.drawCircle(x + q / 2, p / 2, mRadius, h);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        // A week is one row, so circles are centred at mItemHeight / 2 with no vertical offset.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    protected boolean w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected, boolean isInRange) {
-        // Both flags give a full-width band. isSelected alone gives the left half plus a circle,
-        // isInRange alone the right half plus a circle, and neither only a circle.
-        int CX = x + q / 2;
-        int CY = p / 2;
-        // i is the paint used for the range background
-        if (isSelected) {
-            if (isInRange) {
-                canvas.drawRect(x, CY - mRadius, x + q, CY + mRadius, i);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
+                                     boolean isSelectedPre, boolean isSelectedNext) {
+        // Both flags give a full-width band. isSelectedPre alone gives the left half plus a circle,
+        // isSelectedNext alone the right half plus a circle, and neither only a circle.
+        int CX = x + mItemWidth / 2;
+        int CY = mItemHeight / 2;
+        // mSelectedPaint is the paint used for the range background
+        if (isSelectedPre) {
+            if (isSelectedNext) {
+                canvas.drawRect(x, CY - mRadius, x + mItemWidth, CY + mRadius, mSelectedPaint);
             } else {
-                canvas.drawRect(x, CY - mRadius, CX, mRadius + CY, i);
-                canvas.drawCircle(CX, CY, mRadius, i);
+                canvas.drawRect(x, CY - mRadius, CX, mRadius + CY, mSelectedPaint);
+                canvas.drawCircle(CX, CY, mRadius, mSelectedPaint);
             }
         } else {
-            if (isInRange) {
-                canvas.drawRect(CX, CY - mRadius, x + q, mRadius + CY, i);
+            if (isSelectedNext) {
+                canvas.drawRect(CX, CY - mRadius, x + mItemWidth, mRadius + CY, mSelectedPaint);
             }
-            canvas.drawCircle(CX, CY, mRadius, i);
+            canvas.drawCircle(CX, CY, mRadius, mSelectedPaint);
         }
 
         return false;
     }
 
     @Override
-    protected void x(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        // With a single row, the baseline is r with no row offset added.
-        final float baselineY = r;
-        int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
+                              boolean isSelected) {
+        // With a single row, the baseline is mTextBaseLine with no row offset added.
+        final float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
 
-        boolean isInRange = c(calendar);
-        boolean isEnable = !d(calendar);
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
 
         if (isSelected) {
             //选中
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx,
                     baselineY, calendar.isCurrentDay() ?
-                            l : calendar.isCurrentMonth() && isInRange && isEnable ?
-                            j : c);
+                            mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ?
+                            mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    calendar.isCurrentDay() ? l :
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() && isInRange && isEnable ?
-                                    b : c);
+                                    mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
     }
