@@ -96,7 +96,7 @@ public class MediaManager<T extends PlayerAttribute, I extends MediaManager.OnMe
 
         void onVideoBufferEnd(PlayerAttribute playerAttribute, MsgContent ex);
 
-        void onShowRateAndTime(PlayerAttribute playerAttribute, boolean isFish, String rate, String time);
+        void onShowRateAndTime(PlayerAttribute playerAttribute, boolean isFish, String time, String rate);
     }
 
     public interface OnMediaManagerExListener extends OnMediaManagerListener {

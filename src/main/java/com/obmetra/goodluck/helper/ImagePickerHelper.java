@@ -64,7 +64,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -84,7 +84,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
     public void takeImage(Activity activity, boolean isCircle) {
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage()).enableCrop(true)
-                .compress(true).circleDimmedLayer(isCircle).forResult(909);
+                .compress(true).circleDimmedLayer(isCircle).forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) true or false
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //上传凭证
@@ -133,7 +133,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) true or false
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .isEnableCrop(true)
                 .isCompress(true)
                 .circleDimmedLayer(isCircle)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
 
@@ -184,7 +184,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .showCropGrid(!isCircle)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -209,7 +209,7 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .showCropGrid(!isCircle)
                 .openClickSound(false)// 是否开启点击声音
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

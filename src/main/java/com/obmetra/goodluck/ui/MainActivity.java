@@ -1,7 +1,6 @@
 package com.obmetra.goodluck.ui;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -362,7 +361,7 @@ public class MainActivity extends BaseActivity {
                             // toast and opens the permission settings screen.
                             if (doNotAskAgain) {
                                 ToastUtils.show("被永久拒绝权限，请手动赋予权限");
-                                XXPermissions.startPermissionActivity((Context) context, permissions);
+                                XXPermissions.startPermissionActivity(context, permissions);
                             }
                         }
                     });

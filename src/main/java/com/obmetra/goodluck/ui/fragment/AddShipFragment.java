@@ -35,6 +35,7 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseFragment;
 import com.obmetra.goodluck.bean.LoginInfo;
@@ -780,7 +781,7 @@ public class AddShipFragment extends BaseFragment {
         ((PostRequest) ((PostRequest) ((PostRequest) post.isMultipart(true))
                 .tag(this)
                 .headers(this.requestHeaders()))
-                .params("file", (File) file)
+                .params("file", file)
                 .params("locate", this.LOCATE, new boolean[0])).execute(this.getStrijngCallBack());
 
     }
@@ -792,7 +793,7 @@ public class AddShipFragment extends BaseFragment {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(UrlConstainer.UPLOAD)
                 .isMultipart(true))
                 .tag(this)).headers(this.requestHeaders()))
-                .params("file", (File) file))
+                .params("file", file))
                 .execute(getStrijngCallBack());
     }
 
@@ -803,7 +804,7 @@ public class AddShipFragment extends BaseFragment {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(UrlConstainer.UPLOAD)
                 .isMultipart(true))
                 .tag(this)).headers(this.requestHeaders()))
-                .params("file", (File) file))
+                .params("file", file))
                 .execute(getStrijngCallBack());
     }
 
@@ -820,7 +821,7 @@ public class AddShipFragment extends BaseFragment {
                 }
                 loadDialog.dismiss();
                 try {
-                    JSONObject jsonObject = new JSONObject((String) response.body());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     // A missing "code" reads as 0 and is handled like any non-200 code: the server
                     // "msg" is shown, or the fallback text when "msg" is absent.
                     int code = JSONUtils.getInt(jsonObject, "code", 0);
@@ -1061,7 +1062,7 @@ public class AddShipFragment extends BaseFragment {
                 String content = data.getStringExtra("codedContent");
                 etScanBattery.setText(content);
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 909 || resultCode == Activity.RESULT_OK && requestCode == 188) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA || resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // picture selector result: camera (909) or album (188)
             List<LocalMedia> mlist = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is uploaded, and its compressed path is the one used.

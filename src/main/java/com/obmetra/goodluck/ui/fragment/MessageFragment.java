@@ -242,8 +242,7 @@ public class MessageFragment extends RecyclerViewBaseFragment<MessageInfo> {
     private String getData() {
         // Removes only the ASCII space character, so " ab c " becomes "abc". An empty box gives
         // "".
-        String keyword = etSearch.getText().toString().replaceAll(" ", "");
-        return keyword;
+        return etSearch.getText().toString().replaceAll(" ", "");
     }
 
     @Override

@@ -132,7 +132,7 @@ public class NewHomeFragment extends LazyLoadFragment {
             if (ApiHelper.filterError(api)) {
                 BannerBean bean = JSONUtils.getObject(api.responseData, BannerBean.class);
                 for (int i = 0; i < bean.getData().size(); i++) {
-                    bannerList.add(((BannerInfo) bean.getData().get(i)).getImgAddress());
+                    bannerList.add(bean.getData().get(i).getImgAddress());
                 }
             }
 

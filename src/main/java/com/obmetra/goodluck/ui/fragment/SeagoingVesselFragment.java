@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.LoginInfo;
@@ -193,14 +194,14 @@ public class SeagoingVesselFragment extends RecyclerViewBaseFragment<TaskInfo> {
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes are handled alike: the first selected item's compressed path is
         // uploaded, and a null or empty result is ignored.
-        if ((resultCode == Activity.RESULT_OK && requestCode == 909)) {
+        if ((resultCode == Activity.RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA)) {
             // 结果回调
             List<LocalMedia> selectList = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));
             if (selectList != null && selectList.size() > 0) {
                 String path = selectList.get(0).getCompressPath();
                 upDatapic(path);
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedias = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));
             if (localMedias != null && localMedias.size() > 0) {
                 String path = localMedias.get(0).getCompressPath();
@@ -227,8 +228,7 @@ public class SeagoingVesselFragment extends RecyclerViewBaseFragment<TaskInfo> {
     }
 
     public HttpHeaders requestHeaders() {
-        HttpHeaders headers = setHeader();
-        return headers;
+        return setHeader();
     }
 
     /**

@@ -95,6 +95,6 @@ public class XMMonitorPresenter extends XMBasePresenter<DeviceManager> implement
     }
 
     @Override
-    public void onShowRateAndTime(PlayerAttribute attribute, boolean isFish, String rate, String time) {
+    public void onShowRateAndTime(PlayerAttribute attribute, boolean isFish, String time, String rate) {
     }
 }

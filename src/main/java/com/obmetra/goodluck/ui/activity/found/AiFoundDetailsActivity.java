@@ -301,8 +301,7 @@ public class AiFoundDetailsActivity extends BaseActivity implements HeaderBar.On
     private String getCount() {
         // Removes every plain space, not just at the ends, so "a b " becomes "ab"; tabs and other
         // whitespace are kept.
-        String s1 = etCount.getText().toString().replaceAll(" ", "");
-        return s1;
+        return etCount.getText().toString().replaceAll(" ", "");
     }
 
 

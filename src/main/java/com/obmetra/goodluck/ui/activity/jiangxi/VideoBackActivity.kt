@@ -373,10 +373,8 @@ class VideoBackActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerListe
             val playMinute = playTime / 60
             val position: Int =
                 playMinute / timeUnit
-            val itemView = playMinute % timeUnit
-
             val scrollX: Int =
-                itemView
+                playMinute % timeUnit
 
             val totalScrollX = ((scrollX * 60.0f + playTimeBySecond) / 60).toInt()
             // 设置滚动位置 LinearLayoutManager 的 scrollToPositionWithOffset 方法
@@ -455,10 +453,8 @@ class VideoBackActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerListe
 
                     val position: Int =
                         totalMinutes / timeUnit
-                    val itemView = totalMinutes % timeUnit
-
                     val scrollX: Int =
-                        itemView
+                        totalMinutes % timeUnit
 
                     val totalScrollX =
                         (scrollX * 60.0f + second) / 60

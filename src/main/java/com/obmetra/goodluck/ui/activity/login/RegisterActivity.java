@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseActivity {
      * later calls reload data into the same instance, and dismissing clears it.
      */
     private void ShowPopu(List<CompanyInfo> data) {
-        showOrHide(RegisterActivity.this, etUnits);
+        hideKeyboard(RegisterActivity.this, etUnits);
 
         if (comPanyPopupWindow == null) {
             comPanyPopupWindow = new ComPanyPopupWindow(RegisterActivity.this);
@@ -322,10 +322,7 @@ public class RegisterActivity extends BaseActivity {
 
     }
 
-    /**
-     * Despite the name, this only hides the keyboard; it never shows it.
-     */
-    public static void showOrHide(Context context, View textView) {
+    public static void hideKeyboard(Context context, View textView) {
         //隐藏软键盘
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);

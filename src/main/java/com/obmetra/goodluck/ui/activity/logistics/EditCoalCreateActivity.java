@@ -93,7 +93,7 @@ public class EditCoalCreateActivity extends BaseActivity implements HeaderBar.On
         return;
       }
       if (ApiHelper.filterError(api)) {
-        CoalSecondBean bean = (CoalSecondBean) JSONUtils.getObject(api.responseData, CoalSecondBean.class);
+        CoalSecondBean bean = JSONUtils.getObject(api.responseData, CoalSecondBean.class);
 
         // Both lists are only appended to, so they hold one copy only while getCoal runs once per
         // init.

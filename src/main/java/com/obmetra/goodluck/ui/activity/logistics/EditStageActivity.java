@@ -1,7 +1,6 @@
 package com.obmetra.goodluck.ui.activity.logistics;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +22,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.LoginInfo;
@@ -195,7 +195,7 @@ public class EditStageActivity extends BaseActivity {
                                 // page can grant it, so that page is opened.
                                 if (doNotAskAgain) {
                                     ToastUtils.show("被永久拒绝权限，请手动赋予权限");
-                                    XXPermissions.startPermissionActivity((Context) context, permissions);
+                                    XXPermissions.startPermissionActivity(context, permissions);
                                 }
                             }
 
@@ -395,7 +395,7 @@ public class EditStageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes carry PictureSelector media. Only the first item's compressed path is
         // uploaded.
-        if (resultCode == RESULT_OK && requestCode == 909 || resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA || resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             List<LocalMedia> list = ArrayUtils.getCloneList(result);
             if (list != null && list.size() > 0) {
@@ -415,8 +415,7 @@ public class EditStageActivity extends BaseActivity {
      * Built per request, so each upload carries the currently stored token.
      */
     public HttpHeaders requestHeaders() {
-        HttpHeaders httpHeaders = setHeader();
-        return httpHeaders;
+        return setHeader();
     }
 
     private String stage;

@@ -1,7 +1,6 @@
 package com.obmetra.goodluck.ui.activity.logistics;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,6 +36,7 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.BizShipInfo;
@@ -180,8 +180,6 @@ public class SeaShipActivity extends BaseActivity {
             }
             String phone = bizShip.getContactPhone();
             if (!TextUtils.isEmpty(phone)) {
-                // Arguments are matched by position. The ship name fills the csn parameter and the
-                // contact name fills shipName.
                 showCallDialog(phone, bizShip.getSid(), bizShip.getShipName(), bizShip.getContactName());
             } else {
                 // With no contact number, the call button is hidden rather than opening an empty
@@ -838,7 +836,7 @@ public class SeaShipActivity extends BaseActivity {
         // gpsInfo must be non-null, because its coordinates are read without a check.
         LatLng latLng = new LatLng(gpsInfo.getLatitude(), gpsInfo.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.fromView(convertViewToBitmap(gpsInfo.getLocation() + " \n "
+                .icon(BitmapDescriptorFactory.fromView(markerView(gpsInfo.getLocation() + " \n "
                         + gpsInfo.getCreateTime(), R.mipmap.ic_boatclick))).position(latLng);
         option.add(markerOptions);
         // true asks the map to move the camera so the added marker is in view.
@@ -849,7 +847,7 @@ public class SeaShipActivity extends BaseActivity {
      * Builds the marker view with a label and an icon. BitmapDescriptorFactory.fromView renders it
      * into the marker image. A null or empty label becomes blank text.
      */
-    public View convertViewToBitmap(String name, int drawableResource) {
+    public View markerView(String name, int drawableResource) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_map, null);
         AppCompatTextView tv_name = view.findViewById(R.id.tv_name);
         AppCompatImageView iv_pic = view.findViewById(R.id.iv_ship_pic);
@@ -871,7 +869,7 @@ public class SeaShipActivity extends BaseActivity {
         aMap.setMaxZoomLevel(12f);
     }
 
-    private void showCallDialog(String phone, String sid, String csn, String shipName) {
+    private void showCallDialog(String phone, String sid, String shipName, String shipOwnerName) {
         View view = inflateContentView(R.layout.dialog_secret_call);
         AlertDialog dialog = DialogHelper.getViewDialog(this, view);
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
@@ -883,7 +881,7 @@ public class SeaShipActivity extends BaseActivity {
         tvData.setText(HideDataUtil.hidePhoneNoWith(userPhone));
         tv_modify.setOnClickListener(v -> {
             dialog.dismiss();
-            showModifyDialog(phone, "6", sid, csn, shipName);
+            showModifyDialog(phone, "6", sid, shipName, shipOwnerName);
         });
         tv_cancel.setOnClickListener((v -> dialog.dismiss()));
         tv_sure.setOnClickListener(v -> {
@@ -893,7 +891,7 @@ public class SeaShipActivity extends BaseActivity {
             if (bindid != null) {
                 unbindSecretPhone(bindid);
             }
-            getSecretPhone(phone, "6", sid, csn, shipName, userPhone);
+            getSecretPhone(phone, "6", sid, shipName, shipOwnerName, userPhone);
             dialog.dismiss();
         });
         dialog.show();
@@ -903,8 +901,8 @@ public class SeaShipActivity extends BaseActivity {
                 (int) (DeviceUtils.getScreenWidth(this) * 0.8));
     }
 
-    private void showModifyDialog(String phone, String list, String sid, String csn,
-                                  String shipName) {
+    private void showModifyDialog(String phone, String list, String sid, String shipName,
+                                  String shipOwnerName) {
         View view = inflateContentView(R.layout.dialog_modify_call);
         AlertDialog dialog = DialogHelper.getViewDialog(this, view);
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
@@ -921,7 +919,7 @@ public class SeaShipActivity extends BaseActivity {
                 unbindSecretPhone(bindid);
                 bindid = null;
             }
-            getSecretPhone(phone, list, sid, csn, shipName, edPhone.getText().toString());
+            getSecretPhone(phone, list, sid, shipName, shipOwnerName, edPhone.getText().toString());
             dialog.dismiss();
         });
         dialog.show();
@@ -929,8 +927,8 @@ public class SeaShipActivity extends BaseActivity {
                 (int) (DeviceUtils.getScreenWidth(this) * 0.8));
     }
 
-    private void getSecretPhone(String phone, String list, String sid, String csn,
-                                String shipName, String userPhone) {
+    private void getSecretPhone(String phone, String list, String sid, String shipName,
+                                String shipOwnerName, String userPhone) {
         new ReportModel(api -> {
             if (isDestroy) {
                 return;
@@ -945,7 +943,7 @@ public class SeaShipActivity extends BaseActivity {
                 callPhone(secretPhoneBean.getDstVirtualNum().substring(2));
 
             }
-        }).getSecretPhone(userPhone, phone, list, sid, csn, shipName, phone, "", bizShip.getBid(),
+        }).getSecretPhone(userPhone, phone, list, sid, shipName, shipOwnerName, phone, "", bizShip.getBid(),
                 "", "");
     }
 
@@ -1165,7 +1163,7 @@ public class SeaShipActivity extends BaseActivity {
                                     // page is opened so the user can grant access by hand.
                                     if (never) {
                                         ToastUtils.show("被永久拒绝权限，请手动赋予权限");
-                                        XXPermissions.startPermissionActivity((Context) context,
+                                        XXPermissions.startPermissionActivity(context,
                                                 permissions);
                                     }
                                 }
@@ -1185,8 +1183,8 @@ public class SeaShipActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 909 or 188 is treated as a picked image. Any
         // other result is ignored here.
-        if ((resultCode == RESULT_OK && requestCode == 909) ||
-                resultCode == RESULT_OK && requestCode == 188) {
+        if ((resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) ||
+                resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only the first selected item is uploaded, and its compressed path is used, not the
             // original file.
             List<LocalMedia> list = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));

@@ -168,7 +168,7 @@ public class TaskDetailXgActivity extends BaseActivity {
         for (GPSBean bean : latlngsList) {
             LatLng latLng = new LatLng(bean.getLatitude(), bean.getLongitude());
             MarkerOptions options = new MarkerOptions();
-            options.icon(BitmapDescriptorFactory.fromView(convertViewToBitmap(bean.getShipName() + " \n " + bean.getCreateTime(), R.mipmap.ic_boatclick)));
+            options.icon(BitmapDescriptorFactory.fromView(markerView(bean.getShipName() + " \n " + bean.getCreateTime(), R.mipmap.ic_boatclick)));
 
             options.position(latLng);
             markerOptions.add(options);
@@ -628,7 +628,7 @@ public class TaskDetailXgActivity extends BaseActivity {
     }
 
 
-    public View convertViewToBitmap(String text, int img) {
+    public View markerView(String text, int img) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_map, null);
         AppCompatTextView tv_name = view.findViewById(R.id.tv_name);
         AppCompatImageView iv_ship_pic = view.findViewById(R.id.iv_ship_pic);

@@ -1,7 +1,6 @@
 package com.obmetra.goodluck.ui.activity.logistics;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.text.InputFilter;
 import android.util.Log;
@@ -28,6 +27,7 @@ import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.base.PicStageBean;
@@ -561,7 +561,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
                                     if (never) {
                                         ToastUtils.show("被永久拒绝权限，请手动赋予权限");
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        XXPermissions.startPermissionActivity((Context) context, permissions);
+                                        XXPermissions.startPermissionActivity(context, permissions);
                                     }
                                 }
                             });
@@ -857,9 +857,9 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
         HttpHeaders headers = new HttpHeaders();
         // The token comes from the first stored LoginInfo row. With no rows, the request goes out
         // without a token header.
-        List<LoginInfo> tccc = DaoManager.getInstance().getDaoSession().getLoginInfoDao().loadAll();
-        if (tccc.size() > 0) {
-            headers.put("token", tccc.get(0).getToken());
+        List<LoginInfo> loginInfos = DaoManager.getInstance().getDaoSession().getLoginInfoDao().loadAll();
+        if (loginInfos.size() > 0) {
+            headers.put("token", loginInfos.get(0).getToken());
         }
         return headers;
     }
@@ -1062,7 +1062,7 @@ public class XgUpholdLogisticsActivity extends BaseActivity implements HeaderBar
         // && binds tighter than ||, so this reads (OK and 909) or (OK and 188). Both request codes
         // come back from the picture selector; only the first item's compressed path is uploaded,
         // and an empty selection does nothing.
-        if (resultCode == RESULT_OK && requestCode == 909 || resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA || resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             ArrayList<LocalMedia> copyList = ArrayUtils.getCloneList(selectList);

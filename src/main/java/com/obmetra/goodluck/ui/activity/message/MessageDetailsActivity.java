@@ -409,8 +409,7 @@ public class MessageDetailsActivity extends BaseActivity implements HeaderBar.On
     }
 
     private String getCount() {
-        String name = etCount.getText().toString().replaceAll(" ", "");
-        return name;
+        return etCount.getText().toString().replaceAll(" ", "");
     }
 
     @SuppressLint("NotifyDataSetChanged")

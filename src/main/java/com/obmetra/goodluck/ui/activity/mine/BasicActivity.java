@@ -1,7 +1,6 @@
 package com.obmetra.goodluck.ui.activity.mine;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -157,7 +156,7 @@ public class BasicActivity extends BaseActivity {
                         public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                             if(doNotAskAgain){
                                 ToastUtils.show("被永久拒绝权限，请手动赋予权限");
-                                XXPermissions.startPermissionActivity((Context) context,permissions);
+                                XXPermissions.startPermissionActivity(context,permissions);
                             }
                         }
 

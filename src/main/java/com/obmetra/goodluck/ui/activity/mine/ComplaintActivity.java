@@ -2,7 +2,6 @@ package com.obmetra.goodluck.ui.activity.mine;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +23,7 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.LoginInfo;
@@ -144,7 +144,7 @@ public class ComplaintActivity extends BaseActivity implements HeaderBar.OnCusto
                                 public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                                     if (doNotAskAgain) {
                                         ToastUtils.show("被永久拒绝权限，请手动赋予权限");
-                                        XXPermissions.startPermissionActivity((Context) context, permissions);
+                                        XXPermissions.startPermissionActivity(context, permissions);
                                     }
                                 }
                             });
@@ -364,7 +364,7 @@ public class ComplaintActivity extends BaseActivity implements HeaderBar.OnCusto
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 909 and 188 with RESULT_OK are handled the same way. Only the first
         // selected item is uploaded, using its compressed path.
-        if (resultCode == RESULT_OK && requestCode == 909 || resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA || resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));
             // A null or empty selection uploads nothing.
             if (selectList != null && selectList.size() > 0) {

@@ -593,8 +593,7 @@ public class CreateBusinessActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This compares against a literal, so REQUESTCODE must stay 123 or results are ignored.
-        if (requestCode == 123) {
+        if (requestCode == REQUESTCODE) {
             if (data != null) {
                 String type = data.getStringExtra("type");
                 // The result must carry a "type" extra, since switching on a null String throws. A

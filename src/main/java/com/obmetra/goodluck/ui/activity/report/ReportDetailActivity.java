@@ -158,8 +158,7 @@ public class ReportDetailActivity extends BaseActivity {
     }
     private String getTime(Date date) {//可根据需要自行截取数据显示时间
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String time=format.format(date);
-        return time;
+        return format.format(date);
     }
 
     private void initHistory() {

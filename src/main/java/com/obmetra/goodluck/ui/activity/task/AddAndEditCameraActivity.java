@@ -25,6 +25,7 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.LoginInfo;
@@ -481,8 +482,8 @@ public class AddAndEditCameraActivity extends BaseActivity {
                 String content = data.getStringExtra("codedContent");
                 tv_bsn.setText(content);
             }
-        } else if ((resultCode == RESULT_OK && requestCode == 909) ||
-                (resultCode == RESULT_OK && requestCode == 188)) {
+        } else if ((resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) ||
+                (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST)) {
             // 图片选择结果回调
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             ArrayList<LocalMedia> media = ArrayUtils.getCloneList(list);

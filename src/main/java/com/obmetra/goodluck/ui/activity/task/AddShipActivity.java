@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.LoginInfo;
@@ -548,12 +549,12 @@ public class AddShipActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes are handled the same way: only the first selected item's compressed
         // path is uploaded, and a null or empty selection is ignored.
-        if (resultCode == RESULT_OK && requestCode == 909) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) {
             ArrayList<LocalMedia> selectImages = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));//选择图片集合
             if (selectImages != null && selectImages.size() > 0) {
                 upDatapic(selectImages.get(0).getCompressPath());
             }
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> selectImages = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));//选择图片集合
             if (selectImages != null && selectImages.size() > 0) {
                 upDatapic(selectImages.get(0).getCompressPath());

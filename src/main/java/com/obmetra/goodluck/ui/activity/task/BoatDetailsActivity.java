@@ -2,7 +2,6 @@ package com.obmetra.goodluck.ui.activity.task;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -206,7 +205,7 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
         MarkerOptions op = new MarkerOptions();
         // Two-line label: location text, then the GPS record time.
         String text = info.getLocation() + " \n " + info.getCreateTime();
-        op.icon(BitmapDescriptorFactory.fromView(convertViewToBitmap(text, R.mipmap.ic_boatclick))).position(ll);
+        op.icon(BitmapDescriptorFactory.fromView(markerView(text, R.mipmap.ic_boatclick))).position(ll);
         ocArr.add(op);
         aMap.addMarkers(ocArr, true);
     }
@@ -281,7 +280,7 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
                             // ordinary denial is silent.
                             if (never) {
                                 ToastUtils.show("被永久拒绝权限，请手动赋予权限");
-                                XXPermissions.startPermissionActivity((Context) context, permissions);
+                                XXPermissions.startPermissionActivity(context, permissions);
                             }
                         }
                     });
@@ -1006,10 +1005,10 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
     }
 
     /**
-     * Returns the inflated marker view, not a bitmap. The caller passes it to
-     * BitmapDescriptorFactory.fromView. A null or empty label shows blank text.
+     * Returns the inflated marker view. The caller passes it to BitmapDescriptorFactory.fromView.
+     * A null or empty label shows blank text.
      */
-    public View convertViewToBitmap(String name, int resId) {
+    public View markerView(String name, int resId) {
         View view = (LayoutInflater.from(this)).inflate(R.layout.layout_map, null);
         AppCompatTextView tvName = view.findViewById(R.id.tv_name);
         AppCompatImageView ivShipPic = view.findViewById(R.id.iv_ship_pic);
@@ -1176,8 +1175,7 @@ public class BoatDetailsActivity extends BaseActivity implements BGANinePhotoLay
      * Every request from this screen uses the token header from setHeader.
      */
     public HttpHeaders requestHeaders() {
-        HttpHeaders headers = setHeader();
-        return headers;
+        return setHeader();
     }
 
     /**

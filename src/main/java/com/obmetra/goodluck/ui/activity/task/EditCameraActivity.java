@@ -26,6 +26,7 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.BindCameraBean;
@@ -448,7 +449,7 @@ public class EditCameraActivity extends BaseActivity {
 
         // Both request codes are handled as picture-picker results. Only the first item's
         // compressed path is uploaded, and nothing happens if the list is empty.
-        if ((resultCode == RESULT_OK && requestCode == 909) || (resultCode == RESULT_OK && requestCode == 188)) {
+        if ((resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) || (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST)) {
             List<LocalMedia> pathResult = PictureSelector.obtainMultipleResult(data);
             ArrayList<LocalMedia> localMedia = ArrayUtils.getCloneList(pathResult);
             if (localMedia != null && localMedia.size() > 0) {

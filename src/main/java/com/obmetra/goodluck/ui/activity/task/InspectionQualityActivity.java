@@ -2,7 +2,6 @@ package com.obmetra.goodluck.ui.activity.task;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Browser;
@@ -403,7 +402,7 @@ public class InspectionQualityActivity extends BaseActivity {
                             // does nothing.
                             if (doNotAskAgain) {
                                 ToastUtils.show("被永久拒绝权限，请手动赋予权限");
-                                XXPermissions.startPermissionActivity((Context) context, permissions);
+                                XXPermissions.startPermissionActivity(context, permissions);
                             }
                         }
                     });

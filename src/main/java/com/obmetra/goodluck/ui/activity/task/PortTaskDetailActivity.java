@@ -138,7 +138,7 @@ public class PortTaskDetailActivity extends BaseActivity {
             MarkerOptions option = new MarkerOptions();
             // The label has three lines: ship name, location and creation time, each separated by
             // " \n ".
-            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(convertViewToBitmap(
+            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView(
                     gpsBean.getShipName() + " \n " + gpsBean.getLocation()+" \n "+gpsBean.getCreateTime(),
                     R.mipmap.ic_boatclick));
             option.icon(bitmapDescriptor).position(latLng);
@@ -412,10 +412,10 @@ public class PortTaskDetailActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this returns an inflated view. BitmapDescriptorFactory.fromView renders it
-     * as the marker icon. An empty or null label becomes "".
+     * Returns an inflated view. BitmapDescriptorFactory.fromView renders it as the marker icon. An
+     * empty or null label becomes "".
      */
-    public View convertViewToBitmap(String name, int ship) {
+    public View markerView(String name, int ship) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_map, null);
         AppCompatTextView tv_name = view.findViewById(R.id.tv_name);
         AppCompatImageView iv_ship_pic = view.findViewById(R.id.iv_ship_pic);

@@ -41,6 +41,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.BizShipInfo;
@@ -190,17 +191,17 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
         aMap.clear();
         LatLng latLng = new LatLng(gpsInfo.getLatitude(), gpsInfo.getLongitude());
         MarkerOptions markerOption = new MarkerOptions();
-        markerOption.icon(BitmapDescriptorFactory.fromView(convertViewToBitmap(gpsInfo.getLocation() + " \n " + gpsInfo.getCreateTime(), R.mipmap.ic_boatclick))).position(latLng);
+        markerOption.icon(BitmapDescriptorFactory.fromView(markerView(gpsInfo.getLocation() + " \n " + gpsInfo.getCreateTime(), R.mipmap.ic_boatclick))).position(latLng);
         options.add(markerOption);
         aMap.addMarkers(options, true);
 
     }
 
     /**
-     * Returns an inflated view, not a bitmap; BitmapDescriptorFactory.fromView renders it. A null
-     * or empty name shows as blank text.
+     * Returns an inflated view; BitmapDescriptorFactory.fromView renders it. A null or empty name
+     * shows as blank text.
      */
-    public View convertViewToBitmap(String name, int ship) {
+    public View markerView(String name, int ship) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_map, null);
         AppCompatTextView tvName = view.findViewById(R.id.tv_name);
         AppCompatImageView appCompatImageView = view.findViewById(R.id.iv_ship_pic);
@@ -944,7 +945,7 @@ public class RiveDetailsActivity extends BaseActivity implements BGANinePhotoLay
         if (resultCode == RESULT_OK) {
             // Pickers started from chooseFreightBill reach the upload only if they use request
             // code 909 or 188.
-            if (requestCode == 909 || requestCode == 188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> albums = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));
                 if (albums != null) {
 

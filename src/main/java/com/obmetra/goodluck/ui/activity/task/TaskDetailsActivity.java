@@ -2,7 +2,6 @@ package com.obmetra.goodluck.ui.activity.task;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -670,17 +669,16 @@ public class TaskDetailsActivity extends BaseActivity {
             LatLng latLng = new LatLng(gpsBean.getLatitude(), gpsBean.getLongitude());
             MarkerOptions markerOption = new MarkerOptions();
             // The marker label is the ship name on one line and the report time on the next.
-            markerOption.icon(BitmapDescriptorFactory.fromView(convertViewToBitmap(gpsBean.getShipName() + " \n " + gpsBean.getCreateTime(), R.mipmap.ic_boatclick))).position(latLng);
+            markerOption.icon(BitmapDescriptorFactory.fromView(markerView(gpsBean.getShipName() + " \n " + gpsBean.getCreateTime(), R.mipmap.ic_boatclick))).position(latLng);
             markerOptionList.add(markerOption);
         }
         markers = aMap.addMarkers(markerOptionList, true);
     }
 
     /**
-     * Despite the name, this returns an inflated view. BitmapDescriptorFactory.fromView renders it
-     * into the marker icon.
+     * Returns an inflated view. BitmapDescriptorFactory.fromView renders it into the marker icon.
      */
-    public View convertViewToBitmap(String shipName, int imgshipPic) {
+    public View markerView(String shipName, int imgshipPic) {
         View legal_mark_view = LayoutInflater.from(this).inflate(R.layout.layout_map, null);
         AppCompatTextView tvName = legal_mark_view.findViewById(R.id.tv_name);
         AppCompatImageView imgship_pic = legal_mark_view.findViewById(R.id.iv_ship_pic);
@@ -1203,7 +1201,7 @@ public class TaskDetailsActivity extends BaseActivity {
                                     if (never) {
                                         ToastUtils.show("被永久拒绝权限，请手动赋予权限");
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        XXPermissions.startPermissionActivity((Context) context, permissions);
+                                        XXPermissions.startPermissionActivity(context, permissions);
                                     }
                                 }
                             });

@@ -2,7 +2,6 @@ package com.obmetra.goodluck.ui.activity.task;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.text.InputFilter;
 import android.util.Log;
@@ -33,6 +32,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.base.PicStageBean;
@@ -893,7 +893,7 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
         // Both request codes are handled the same way. Only the first selected item is used, and
         // its compressed path is uploaded. The slot is decided later, when the upload reply comes
         // back.
-        if ((resultCode == RESULT_OK && requestCode == 909) || (resultCode == RESULT_OK && requestCode == 188)) {
+        if ((resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) || (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST)) {
             List<LocalMedia> selectMedia = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));
             if (selectMedia != null && selectMedia.size() > 0) {
                 upDatapic(selectMedia.get(0).getCompressPath());
@@ -1313,7 +1313,7 @@ public class UpholdLogisticsActivity extends BaseActivity implements HeaderBar.O
                                     // the system permission page. A plain denial does nothing.
                                     if (never) {
                                         ToastUtils.show("被永久拒绝权限，请手动赋予权限");
-                                        XXPermissions.startPermissionActivity((Context) context, permissions);
+                                        XXPermissions.startPermissionActivity(context, permissions);
                                     }
                                 }
 

@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.BankListBean;
@@ -225,7 +226,7 @@ public class UnPaidActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // && binds tighter than ||, so both request codes still require RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 909 || resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA || resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only the first selected item is uploaded, and its compressed path is used.
             List<LocalMedia> mSelectList = ArrayUtils.getCloneList(PictureSelector.obtainMultipleResult(data));
             if (mSelectList != null && mSelectList.size() > 0) {

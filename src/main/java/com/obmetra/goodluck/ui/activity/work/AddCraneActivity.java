@@ -24,6 +24,7 @@ import com.github.dfqin.grantor.PermissionsUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.CompCraneBean;
@@ -313,13 +314,13 @@ public class AddCraneActivity extends BaseActivity {
         if (requestCode == 12345 && resultCode == RESULT_OK) {
             String content = data.getStringExtra("codedContent");
             tv_csn.setText(content);
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             ArrayList newList = ArrayUtils.getCloneList(selectList);
             if (newList != null && newList.size() > 0) {
                 updatePic(((LocalMedia) newList.get(0)).getCompressPath());
             }
-        } else if (resultCode == RESULT_OK && requestCode == 909) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             ArrayList newList = ArrayUtils.getCloneList(selectList);
             if (newList != null && newList.size() > 0) {

@@ -26,6 +26,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
 import com.obmetra.goodluck.bean.CompCraneBean;
@@ -381,7 +382,7 @@ public class EditCraneActivity extends BaseActivity {
         if (requestCode == 12345 && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra("codedContent");
             tv_csn.setText(result);
-        } else if ((resultCode == -1 && requestCode == 909) || (resultCode == -1 && requestCode == 188)) {
+        } else if ((resultCode == Activity.RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) || (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST)) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             ArrayList<LocalMedia> selectList = ArrayUtils.getCloneList(list);
             if (selectList != null && selectList.size() > 0) {

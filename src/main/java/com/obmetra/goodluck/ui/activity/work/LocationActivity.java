@@ -336,10 +336,10 @@ public class LocationActivity extends BaseActivity {
     }
 
     /**
-     * Returns the inflated View, not a bitmap. BitmapDescriptorFactory.fromView renders it. It is
-     * inflated without a parent, so root layout params are dropped.
+     * Returns the inflated View. BitmapDescriptorFactory.fromView renders it. It is inflated
+     * without a parent, so root layout params are dropped.
      */
-    public View convertViewToBitmap(String text,int pic) {
+    public View markerView(String text,int pic) {
         LayoutInflater inflater = LayoutInflater.from(this);
         View layout = inflater.inflate(R.layout.layout_map, null);
         AppCompatTextView tv_name = layout.findViewById(R.id.tv_name);
@@ -356,7 +356,7 @@ public class LocationActivity extends BaseActivity {
 
     public BitmapDescriptor recover(String text,int pic) {
         return BitmapDescriptorFactory
-                .fromView(convertViewToBitmap(text,pic));
+                .fromView(markerView(text,pic));
     }
 
 

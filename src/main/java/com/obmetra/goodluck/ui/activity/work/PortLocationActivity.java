@@ -1,7 +1,6 @@
 package com.obmetra.goodluck.ui.activity.work;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -134,7 +133,7 @@ public class PortLocationActivity extends BaseActivity {
                     if (never) {
                         ToastUtils.show("被永久拒绝权限，请手动赋予权限");
                         // 如果是被永久拒绝，跳转到系统设置页面；
-                        XXPermissions.startPermissionActivity((Context) context, permissions);
+                        XXPermissions.startPermissionActivity(context, permissions);
                     }
                 }
             });

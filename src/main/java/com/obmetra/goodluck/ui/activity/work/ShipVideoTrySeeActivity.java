@@ -134,19 +134,18 @@ public class ShipVideoTrySeeActivity extends BaseActivity implements MediaManage
         }
 
         // Each pad operation is sent for the channel read from the intent.
-        ptzView.setOnPtzViewListener((op, start) -> {
-            devicePTZControl(mChnnel, op, start);
+        ptzView.setOnPtzViewListener((command, isStop) -> {
+            devicePTZControl(mChnnel, command, isStop);
         });
     }
 
-    private void devicePTZControl(int chnID, int command, boolean motionEvent) {
+    private void devicePTZControl(int chnID, int command, boolean isStop) {
         if (null == mediaManager) return;
         PtzCtrlInfoBean ptzCtrlInfoBean = new PtzCtrlInfoBean();
         ptzCtrlInfoBean.setDevId(mDeviceSn);
         ptzCtrlInfoBean.setPtzCommandId(command);
-        // Despite the parameter name, this value is the stop flag: false starts the motion for the
-        // command and true stops it.
-        ptzCtrlInfoBean.setStop(motionEvent);
+        // false starts the motion for the command and true stops it.
+        ptzCtrlInfoBean.setStop(isStop);
         ptzCtrlInfoBean.setChnId(chnID);
         DeviceManager.getInstance().devPTZControl(ptzCtrlInfoBean, null);
     }
