@@ -157,6 +157,9 @@ public class EditTaskGdActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_originPort:
                 pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (options1 >= originList.size()) {
+                        return;
+                    }
                     // originList starts empty and is filled by getDictList, so this picker only
                     // offers ports once that response has arrived. Only the chosen text is kept,
                     // with no port id.
@@ -167,6 +170,9 @@ public class EditTaskGdActivity extends BaseActivity {
                 break;
             case R.id.tv_business_contact:
                 pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (options1 >= name.size()) {
+                        return;
+                    }
                     // name and UID are filled together in getContact, so index options1 points at
                     // the same contact in both lists; keep them in step or the label and the
                     // submitted uid will differ.
@@ -178,6 +184,9 @@ public class EditTaskGdActivity extends BaseActivity {
                 break;
             case R.id.tv_on_site_contact:
                 pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (options1 >= SiteName.size()) {
+                        return;
+                    }
                     // SiteName and SiteUid are filled together in getContactAll; the same index
                     // gives the shown name and the uid stored in siteId.
                     tv_on_site_contact.setText(SiteName.get(options1));
@@ -188,6 +197,9 @@ public class EditTaskGdActivity extends BaseActivity {
                 break;
             case R.id.tv_transitPort:
                 pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (options1 >= transitList.size()) {
+                        return;
+                    }
                     // transitList comes from the entreport names in getDictList, not from dict
                     // values.
                     tv_transitPort.setText(transitList.get(options1));
@@ -197,6 +209,9 @@ public class EditTaskGdActivity extends BaseActivity {
                 break;
             case R.id.tv_destinationPort:
                 pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (options1 >= destinationList.size()) {
+                        return;
+                    }
                     // destinationList is filled from the "gdhy_destination_port" port list in
                     // getDestinationList.
                     tv_destinationPort.setText(destinationList.get(options1));
@@ -276,6 +291,9 @@ public class EditTaskGdActivity extends BaseActivity {
                 break;
             case R.id.tv_gbContact:
                 pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (options1 >= SiteName.size()) {
+                        return;
+                    }
                     // The gb contact is picked from the same full list as the on-site contact and
                     // reuses the SiteName and SiteUid indices.
                     tv_gbContact.setText(SiteName.get(options1));
@@ -286,6 +304,9 @@ public class EditTaskGdActivity extends BaseActivity {
                 break;
             case R.id.tv_mdgContact:
                 pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v1) -> {
+                    if (options1 >= SiteName.size()) {
+                        return;
+                    }
                     // The mdg contact also reuses the full contact list and its uid list.
                     tv_mdgContact.setText(SiteName.get(options1));
                     mdgContactUid = SiteUid.get(options1);

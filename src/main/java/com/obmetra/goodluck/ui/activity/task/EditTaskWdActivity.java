@@ -235,6 +235,9 @@ public class EditTaskWdActivity extends BaseActivity {
                 // name and UID are parallel lists, so the same index gives the label and the uid
                 // sent on save.
                 OptionsPickerView pvPlace8 = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 >= name.size()) {
+                        return;
+                    }
                     //返回的分别是三个级别的选中位置
                     tv_contact.setText(name.get(options1));
                     uid = UID.get(options1);

@@ -94,6 +94,9 @@ public class UpdateInvoiceActivity extends BaseActivity {
                 // options1 indexes unitStringList and unitIdList together. Both are filled in the
                 // same loop, so one index gives a company's name and its id.
                 OptionsPickerView pickerView = new OptionsPickerBuilder(UpdateInvoiceActivity.this, (options1, options2, options3, v) -> {
+                    if (options1 >= unitStringList.size()) {
+                        return;
+                    }
                     tv_unit.setText(unitStringList.get(options1));
                     companyName = unitStringList.get(options1);
                     carrierId = unitIdList.get(options1);
