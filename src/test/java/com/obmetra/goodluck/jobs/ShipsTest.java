@@ -263,6 +263,7 @@ public class ShipsTest extends AppTest {
         ((android.widget.TextView) shown(R.id.ed_phone)).setText("12345");
         click(shown(R.id.tv_sure));
         assertEquals("主叫号码格式不正确", toast());
+        assertEquals("1", backend.find("secretCalls", "bindId", first).get("unbound").getAsString());
         click(row(list, "皖江5号").findViewById(R.id.img_call));
         click(shown(R.id.tv_sure));
         assertEquals("1", backend.find("secretCalls", "bindId", first).get("unbound").getAsString());

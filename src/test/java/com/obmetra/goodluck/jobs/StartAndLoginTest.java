@@ -145,6 +145,31 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
+    public void registerAsksAgainForACompanyRenamedAfterItsPick() throws Exception {
+        RegisterActivity reg = launch(RegisterActivity.class);
+        type(reg, R.id.et_name, "陈新");
+        type(reg, R.id.et_units, "江阴");
+        settle();
+        Field f = RegisterActivity.class.getDeclaredField("comPanyPopupWindow");
+        f.setAccessible(true);
+        RecyclerView list = ((PopupWindow) f.get(reg)).getContentView().findViewById(R.id.recyclerview);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        click(list.getChildAt(0));
+        type(reg, R.id.et_units, "九江");
+        settle();
+        type(reg, R.id.et_phone, "13900000009");
+        click(reg, R.id.tv_getCode);
+        type(reg, R.id.et_code, backend.codes.get("13900000009"));
+        type(reg, R.id.et_pwd, "abc123");
+        type(reg, R.id.et_pwd_again, "abc123");
+        click(reg, R.id.ll_view);
+        click(reg, R.id.tv_regiest);
+        assertEquals("请选择正确的公司名称", toast());
+        assertFalse(reg.isFinishing());
+    }
+
+    @Test
     public void logout() {
         signIn("13800000001");
         SettingActivity settings = launch(SettingActivity.class);

@@ -45,7 +45,9 @@ import com.obmetra.goodluck.ui.activity.work.ShipVideoTrySeeActivity;
 import com.videogo.openapi.EZOpenSDK;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -60,6 +62,7 @@ import static backend.Backend.str;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -321,6 +324,17 @@ public class VideoTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertTrue(trySee.isFinishing());
         assertEquals("试看结束", toast());
+    }
+
+    @Test
+    public void tryShipCameraClosedEarlyEndsNoTrialLater() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipVideoTrySeeActivity.class);
+        intent.putExtra("deviceSn", "CSN0003").putExtra("chennl", 0).putExtra("account", "admin").putExtra("pwd", "");
+        ActivityController<ShipVideoTrySeeActivity> trySee = Robolectric.buildActivity(ShipVideoTrySeeActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        trySee.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertNotEquals("试看结束", toast());
     }
 
     /** EditStageActivity as the stage buttons of a ship's logistics open it. */
