@@ -3,6 +3,9 @@ package com.obmetra.goodluck.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Parcelable, but only the first eleven fields, ash through orderNum, travel through a Parcel. The
  * rest come back unset on the receiving side.
@@ -264,4 +267,21 @@ public class CoalVarietyBean implements Parcelable {
             return new CoalVarietyBean[size];
         }
     };
+
+    /**
+     * Groups varieties under their goods type by hand, in server order, for devices below API 24:
+     * goodsNameList.get(i) holds the varieties of goodList.get(i).
+     */
+    public static void groupByGoodsType(List<CoalVarietyBean> beans, List<String> goodList,
+                                        List<List<String>> goodsNameList) {
+        for (CoalVarietyBean bean : beans) {
+            int index = goodList.indexOf(bean.getGoodsType());
+            if (index < 0) {
+                goodList.add(bean.getGoodsType());
+                goodsNameList.add(new ArrayList<>());
+                index = goodList.size() - 1;
+            }
+            goodsNameList.get(index).add(bean.getCoalVariety());
+        }
+    }
 }

@@ -112,15 +112,7 @@ public class AddBoatGoodsActivity extends BaseActivity {
                         goodsNameList.add(listName);
                     }
                 } else {
-                    for (CoalVarietyBean bean : list) {
-                        int index = goodList.indexOf(bean.getGoodsType());
-                        if (index < 0) {
-                            goodList.add(bean.getGoodsType());
-                            goodsNameList.add(new ArrayList<>());
-                            index = goodList.size() - 1;
-                        }
-                        goodsNameList.get(index).add(bean.getCoalVariety());
-                    }
+                    CoalVarietyBean.groupByGoodsType(list, goodList, goodsNameList);
                 }
             }
         }).getCoalListById(getIntent().getStringExtra("bid"));

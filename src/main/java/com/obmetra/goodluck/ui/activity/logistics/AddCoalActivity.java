@@ -104,15 +104,7 @@ public class AddCoalActivity extends BaseActivity {
                         }
 
                     } else {
-                        for (CoalVarietyBean bean : data) {
-                            int index = goodList.indexOf(bean.getGoodsType());
-                            if (index < 0) {
-                                goodList.add(bean.getGoodsType());
-                                goodsNameList.add(new ArrayList<>());
-                                index = goodList.size() - 1;
-                            }
-                            goodsNameList.get(index).add(bean.getCoalVariety());
-                        }
+                        CoalVarietyBean.groupByGoodsType(data, goodList, goodsNameList);
                     }
                 }
             }).getCoalListById(getIntent().getStringExtra("bid"));

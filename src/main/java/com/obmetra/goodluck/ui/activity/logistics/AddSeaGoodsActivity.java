@@ -132,15 +132,7 @@ public class AddSeaGoodsActivity extends BaseActivity {
                         goodsNameList.add(list);
                     }
                 } else {
-                    for (CoalVarietyBean bean : li) {
-                        int index = goodList.indexOf(bean.getGoodsType());
-                        if (index < 0) {
-                            goodList.add(bean.getGoodsType());
-                            goodsNameList.add(new ArrayList<>());
-                            index = goodList.size() - 1;
-                        }
-                        goodsNameList.get(index).add(bean.getCoalVariety());
-                    }
+                    CoalVarietyBean.groupByGoodsType(li, goodList, goodsNameList);
                 }
             }
         });

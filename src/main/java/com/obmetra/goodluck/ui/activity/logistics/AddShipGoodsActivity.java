@@ -114,15 +114,7 @@ public class AddShipGoodsActivity extends BaseActivity {
                         goodsNameList.add(nameList);
                     }
                 } else {
-                    for (CoalVarietyBean item : coalVarietyList) {
-                        int index = goodList.indexOf(item.getGoodsType());
-                        if (index < 0) {
-                            goodList.add(item.getGoodsType());
-                            goodsNameList.add(new ArrayList<>());
-                            index = goodList.size() - 1;
-                        }
-                        goodsNameList.get(index).add(item.getCoalVariety());
-                    }
+                    CoalVarietyBean.groupByGoodsType(coalVarietyList, goodList, goodsNameList);
                 }
             }
         }).getCoalListById(getIntent().getStringExtra("bid"));

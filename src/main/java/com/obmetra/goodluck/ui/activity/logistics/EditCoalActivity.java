@@ -121,15 +121,7 @@ public class EditCoalActivity extends BaseActivity implements HeaderBar.OnCuston
               goodsNameList.add(list);
             }
           } else {
-            for (CoalVarietyBean bean : coalVariety) {
-              int index = goodList.indexOf(bean.getGoodsType());
-              if (index < 0) {
-                goodList.add(bean.getGoodsType());
-                goodsNameList.add(new ArrayList<>());
-                index = goodList.size() - 1;
-              }
-              goodsNameList.get(index).add(bean.getCoalVariety());
-            }
+            CoalVarietyBean.groupByGoodsType(coalVariety, goodList, goodsNameList);
           }
         }
       }).getCoalListById(getIntent().getStringExtra("bid"));

@@ -139,15 +139,7 @@ public class EditSeaGoodsActivity extends BaseActivity implements HeaderBar.OnCu
                         goodsNameList.add(goodsName);
                     }
                 } else {
-                    for (CoalVarietyBean bean : datas) {
-                        int index = goodList.indexOf(bean.getGoodsType());
-                        if (index < 0) {
-                            goodList.add(bean.getGoodsType());
-                            goodsNameList.add(new ArrayList<>());
-                            index = goodList.size() - 1;
-                        }
-                        goodsNameList.get(index).add(bean.getCoalVariety());
-                    }
+                    CoalVarietyBean.groupByGoodsType(datas, goodList, goodsNameList);
                 }
             }
         });
