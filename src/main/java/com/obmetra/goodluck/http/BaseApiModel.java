@@ -3,6 +3,8 @@ package com.obmetra.goodluck.http;
 import com.obmetra.goodluck.http.listener.ICallback1;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 public class BaseApiModel implements Serializable {
     /**
@@ -16,5 +18,17 @@ public class BaseApiModel implements Serializable {
     }
 
     public BaseApiModel() {
+    }
+
+    /**
+     * URL-encodes a query value as UTF-8. A null value becomes the text "null", as plain
+     * concatenation gives.
+     */
+    protected static String encodeQuery(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 }

@@ -9,8 +9,6 @@ import com.obmetra.goodluck.http.listener.ApiHelper;
 import com.obmetra.goodluck.http.listener.ICallback1;
 import com.lzy.okgo.model.HttpParams;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONException;
@@ -77,14 +75,6 @@ public class LoginModel extends BaseApiModel {
         else historyUrl = "";
         baseRestApi = new BaseRestApi(historyUrl, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
-    }
-
-    private static String encodeQuery(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     /**
@@ -363,7 +353,7 @@ public class LoginModel extends BaseApiModel {
      */
     public void guestBook(String content) {
         // A null content becomes the text "null" in the query string.
-        String historyUrl = UrlConstainer.GUESTBOOK + "?content=" + encodeQuery(String.valueOf(content));
+        String historyUrl = UrlConstainer.GUESTBOOK + "?content=" + encodeQuery(content);
         baseRestApi = new BaseRestApi(historyUrl, RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }

@@ -12,8 +12,6 @@ import com.lzy.okgo.model.HttpParams;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * As in LoginModel, each method replaces baseRestApi and reports to the single restApiCallback
@@ -24,14 +22,6 @@ public class MessageModel extends BaseApiModel {
 
     public MessageModel(ICallback1<BaseRestApi> callback) {
         super(callback);
-    }
-
-    private static String encodeQuery(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     /**
@@ -51,7 +41,7 @@ public class MessageModel extends BaseApiModel {
     public void messageList(String eventType, int pageNum, int pageSize, String wayBillCode) {
         // All four query values are always present. A null eventType or wayBillCode is sent as the
         // text "null", and wayBillCode travels under the key content.
-        baseRestApi = new BaseRestApi(UrlConstainer.MESSAGE_NEW_LIST + "?eventType=" + eventType + "&pageNum=" + pageNum + "&pageSize=" + pageSize + "&content=" + encodeQuery(String.valueOf(wayBillCode)), RestApi.HttpMethod.GET);
+        baseRestApi = new BaseRestApi(UrlConstainer.MESSAGE_NEW_LIST + "?eventType=" + eventType + "&pageNum=" + pageNum + "&pageSize=" + pageSize + "&content=" + encodeQuery(wayBillCode), RestApi.HttpMethod.GET);
         HttpParams params = new HttpParams();
         baseRestApi.setRequestHttpParams(params);
         ApiHelper.callApi(baseRestApi, restApiCallback);

@@ -11,8 +11,6 @@ import com.lzy.okgo.model.HttpParams;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * Each method builds one request against a UrlConstainer endpoint and passes it to
@@ -49,7 +47,7 @@ public class ReportModel extends BaseApiModel {
         // Values are joined into the URL as given, except searchName, which is URL-encoded. A null
         // String becomes the text "null". With pageNum 2, pageSize 20, createType "1", type "2" and searchName "abc", the
         // suffix is "?pageNum=2&pageSize=20&createType=1&type=2&searchName=abc".
-        baseRestApi = new BaseRestApi(UrlConstainer.REPORT_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&createType=" + createType + "&type=" + type + "&searchName=" + encodeQueryValue(searchName)
+        baseRestApi = new BaseRestApi(UrlConstainer.REPORT_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&createType=" + createType + "&type=" + type + "&searchName=" + encodeQuery(searchName)
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -326,7 +324,7 @@ public class ReportModel extends BaseApiModel {
         // pageSize is written before pageNum. With bid "b1", pageNum 1 and pageSize 10, the suffix
         // starts "?bid=b1&pageSize=10&pageNum=1". A null cameraStatus, cooperationNum or location
         // is sent as the text "null".
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_ZN_LIST + "?bid=" + bid + "&pageSize=" + pageSize + "&pageNum=" + pageNum + "&cameraStatus=" + cameraStatus + "&cooperationNum=" + cooperationNum + "&location=" + encodeQueryValue(location)
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_ZN_LIST + "?bid=" + bid + "&pageSize=" + pageSize + "&pageNum=" + pageNum + "&cameraStatus=" + cameraStatus + "&cooperationNum=" + cooperationNum + "&location=" + encodeQuery(location)
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -596,7 +594,7 @@ public class ReportModel extends BaseApiModel {
         // Query keys differ from parameter names. queryDate is sent as planDate, status as
         // receiveCo, companyName as shipVoyage and planNum as ciqType. With page 1 of size 10, the
         // suffix is "?planDate=…&pageSize=10&pageNum=1&receiveCo=…".
-        baseRestApi = new BaseRestApi(UrlConstainer.GET_NUM_QUALITY + "?planDate=" + queryDate + "&pageSize=" + pageSize + "&pageNum=" + pageNum + "&receiveCo=" + status + "&shipVoyage=" + encodeQueryValue(companyName) + "&ciqType=" + planNum
+        baseRestApi = new BaseRestApi(UrlConstainer.GET_NUM_QUALITY + "?planDate=" + queryDate + "&pageSize=" + pageSize + "&pageNum=" + pageNum + "&receiveCo=" + status + "&shipVoyage=" + encodeQuery(companyName) + "&ciqType=" + planNum
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -1203,7 +1201,7 @@ public class ReportModel extends BaseApiModel {
         // waybillNo is sent as searchName, dispatchState as type and quoteState as receiverId. The
         // page values are ints, so pageNum 1 and pageSize 10 always appear as
         // "pageNum=1&pageSize=10".
-        baseRestApi = new BaseRestApi(UrlConstainer.QUOTE_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&type=" + dispatchState + "&searchName=" + encodeQueryValue(waybillNo) + "&receiverId=" + quoteState
+        baseRestApi = new BaseRestApi(UrlConstainer.QUOTE_LIST + "?pageNum=" + pageNum + "&pageSize=" + pageSize + "&type=" + dispatchState + "&searchName=" + encodeQuery(waybillNo) + "&receiverId=" + quoteState
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
     }
@@ -1432,13 +1430,5 @@ public class ReportModel extends BaseApiModel {
         baseRestApi = new BaseRestApi(UrlConstainer.GET_BANK_ACCOUNT + user
                 , RestApi.HttpMethod.GET);
         ApiHelper.callApi(baseRestApi, restApiCallback);
-    }
-
-    private static String encodeQueryValue(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 }
