@@ -206,7 +206,6 @@ public class ImagePickerHelper implements EasyPermissions.PermissionCallbacks {
                 .showCropGrid(!isCircle)
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
-                .showCropGrid(!isCircle)
                 .openClickSound(false)// 是否开启点击声音
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .forResult(PictureConfig.CHOOSE_REQUEST);

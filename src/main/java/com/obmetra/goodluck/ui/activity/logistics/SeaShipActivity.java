@@ -102,7 +102,6 @@ import org.json.JSONObject;
  * grids that can be edited.
  */
 public class SeaShipActivity extends BaseActivity {
-    private List<GoodsInfo> coalList = new ArrayList<>();
     private CommonAdapter<GoodsInfo> coalAdapter;
     private CommonAdapter<BoatGoodsInfo> commonAdapter;
     private List<BoatGoodsInfo> transportList = new ArrayList<>();
@@ -157,8 +156,6 @@ public class SeaShipActivity extends BaseActivity {
     private String chooseFlowId;
     private String bid;
     private CommonAdapter<ShipImgInfo> shuiyunAdapter, jiaojieAdapter;
-    private List<ShipImgInfo> shuiyunList = new ArrayList<>();
-    private List<ShipImgInfo> jiaojieList = new ArrayList<>();
     private ShipImgInfo defaultInfo = new ShipImgInfo();
     private String imgType;
     private LoadDialog loadDialog;
