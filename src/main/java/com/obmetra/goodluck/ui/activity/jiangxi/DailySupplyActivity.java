@@ -80,6 +80,13 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
      * Sends one page request using the current plant id, page and dates. The callback returns
      * before touching any view once the activity is destroyed.
      */
+    /** Reloads from page 1 with load-more on again, after a filter change, a refresh or a resume. */
+    private void reloadFirstPage() {
+        pageNum = 1;
+        refreshLayout.setEnableLoadmore(true);
+        getDetailData();
+    }
+
     private void getDetailData() {
         LoadDialog loadDialog = new LoadDialog(this, false, "加载中...");
         loadDialog.show();
@@ -156,9 +163,7 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
     public void RefreshData(EventBusPowerData powerData) {
         tv_power_plant.setText(powerData.getComName());
         electricId = powerData.getComId();
-        pageNum = 1;
-        refreshLayout.setEnableLoadmore(true);
-        getDetailData();
+        reloadFirstPage();
 
     }
 
@@ -184,7 +189,7 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
         setRightTitle("新增", "#4478dd");
         setRightTextListener(this);
         initAdapter();
-        refreshLayout.setOnRefreshListener(r -> { pageNum = 1; refreshLayout.setEnableLoadmore(true); getDetailData(); });
+        refreshLayout.setOnRefreshListener(r -> reloadFirstPage());
         refreshLayout.setOnLoadmoreListener(r -> { pageNum++; getDetailData(); });
         // onResume reloads as well, so coming back from the add or detail screens shows current
         // data.
@@ -223,9 +228,7 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
                 BasePickerView pickerView1 = new TimePickerBuilder(this, (date, v) -> {
                     tv_beginTime.setText(DateUtils.getTime(date));
                     beginTime = DateUtils.getTime(date);
-                    pageNum = 1;
-                    refreshLayout.setEnableLoadmore(true);
-                    getDetailData();
+                    reloadFirstPage();
                 })
                         .setTimeSelectChangeListener((date) -> {
                         })
@@ -246,9 +249,7 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
                 BasePickerView pickerView = new TimePickerBuilder(this, (date, v) -> {
                     tv_endTime.setText(DateUtils.getTime(date));
                     endTime = DateUtils.getTime(date);
-                    pageNum = 1;
-                    refreshLayout.setEnableLoadmore(true);
-                    getDetailData();
+                    reloadFirstPage();
                 })
                         .setTimeSelectChangeListener((date) -> {
                         })
@@ -277,8 +278,6 @@ public class DailySupplyActivity extends BaseActivity implements HeaderBar.OnCus
     protected void onResume() {
         super.onResume();
         // Refetches on every resume so changes saved on other screens appear here.
-        pageNum = 1;
-        refreshLayout.setEnableLoadmore(true);
-        getDetailData();
+        reloadFirstPage();
     }
 }
