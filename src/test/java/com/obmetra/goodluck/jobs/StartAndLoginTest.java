@@ -115,26 +115,36 @@ public class StartAndLoginTest extends AppTest {
         assertEquals("13800000002", stored().get(0).getPhone());
     }
 
-    @Test
-    public void register() throws Exception {
-        RegisterActivity reg = launch(RegisterActivity.class);
+    /** Types a name and a unit on the register screen, and lays out the company list the unit finds. */
+    private RecyclerView companiesFor(RegisterActivity reg, String units) throws Exception {
         type(reg, R.id.et_name, "陈新");
-        type(reg, R.id.et_units, "江阴");
+        type(reg, R.id.et_units, units);
         settle();
         Field f = RegisterActivity.class.getDeclaredField("comPanyPopupWindow");
         f.setAccessible(true);
-        PopupWindow popup = (PopupWindow) f.get(reg);
-        RecyclerView list = popup.getContentView().findViewById(R.id.recyclerview);
+        RecyclerView list = ((PopupWindow) f.get(reg)).getContentView().findViewById(R.id.recyclerview);
         list.measure(1000, 1000);
         list.layout(0, 0, 1000, 1000);
-        assertEquals(1, list.getAdapter().getItemCount());
-        click(list.getChildAt(0));
+        return list;
+    }
+
+    /** Fills phone, SMS code and both passwords, and accepts the agreement. */
+    private void fillAccount(RegisterActivity reg, String pwdAgain) {
         type(reg, R.id.et_phone, "13900000009");
         click(reg, R.id.tv_getCode);
         type(reg, R.id.et_code, backend.codes.get("13900000009"));
         type(reg, R.id.et_pwd, "abc123");
-        type(reg, R.id.et_pwd_again, "abc124");
+        type(reg, R.id.et_pwd_again, pwdAgain);
         click(reg, R.id.ll_view);
+    }
+
+    @Test
+    public void register() throws Exception {
+        RegisterActivity reg = launch(RegisterActivity.class);
+        RecyclerView list = companiesFor(reg, "江阴");
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(list.getChildAt(0));
+        fillAccount(reg, "abc124");
         click(reg, R.id.tv_regiest);
         assertEquals("前后两次密码不一致", toast());
         type(reg, R.id.et_pwd_again, "abc123");
@@ -147,23 +157,10 @@ public class StartAndLoginTest extends AppTest {
     @Test
     public void registerAsksAgainForACompanyRenamedAfterItsPick() throws Exception {
         RegisterActivity reg = launch(RegisterActivity.class);
-        type(reg, R.id.et_name, "陈新");
-        type(reg, R.id.et_units, "江阴");
-        settle();
-        Field f = RegisterActivity.class.getDeclaredField("comPanyPopupWindow");
-        f.setAccessible(true);
-        RecyclerView list = ((PopupWindow) f.get(reg)).getContentView().findViewById(R.id.recyclerview);
-        list.measure(1000, 1000);
-        list.layout(0, 0, 1000, 1000);
-        click(list.getChildAt(0));
+        click(companiesFor(reg, "江阴").getChildAt(0));
         type(reg, R.id.et_units, "九江");
         settle();
-        type(reg, R.id.et_phone, "13900000009");
-        click(reg, R.id.tv_getCode);
-        type(reg, R.id.et_code, backend.codes.get("13900000009"));
-        type(reg, R.id.et_pwd, "abc123");
-        type(reg, R.id.et_pwd_again, "abc123");
-        click(reg, R.id.ll_view);
+        fillAccount(reg, "abc123");
         click(reg, R.id.tv_regiest);
         assertEquals("请选择正确的公司名称", toast());
         assertFalse(reg.isFinishing());
