@@ -11,6 +11,7 @@ public class EZPlayer {
     public static final int MSG_REALPLAY_PLAY_SUCCESS = 102;
     public static final int MSG_REALPLAY_PLAY_FAIL = 103;
     public static final int ERROR_PARAMETER = 400002;
+    public static final int ERROR_NO_TOKEN = 400003;
 
     private final String deviceSerial;
     private final int cameraNo;
@@ -36,19 +37,24 @@ public class EZPlayer {
         return surfaceHolder;
     }
 
-    /** Starts live view; a missing device serial fails. The outcome reaches the handler. */
+    /** Starts live view; a missing device serial or access token fails. The outcome reaches the handler. */
     public boolean startRealPlay() {
         if (released) {
             return false;
         }
         boolean valid = deviceSerial != null && !deviceSerial.isEmpty() && cameraNo >= 0;
-        playing = valid;
+        String token = EZOpenSDK.getInstance() == null ? null : EZOpenSDK.getInstance().getAccessToken();
+        boolean authorised = token != null && !token.isEmpty();
+        playing = valid && authorised;
         if (handler != null) {
-            if (valid) {
+            if (playing) {
                 handler.obtainMessage(MSG_REALPLAY_PLAY_SUCCESS).sendToTarget();
-            } else {
+            } else if (!valid) {
                 handler.obtainMessage(MSG_REALPLAY_PLAY_FAIL,
                         new ErrorInfo(ERROR_PARAMETER, "device serial or camera number missing")).sendToTarget();
+            } else {
+                handler.obtainMessage(MSG_REALPLAY_PLAY_FAIL,
+                        new ErrorInfo(ERROR_NO_TOKEN, "no access token")).sendToTarget();
             }
         }
         return true;

@@ -36,6 +36,7 @@ import com.obmetra.goodluck.ui.activity.task.PortTaskDetailActivity;
 import com.obmetra.goodluck.ui.activity.task.ShipAffirmActivity;
 import com.obmetra.goodluck.ui.activity.task.SoldOutActivity;
 import com.obmetra.goodluck.ui.activity.task.TaskDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -173,6 +174,19 @@ public class BusinessTest extends AppTest {
         assertEquals(List.of("京唐-南昌 海进江", "九江-萍乡 电煤"), names(list, R.id.recyclerview));
         assertEquals(View.VISIBLE, rows(list, R.id.recyclerview).get(0).findViewById(R.id.tv_report).getVisibility());
         assertEquals(1, backend.rows("operaterLogs", o -> str(o, "operater").equals("10")).size());
+    }
+
+    @Test
+    public void switchTabAfterLoadMoreShowsFirstPage() {
+        for (int i = 0; i < 20; i++) {
+            backend.table("biz").add(backend.find("biz", "bid", "BZ1").deepCopy());
+        }
+        MainActivity main = businessTab("13800000001");
+        View list = main.findViewById(R.id.fl_fragment);
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadmore());
+        settle();
+        click(main, R.id.rl_new);
+        assertEquals(List.of("京唐-南昌 海进江", "九江-萍乡 电煤"), names(list, R.id.recyclerview));
     }
 
     @Test

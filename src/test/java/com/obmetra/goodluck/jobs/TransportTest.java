@@ -47,6 +47,7 @@ import com.obmetra.goodluck.ui.activity.task.ChooseUnitActivity;
 import com.obmetra.goodluck.ui.activity.waybill.UpholdListActivity;
 import com.obmetra.goodluck.ui.fragment.TransportFragment;
 import com.obmetra.goodluck.wiget.SwitchButton;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -307,6 +309,11 @@ public class TransportTest extends AppTest {
         assertTrue(edit.isFinishing());
         JsonObject saved = backend.find("wmsPortInventory", "id", "1");
         assertEquals("3/北堆场/移至九江", saved.get("portId").getAsString() + "/" + saved.get("yardName").getAsString() + "/" + saved.get("remark").getAsString());
+        // a record the server cannot read fails each pull-down; the indicators stop all the same
+        backend.table("wmsPortInventory").add(JsonParser.parseString("{id:99}"));
+        for (Activity a : List.of(port, goods, stock)) {
+            assertFalse(a.getLocalClassName(), refreshing(a));
+        }
     }
 
     @Test
@@ -356,6 +363,18 @@ public class TransportTest extends AppTest {
         assertTrue(edit.isFinishing());
         JsonObject saved = backend.find("wmsSteelInventory", "id", "11");
         assertEquals("1/二季度入库", saved.get("steelMillId").getAsString() + "/" + saved.get("remark").getAsString());
+        backend.table("wmsSteelInventory").add(JsonParser.parseString("{id:99}"));
+        for (Activity a : List.of(mill, goods, stock)) {
+            assertFalse(a.getLocalClassName(), refreshing(a));
+        }
+    }
+
+    /** Pulls the screen's list down and tells whether it still refreshes once the answer is handled. */
+    private boolean refreshing(Activity a) {
+        SmartRefreshLayout pull = a.findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        settle();
+        return pull.isRefreshing();
     }
 
     @Test

@@ -298,6 +298,10 @@ public class UnreachedShipTest extends AppTest {
         assertEquals("暂无图片", toast());
         click(up, R.id.img_stage_1_1);
         assertTrue(popup(up).getClass().getName().contains("ImageViewer"));
+        // the destination port picker lists the port dictionary
+        click(up, R.id.tv_destination_port);
+        pick("南昌港");
+        assertEquals("南昌港", text(up, R.id.tv_destination_port));
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.obmetra.goodluck.ui.activity.work.ShipVideoTrySeeActivity;
 import com.obmetra.goodluck.ui.activity.work.StatisticsActivity;
 import com.obmetra.goodluck.ui.activity.work.WorkScheduleActivity;
 import com.obmetra.goodluck.ui.fragment.ConsultFragment;
+import com.obmetra.goodluck.ui.fragment.TaskFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -493,6 +494,18 @@ public class UnreachedWorkTest extends AppTest {
         assertEquals("长江中游航道冬季维护公告", text(details, R.id.tv_title));
         assertEquals("长江航务管理局", text(details, R.id.tv_time));
         assertTrue(text(details, R.id.tv_data).startsWith("12月10日至12月20日"));
+    }
+
+    @Test
+    public void TaskFragment_listAnsweredAfterItIsGone() {
+        signIn("13800000001");
+        // the business list, which no screen hosts, leaves its plain host before the list arrives
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskFragment tasks = new TaskFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tasks).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(tasks).commitNow();
+        settle();
+        assertFalse(dialog().isShowing());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
 import com.lib.FunSDK;
 import com.obmetra.goodluck.ui.MainActivity;
@@ -42,7 +43,9 @@ import com.obmetra.goodluck.ui.activity.work.PortLocationActivity;
 import com.obmetra.goodluck.ui.activity.work.ShipPicActivity;
 import com.obmetra.goodluck.ui.activity.work.ShipVideoNewsActivity;
 import com.obmetra.goodluck.ui.activity.work.ShipVideoTrySeeActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.EZPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -261,6 +264,8 @@ public class VideoTest extends AppTest {
         EzvizActivity ez = follow(port, EzvizActivity.class);
         assertEquals("EZ0001", ez.getIntent().getStringExtra("deviceSerial"));
         assertEquals(str(backend.rows("ezvizTokens", o -> true).get(0), "accessToken"), EZOpenSDK.getInstance().getAccessToken());
+        // live view starts once the token is set, so it plays instead of failing
+        assertNotEquals("code:" + EZPlayer.ERROR_NO_TOKEN, toast());
         // lightering points and destination ports play XM cameras live and back
         assertEquals(List.of("长江口过驳点", "浮吊1号", "2026-12-05 09:00:00", "浮吊2号", "2026-12-05 09:00:00",
                 "镇江过驳点", "浮吊3号", "2026-12-05 09:00:00"), texts(page(port, 1)));
@@ -365,6 +370,47 @@ public class VideoTest extends AppTest {
         Field pic = EditStageActivity.class.getDeclaredField("stagePic1");
         pic.setAccessible(true);
         assertEquals("http://api.example/files/pic-CSN0001-2.jpg", pic.get(stage));
+    }
+
+    /** Gives camera CSN0001 twenty more pictures, so its list has a second page. */
+    private void twentyMorePictures() {
+        for (int i = 10; i < 30; i++) {
+            backend.table("shipPics").add(JsonParser.parseString("{id:'M" + i + "',csn:'CSN0001',picUrl:'',createTime:'2026-11-01 08:" + i + ":00'}"));
+        }
+    }
+
+    /** Pulls the screen's list up for its next page. */
+    private void loadMore(Activity a) {
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadmore();
+        settle();
+    }
+
+    @Test
+    public void shipPicturesOfAnotherLocationAfterSecondPage() {
+        signIn("13800000001");
+        twentyMorePictures();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipPicActivity.class);
+        intent.putExtra("shipName", "长江1号").putExtra("installTime", "2026-01-10 10:00:00").putExtra("ShipCameraId", "BS1")
+                .putExtra("list", "[{csn:'CSN0001',location:'船头'},{csn:'CSN0003',location:'船舱'}]");
+        ShipPicActivity ship = launch(ShipPicActivity.class, intent);
+        loadMore(ship);
+        click(ship, R.id.tv_location);
+        pick("options1", 1);
+        assertEquals(List.of("2026-12-06 08:00:00"), texts(ship.findViewById(R.id.recyclerview)));
+    }
+
+    @Test
+    public void stagePhotoHourAfterSecondPage() {
+        signIn("13800000001");
+        twentyMorePictures();
+        EditStageActivity stage = editStage();
+        click(stage, R.id.tv_add_pic);
+        click(dialog().findViewById(R.id.take_photo_album));
+        UpLoadChoosePhotoActivity choose = followForResult(stage, UpLoadChoosePhotoActivity.class);
+        loadMore(choose);
+        click(choose, R.id.right_title_second);
+        pick("year", 2026, "month", 12, "day", 5, "hour", 9);
+        assertEquals(List.of("2026-12-05 09:40:00", "2026-12-05 09:10:00"), texts(choose.findViewById(R.id.recyclerview)));
     }
 
     @Test

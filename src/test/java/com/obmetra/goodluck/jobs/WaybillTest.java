@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obmetra.goodluck.AppTest;
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.ui.MainActivity;
@@ -36,6 +37,7 @@ import com.obmetra.goodluck.ui.activity.waybill.UpdateInvoiceActivity;
 import com.obmetra.goodluck.ui.activity.waybill.ViewContractActivity;
 import com.obmetra.goodluck.ui.activity.waybill.WayBillDetailActivity;
 import com.obmetra.goodluck.ui.fragment.WayBillFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -200,6 +202,16 @@ public class WaybillTest extends AppTest {
         click(d.findViewById(R.id.tv_sure));
         assertEquals("88000.00", backend.find("waybills", "id", "9103").get("payAmount").getAsString());
         assertTrue(rows(a.findViewById(R.id.rv_settle)).get(0).contains("88000.00元"));
+    }
+
+    @Test
+    public void settleWaybillWithoutDirection() {
+        for (String[] w : new String[][]{{"9102", "2"}, {"9103", "3"}}) {
+            backend.find("waybills", "id", w[0]).remove("direction");
+            WayBillDetailActivity a = detail(w[0], w[1]);
+            click(a, R.id.tv_settle);
+            assertEquals(View.GONE, dialog().findViewById(R.id.ll_direction).getVisibility());
+        }
     }
 
     /** Picks the pay type with this name in ApplyPayActivity's type grid. */
@@ -439,6 +451,23 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
+    public void searchAfterLoadMoreShowsFirstPage() {
+        for (int i = 0; i < 20; i++) {
+            backend.table("payments").add(JsonParser.parseString("{id:'P" + i + "',type:'1',state:'1'}"));
+        }
+        signIn("13800000001");
+        PaymentInstructionsActivity p = launch(PaymentInstructionsActivity.class);
+        RecyclerView all = page(p.getSupportFragmentManager(), "");
+        assertTrue(((SmartRefreshLayout) all.getParent()).autoLoadmore());
+        settle();
+        enter(p.findViewById(R.id.et_search), "赣江2号");
+        settle();
+        List<String> found = rows(all);
+        assertEquals(1, found.size());
+        assertTrue(found.get(0), found.get(0).contains("50000.00"));
+    }
+
+    @Test
     public void completeUnpaidInstruction() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -492,7 +521,7 @@ public class WaybillTest extends AppTest {
         assertTrue(shown.get(1), shown.get(1).contains("曹妃甸") && shown.get(1).contains("30000吨"));
         click(list.getChildAt(1).findViewById(R.id.tv_uphold));
         ViewContractActivity v = follow(c, ViewContractActivity.class);
-        assertEquals("http://contract-app.example/contract/cz/?id=9802",
+        assertEquals("https://contract-app.example/contract/cz/?id=9802",
                 shadowOf((WebView) v.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

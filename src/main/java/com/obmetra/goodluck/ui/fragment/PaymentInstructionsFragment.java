@@ -11,6 +11,7 @@ import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.PaymentInstructionsBean;
 import com.obmetra.goodluck.bean.PaymentInstructionsInfo;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.event.EventBusPowerData;
 import com.obmetra.goodluck.event.EventBusUnPayNum;
 import com.obmetra.goodluck.event.RefreshWayBillDataEvent;
@@ -110,17 +111,23 @@ public class PaymentInstructionsFragment extends RecyclerViewBaseFragment <Payme
     @Subscribe
     public void RefreshData ( RefreshWayBillDataEvent event) {
         searchValue = event.getSearch() ;
+        kPage = 1 ;
+        _RefreshState = RefreshState.LS_Refresh ;
         getListData() ;
     }
 
     @Subscribe
     public void RefreshPaymentData (EventBusPowerData event) {
         type = event.getComId() ;
+        kPage = 1 ;
+        _RefreshState = RefreshState.LS_Refresh ;
         getListData() ;
     }
 
     @Subscribe
     public void RefreshUnPayNum (EventBusUnPayNum event) {
+        kPage = 1 ;
+        _RefreshState = RefreshState.LS_Refresh ;
         getListData() ;
     }
 

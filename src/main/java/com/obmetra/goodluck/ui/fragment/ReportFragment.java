@@ -89,12 +89,12 @@ public class ReportFragment extends RecyclerViewBaseFragment<ReportInfo> {
         LoadDialog dialog = new LoadDialog(requireActivity(), false, "加载中...");
         dialog.show();
         ReportModel reportModel = new ReportModel(api -> {
-            // Once the fragment is destroyed, the callback touches neither the dialog nor the
-            // list.
+            // The dialog, shown on the activity, is closed first; once the fragment is destroyed,
+            // the callback then leaves the list alone.
+            dialog.dismiss();
             if (isDestroy) {
                 return;
             }
-            dialog.dismiss();
             // Only a response that passes filterError reaches setListData; on error the current
             // list stays as it is.
             if (ApiHelper.filterError(api)) {
@@ -118,6 +118,8 @@ public class ReportFragment extends RecyclerViewBaseFragment<ReportInfo> {
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 点击事件处理
+                kPage = 1;
+                _RefreshState = RefreshState.LS_Refresh;
                 getListData();
                 return true;
             }
@@ -337,12 +339,11 @@ public class ReportFragment extends RecyclerViewBaseFragment<ReportInfo> {
     @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables"})
     @OnClick({R.id.rl_new, R.id.rl_on_passage})
     public void OnClick(View v) {
-        // type must be set before getListData, because the request reads it.
+        // type and the paging must be set before getListData, because the request reads them.
         switch (v.getId()) {
             case R.id.rl_on_passage:
                 type = "1";
                 index = 5;
-                getListData();
                 vOne.setVisibility(View.VISIBLE);
                 vTwo.setVisibility(View.INVISIBLE);
                 tvTitle.setTextColor(getResources().getColor(R.color.color_333333));
@@ -352,12 +353,12 @@ public class ReportFragment extends RecyclerViewBaseFragment<ReportInfo> {
                 kPage = 1;
                 kPageSize = 10;
                 _RefreshState = RefreshState.LS_Refresh;
+                getListData();
                 operaterHelper.operater(1, 1, "");
                 break;
             case R.id.rl_new:
                 type = "2";
                 index = 6;
-                getListData();
                 vOne.setVisibility(View.INVISIBLE);
                 vTwo.setVisibility(View.VISIBLE);
                 tvTitle.setTextColor(getResources().getColor(R.color.color_888b95));
@@ -367,6 +368,7 @@ public class ReportFragment extends RecyclerViewBaseFragment<ReportInfo> {
                 kPage = 1;
                 kPageSize = 10;
                 _RefreshState = RefreshState.LS_Refresh;
+                getListData();
                 operaterHelper.operater(1, 10, "");
                 break;
             default:
@@ -378,6 +380,8 @@ public class ReportFragment extends RecyclerViewBaseFragment<ReportInfo> {
     public void ReshHead(EventBusJianxiList change) {
         // receiverId is kept for later fetches too, including tab switches and resumes.
         receiverId = change.getId();
+        kPage = 1;
+        _RefreshState = RefreshState.LS_Refresh;
         getListData();
     }
 

@@ -109,11 +109,13 @@ public class ShipPicFragment extends RecyclerViewBaseFragment<PicInfo> {
                 locationList.add(shipCameraInfo.getLocation());
             }
         }
-        // Choosing a location switches csn and reloads without resetting kPage.
+        // Choosing a location switches csn and reloads its first page.
         tv_location.setOnClickListener(v -> {
             OptionsPickerView pickerView = new OptionsPickerBuilder(mContext, (options1, option2, options3, v1) -> {
                         tv_location.setText(locationList.get(options1));
                         csn = list.get(options1).getCsn();
+                        kPage = 1;
+                        _RefreshState = RefreshState.LS_Refresh;
                         getPicList(installTime);
                     }
             ).build();
@@ -146,9 +148,10 @@ public class ShipPicFragment extends RecyclerViewBaseFragment<PicInfo> {
 
     /**
      * Dates are compared as yyyy-MM-dd; a start earlier than installTime is refused with a toast
-     * and nothing is loaded, though the refresh state is already set.
+     * and nothing is loaded, though the page and refresh state are already reset.
      */
     public void setTime(long start, long end) {
+        kPage = 1;
         _RefreshState = RefreshState.LS_Refresh;
         mStartTime = DateUtils.toYYYYMMDD(start);
         mEndTime = DateUtils.toYYYYMMDD(end);

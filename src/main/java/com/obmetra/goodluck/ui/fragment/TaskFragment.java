@@ -92,12 +92,12 @@ public class TaskFragment extends RecyclerViewBaseFragment<TaskInfo> {
         LoadDialog mWaitDialog = new LoadDialog(requireActivity(), false, "");
         mWaitDialog.show();
         new BusinessModel(api -> {
-            // The response may arrive after the fragment is destroyed. In that case the method
-            // returns before touching the dialog or the list.
+            // The response may arrive after the fragment is destroyed. The dialog, shown on the
+            // activity, is closed first; the list is then left alone.
+            mWaitDialog.dismiss();
             if (isDestroy) {
                 return;
             }
-            mWaitDialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 TaskBean bean = JSONUtils.getObject(api.responseData, TaskBean.class);
                 setListData(bean.getRows());

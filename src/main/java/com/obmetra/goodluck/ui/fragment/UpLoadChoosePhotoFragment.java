@@ -81,10 +81,10 @@ public class UpLoadChoosePhotoFragment extends RecyclerViewBaseFragment<PicInfo>
         loadDialog.show();
 
         new WorkModel(api -> {
+            loadDialog.dismiss();
             if (isDestroy) {
                 return;
             }
-            loadDialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 PicBean entity = JSONUtils.getObject(api.responseData, PicBean.class);
                 setListData(entity.getRows());
@@ -223,7 +223,8 @@ public class UpLoadChoosePhotoFragment extends RecyclerViewBaseFragment<PicInfo>
     }
 
     public void setTime(String startTime, String endTime) {
-        // Marked as a refresh before loading, since a new window starts a new result set.
+        // Marked as a refresh of page 1 before loading, since a new window starts a new result set.
+        kPage = 1;
         _RefreshState = RefreshState.LS_Refresh;
         getPicList(startTime, endTime);
     }

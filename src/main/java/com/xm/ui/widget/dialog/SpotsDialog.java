@@ -102,14 +102,14 @@ public class SpotsDialog extends AlertDialog {
 	}
 
 	public void show(String msg) {
+		// Shown first, so onCreate has made the title that the message goes into.
+		show();
 		Log.e("wwww", "title-->" + (this.title == null));
 		// A null, empty or whitespace-only message keeps the current title.
 		if ((msg != null) && (msg.length() > 0) && (!msg.trim().equals("")))
 			if (this.title != null) {
 				this.title.setText(msg);
 			}
-
-		show();
 		
 	}
 }

@@ -117,7 +117,8 @@ public class EzvizActivity extends BaseActivity {
     }
 
     /**
-     * The token is stored only if the activity is still alive and the response passes filterError.
+     * The token is stored, and live view started with it, only if the activity is still alive and
+     * the response passes filterError.
      */
     private void getAccessToken() {
         MessageModel messageModel = new MessageModel(api -> {
@@ -127,6 +128,7 @@ public class EzvizActivity extends BaseActivity {
             if (ApiHelper.filterError(api)) {
                 AccessTokenBean accessTokenBean = JSONUtils.getObject(api.responseData, AccessTokenBean.class);
                 EZOpenSDK.getInstance().setAccessToken(accessTokenBean.getMsg());
+                EZStart();
             }
         });
         messageModel.getAccessToken();
@@ -151,7 +153,6 @@ public class EzvizActivity extends BaseActivity {
         // gap.
         EZAddSvCallBack();
         EZreadyStart();
-        EZStart();
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

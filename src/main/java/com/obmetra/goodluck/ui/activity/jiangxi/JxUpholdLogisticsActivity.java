@@ -24,6 +24,7 @@ import com.obmetra.goodluck.common.utils.GlideImageLoader;
 import com.obmetra.goodluck.http.JSONUtils;
 import com.obmetra.goodluck.http.listener.ApiHelper;
 import com.obmetra.goodluck.mode.BusinessModel;
+import com.obmetra.goodluck.mode.ReportModel;
 import com.obmetra.goodluck.wiget.LoadDialog;
 import com.obmetra.goodluck.wiget.SwitchButton;
 import com.lxj.xpopup.XPopup;
@@ -285,9 +286,11 @@ public class JxUpholdLogisticsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_destination_port: {
                 // options1 indexes destinationString, so the picker data and the label must come
-                // from the same list.
+                // from the same list. Before the ports arrive the list is empty and nothing is set.
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
-                    tv_destination_port.setText(destinationString.get(options1));
+                    if (options1 < destinationString.size()) {
+                        tv_destination_port.setText(destinationString.get(options1));
+                    }
                 }).build();
                 pvOptions.setPicker(destinationString);
                 pvOptions.show();
@@ -403,6 +406,15 @@ public class JxUpholdLogisticsActivity extends BaseActivity {
         name = getIntent().getStringExtra("name");
 
         getDetail();
+        // The destination port picker lists the port dictionary.
+        new ReportModel(api -> {
+            if (!isDestroy && ApiHelper.filterError(api)) {
+                destinationList.addAll(JSONUtils.getObject(api.responseData, PortListBean.class).getData());
+                for (PortListBean.DataBean data : destinationList) {
+                    destinationString.add(data.getDictValue());
+                }
+            }
+        }).getPort("gdhy_destination_port");
 
         // The listener keeps demurrageType in the same "1"/"0" form the server sends.
         sw_demurrage.setOnCheckedChangeListener((buttonView, isChecked) -> {

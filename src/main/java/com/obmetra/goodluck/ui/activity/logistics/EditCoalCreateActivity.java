@@ -152,6 +152,9 @@ public class EditCoalCreateActivity extends BaseActivity implements HeaderBar.On
               .deleteCoal(getIntent().getStringExtra("id"));
           break;
         }
+        default:
+          loadDialog.dismiss();
+          break;
       }
     });
     dialog.show();

@@ -82,6 +82,8 @@ public class GoodsListActivity extends BaseActivity {
                 }
                 tv_tonnage.setText(count + "吨");
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                refreshLayout.finishRefresh();
             }
         });
         // yardName and goodsType always come from the launching intent; only the search text

@@ -74,6 +74,8 @@ public class PortDetailActivity extends BaseActivity {
                 yardList.addAll(object.getData());
                 refreshLayout.finishRefresh();
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                refreshLayout.finishRefresh();
             }
         }).getGoodsTypeList(portId,carrierId,et_search.getText().toString());
     }

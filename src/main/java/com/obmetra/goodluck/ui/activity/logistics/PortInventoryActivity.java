@@ -86,6 +86,8 @@ public class PortInventoryActivity extends BaseActivity {
                 inventoryList.addAll(object.getData());
                 refreshLayout.finishRefresh();
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                refreshLayout.finishRefresh();
             }
         }).getPortInventoryList(portId, carrierId, getIntent().getStringExtra("yardName"),
                 getIntent().getStringExtra("goodsType"), getIntent().getStringExtra("goodsName"),

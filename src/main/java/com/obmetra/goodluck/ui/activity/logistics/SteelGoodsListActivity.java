@@ -84,6 +84,8 @@ public class SteelGoodsListActivity extends BaseActivity {
                 tv_tonnage.setText(weight +"吨");
                 refreshLayout.finishRefresh();
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                refreshLayout.finishRefresh();
             }
         });
         // Every call sends the current search text, so a pull-to-refresh keeps the active filter.

@@ -80,6 +80,8 @@ public class SteelInventoryActivity extends BaseActivity {
                 tv_tonnage.setText(weight +"吨");
                 refreshLayout.finishRefresh();
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                refreshLayout.finishRefresh();
             }
         });
         // The current search text is sent with every load, including pull-to-refresh.

@@ -86,10 +86,10 @@ public class SteelMillInventoryActivity extends BaseActivity {
                 PortInventoryBean object = JSONUtils.getObject(data.responseData, PortInventoryBean.class);
                 inventoryList.clear();
                 inventoryList.addAll(object.getData());
-                // The refresh spinner is stopped only on success. On an error the pull-to-refresh
-                // indicator stays as it is.
                 refreshLayout.finishRefresh();
                 commonAdapter.notifyDataSetChanged();
+            } else {
+                refreshLayout.finishRefresh();
             }
         }).getSteelInventoryList(steelMillId, carrierId, getIntent().getStringExtra("goodsType"), getIntent().getStringExtra("goodsName"), type, beginTime, endTime);
     }

@@ -51,7 +51,7 @@ public class ViewContractActivity extends BaseActivity {
 
         if (!UrlConstainer.TEST_MODE) {
             // 正式
-            baseUrl = "http://contract-app.example/contract/cz/?id=" + id;
+            baseUrl = "https://contract-app.example/contract/cz/?id=" + id;
         } else {
             // 测试
             baseUrl = "http://203.0.113.10:9097/contract/cz/?id=" + id;

@@ -754,7 +754,7 @@ public class WayBillDetailActivity extends BaseActivity {
         LinearLayout ll_direction = view.findViewById(R.id.ll_direction);
         // Direction "2" is the unloading case, where the actual piece count is shown; any other
         // value hides it.
-        if (direction.equals("2")) {
+        if ("2".equals(direction)) {
             ll_direction.setVisibility(View.VISIBLE);
             tv_direction.setText(actualQuantity);
         } else {
@@ -869,7 +869,7 @@ public class WayBillDetailActivity extends BaseActivity {
         TextView tv_sure = view.findViewById(R.id.tv_sure);//确定
         TextView tv_direction = view.findViewById(R.id.tv_direction);//实际件数
         LinearLayout ll_direction = view.findViewById(R.id.ll_direction);
-        if (direction.equals("2")) {
+        if ("2".equals(direction)) {
             ll_direction.setVisibility(View.VISIBLE);
             tv_direction.setText(actualQuantity);
         } else {
