@@ -217,10 +217,10 @@ public class AddPeopleFragment extends RecyclerViewBaseFragment<AddressInfo> {
         LoadDialog loading = new LoadDialog(getActivity(), false, "添加中...");
         loading.show();
         new BusinessModel(api -> {
+            loading.dismiss();
             if (isDestroy) {
                 return;
             }
-            loading.dismiss();
             if (ApiHelper.filterError(api)) {
                 // Subscribers are told the people changed before this activity closes.
                 EventBus.getDefault().post(new EventBusPeople());

@@ -188,12 +188,12 @@ public class AddShipFragment extends BaseFragment {
         LoadDialog dialog = new LoadDialog(requireActivity(), false, "加载中...");
         dialog.show();
         new BusinessModel(api -> {
-            // The callback can arrive after the view is destroyed. Returning first stops any touch
-            // of the bound views, and in that case the loading dialog is not dismissed.
+            // The callback can arrive after the view is destroyed. The loading dialog is dismissed
+            // first, then returning stops any touch of the bound views.
+            dialog.dismiss();
             if (isDestroy) {
                 return;
             }
-            dialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 ShipDetailBean data = JSONUtils.getObject(api.responseData, ShipDetailBean.class);
                 ShipDetailBean.Ship ship = data.getShip();
@@ -554,10 +554,10 @@ public class AddShipFragment extends BaseFragment {
         LoadDialog dialog = new LoadDialog(getActivity(), false, "设置中...");
         dialog.show();
         BusinessModel businessModel = new BusinessModel(api -> {
+            dialog.dismiss();
             if (isDestroy) {
                 return;
             }
-            dialog.dismiss();
             if (ApiHelper.filterError(api)) {
                 ToastUtils.show("操作成功");
                 EventBus.getDefault().post(new EventBusPeople());
@@ -814,12 +814,12 @@ public class AddShipFragment extends BaseFragment {
         return new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                // Same destroyed-view guard as the API callbacks. The upload dialog is left as is
-                // in that case.
+                // Same destroyed-view guard as the API callbacks. The upload dialog is dismissed
+                // first in either case.
+                loadDialog.dismiss();
                 if (isDestroy) {
                     return;
                 }
-                loadDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     // A missing "code" reads as 0 and is handled like any non-200 code: the server
@@ -866,9 +866,7 @@ public class AddShipFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (!isDestroy) {
-                    loadDialog.dismiss();
-                }
+                loadDialog.dismiss();
             }
         };
     }

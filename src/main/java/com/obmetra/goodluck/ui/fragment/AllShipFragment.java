@@ -57,6 +57,7 @@ public class AllShipFragment extends RecyclerViewBaseFragment<BizPicInfo> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!StringUtil.isEmpty(etSearch.getText().toString().replaceAll(" ", ""))) {
                         InputMethodUtils.hideView(getActivity(), etSearch);
+                        kPage = 1;
                         _RefreshState = RefreshState.LS_Refresh;
                         getAllPic(etSearch.getText().toString().replaceAll(" ", ""));
                         // The box is cleared after searching, so later loadListData calls go back

@@ -192,6 +192,7 @@ public class ChoosePotoFragment extends RecyclerViewBaseFragment<PicInfo> {
 
     public void setTime(String start, String end) {
         // Marks the load as a refresh before loading the chosen range.
+        kPage = 1;
         _RefreshState = RefreshState.LS_Refresh;
         getPicList(start, end);
     }

@@ -14,6 +14,7 @@ import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.CollecInfo;
 import com.obmetra.goodluck.bean.CollectBean;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.http.JSONUtils;
 import com.obmetra.goodluck.http.listener.ApiHelper;
 import com.obmetra.goodluck.mode.LoginModel;
@@ -90,6 +91,8 @@ public class ChooseShipFragment extends RecyclerViewBaseFragment<CollecInfo> {
             public void afterTextChanged(Editable s) {
                 // Every space is removed before searching, so "ab c" is sent as "abc".
                 String str = s.toString().replaceAll(" ", "");
+                kPage = 1;
+                _RefreshState = RefreshState.LS_Refresh;
                 getCompany(str);
             }
         });
@@ -97,6 +100,8 @@ public class ChooseShipFragment extends RecyclerViewBaseFragment<CollecInfo> {
         // action; other actions fall through.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                kPage = 1;
+                _RefreshState = RefreshState.LS_Refresh;
                 getCompany(etSearch.getText().toString().replaceAll(" ", ""));
                 return true;
             }

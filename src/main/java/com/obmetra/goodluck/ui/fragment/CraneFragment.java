@@ -8,6 +8,7 @@ import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.CraneBean;
 import com.obmetra.goodluck.bean.CraneInfo;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.http.JSONUtils;
 import com.obmetra.goodluck.http.listener.ApiHelper;
 import com.obmetra.goodluck.mode.WorkModel;
@@ -74,6 +75,7 @@ public class CraneFragment extends RecyclerViewBaseFragment<CraneInfo> {
     public void setData(String name) {
         // A new search starts again from the first page.
         kPage = 1;
+        _RefreshState = RefreshState.LS_Refresh;
         searchValue = name;
         getListData(name);
     }

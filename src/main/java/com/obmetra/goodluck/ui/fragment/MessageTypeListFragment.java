@@ -8,6 +8,7 @@ import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.MessageGroupInfo;
 import com.obmetra.goodluck.bean.MessageTypeBean;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.http.AppMenuUtil;
 import com.obmetra.goodluck.http.JSONUtils;
 import com.obmetra.goodluck.http.listener.ApiHelper;
@@ -86,6 +87,7 @@ public class MessageTypeListFragment extends RecyclerViewBaseFragment<MessageGro
     public void setData(String key){
         this.key = key;
         kPage=1;
+        _RefreshState=RefreshState.LS_Refresh;
         getListData(key);
     }
     @Override

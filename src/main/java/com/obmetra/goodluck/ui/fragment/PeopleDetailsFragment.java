@@ -125,10 +125,10 @@ public class PeopleDetailsFragment extends RecyclerViewBaseFragment <UserInfo> {
             LoadDialog loadDialog = new LoadDialog(getActivity(), false, "删除中...");
             loadDialog.show();
             BusinessModel model = new BusinessModel(api -> {
+                loadDialog.dismiss();
                 if (isDestroy) {
                     return;
                 }
-                loadDialog.dismiss();
                 if (ApiHelper.filterError(api)) {
                     EventBus.getDefault().post(new EventBusPeople()) ;
                     ToastUtils.show("删除成功");

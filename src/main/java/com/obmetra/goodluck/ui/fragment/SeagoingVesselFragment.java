@@ -300,10 +300,12 @@ public class SeagoingVesselFragment extends RecyclerViewBaseFragment<TaskInfo> {
     }
 
     /**
-     * Keeps the value for later page loads; kPage is not reset here.
+     * Keeps the value for later page loads; kPage is reset to 1 here.
      */
     public void searchData(String value) {
         this.value = value;
+        kPage = 1;
+        _RefreshState = RefreshState.LS_Refresh;
         getEntryList(value);
     }
 

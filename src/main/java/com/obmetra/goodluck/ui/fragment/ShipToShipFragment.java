@@ -17,6 +17,7 @@ import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.TransitPortBean;
 import com.obmetra.goodluck.bean.TransitPortInfo;
 import com.obmetra.goodluck.common.utils.GlideImageLoader;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.event.EventBusLighteringData;
 import com.obmetra.goodluck.http.JSONUtils;
 import com.obmetra.goodluck.http.StringUtil;
@@ -128,7 +129,7 @@ public class ShipToShipFragment extends RecyclerViewBaseFragment<TransitPortInfo
 
     @Subscribe
     public void RefreshData(EventBusLighteringData portData) {
-        // An empty comName selects all ports and shows "全部"; the reload keeps the current kPage.
+        // An empty comName selects all ports and shows "全部"; the reload starts from page 1.
         if (portData.getComName().equals("")) {
             portName = "";
             tv_name.setText("全部");
@@ -136,6 +137,8 @@ public class ShipToShipFragment extends RecyclerViewBaseFragment<TransitPortInfo
             portName = portData.getComName();
             tv_name.setText(portData.getComName());
         }
+        kPage = 1;
+        _RefreshState = RefreshState.LS_Refresh;
         getVideoList();
     }
 

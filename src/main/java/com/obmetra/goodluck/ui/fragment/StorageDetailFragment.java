@@ -10,6 +10,7 @@ import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.WaybillBean;
 import com.obmetra.goodluck.bean.WaybillInfo;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.event.RefreshWayBillDataEvent;
 import com.obmetra.goodluck.http.JSONUtils;
 import com.obmetra.goodluck.http.listener.ApiHelper;
@@ -135,6 +136,8 @@ public class StorageDetailFragment extends RecyclerViewBaseFragment<WaybillInfo>
         // The search term is kept, so later reloads from onResume and loadListData keep the
         // filter. Every registered instance receives the event and reloads.
         this.searchValue = eventData.getSearch();
+        kPage = 1;
+        _RefreshState = RefreshState.LS_Refresh;
         getListData();
     }
 

@@ -18,6 +18,7 @@ import com.obmetra.goodluck.bean.StreamBean;
 import com.obmetra.goodluck.bean.TransitPortBean;
 import com.obmetra.goodluck.bean.TransitPortInfo;
 import com.obmetra.goodluck.common.utils.GlideImageLoader;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.common.utils.StringUtils;
 import com.obmetra.goodluck.event.EventBusPowerData;
 import com.obmetra.goodluck.http.JSONUtils;
@@ -161,6 +162,8 @@ public class TransitPortFragment extends RecyclerViewBaseFragment<TransitPortInf
             tv_name.setText(event.getComName());
         }
 
+        kPage = 1;
+        _RefreshState = RefreshState.LS_Refresh;
         getVideoList();
     }
 

@@ -10,6 +10,7 @@ import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.WaybillBean;
 import com.obmetra.goodluck.bean.WaybillInfo;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.event.RefreshWayBillDataEvent;
 import com.obmetra.goodluck.http.JSONUtils;
 import com.obmetra.goodluck.http.listener.ApiHelper;
@@ -122,6 +123,8 @@ public class TransportDetailFragment extends RecyclerViewBaseFragment<WaybillInf
     @Subscribe
     public void RefreshData(RefreshWayBillDataEvent event) {
         searchValue = event.getSearch();
+        kPage = 1;
+        _RefreshState = RefreshState.LS_Refresh;
         getListData();
     }
 

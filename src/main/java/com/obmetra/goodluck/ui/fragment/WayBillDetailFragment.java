@@ -21,6 +21,7 @@ import com.obmetra.goodluck.base.RecyclerViewBaseFragment;
 import com.obmetra.goodluck.bean.SecretPhoneBean;
 import com.obmetra.goodluck.bean.WaybillBean;
 import com.obmetra.goodluck.bean.WaybillInfo;
+import com.obmetra.goodluck.common.utils.RefreshState;
 import com.obmetra.goodluck.event.RefreshWayBillDataEvent;
 import com.obmetra.goodluck.helper.DialogHelper;
 import com.obmetra.goodluck.http.JSONUtils;
@@ -195,6 +196,8 @@ public class WayBillDetailFragment extends RecyclerViewBaseFragment<WaybillInfo>
     @Subscribe
     public void RefreshData(RefreshWayBillDataEvent event) {
         searchValue = event.getSearch();
+        kPage = 1;
+        _RefreshState = RefreshState.LS_Refresh;
         getListData();
     }
 

@@ -111,8 +111,8 @@ public class CollectFragment extends RecyclerViewBaseFragment<CollecInfo>{
         LoadDialog loadDialog = new LoadDialog(getActivity(), false, "加载中...");
         loadDialog.show();
         new LoginModel(api -> {
-            if (isDestroy) return;
             loadDialog.dismiss();
+            if (isDestroy) return;
             // A response for a query that no longer matches the search text is dropped.
             if (!key.replaceAll(" ", "").equals(etSearch.getText().toString().replaceAll(" ", ""))) return;
             if (!ApiHelper.filterError(api)) return;

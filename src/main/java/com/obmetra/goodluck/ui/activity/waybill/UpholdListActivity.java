@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.obmetra.goodluck.R;
 import com.obmetra.goodluck.base.BaseActivity;
+import com.obmetra.goodluck.common.utils.RefreshState;
 
 public class UpholdListActivity extends BaseActivity {
 
@@ -48,6 +49,8 @@ public class UpholdListActivity extends BaseActivity {
                         .hideSoftInputFromWindow(getCurrentFocus()
                                         .getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
+                upholdListFragment.kPage = 1;
+                upholdListFragment._RefreshState = RefreshState.LS_Refresh;
                 upholdListFragment.getUpholdList(editText.getText().toString());
             }
 
