@@ -49,7 +49,7 @@ final class RoutesBusiness {
     }
 
     /** The company names of a business, looked up from its company ids. */
-    private static void names(Backend b, JsonObject biz) {
+    static void names(Backend b, JsonObject biz) {
         for (String role : new String[]{"consigner", "receiver", "carrier", "shipper", "bidder"}) {
             JsonObject c = b.find("companies", "id", str(biz, role + "Id"));
             if (c != null) {

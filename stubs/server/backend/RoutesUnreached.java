@@ -524,16 +524,6 @@ final class RoutesUnreached {
         return biz != null || key.isEmpty() ? biz : b.find("biz", "id", key);
     }
 
-    /** Sets the company names of a business from its company ids. */
-    private static void names(Backend b, JsonObject biz) {
-        for (String role : new String[]{"consigner", "receiver", "carrier", "shipper", "bidder"}) {
-            JsonObject c = b.find("companies", "id", str(biz, role + "Id"));
-            if (c != null) {
-                biz.addProperty(role + "Name", str(c, "comp"));
-                biz.addProperty(role + "ShortName", str(c, "shortName"));
-            }
-        }
-    }
 
     /** Copies the request's fields onto the row (except the keys named), and the name onto bizName too. */
     private static void copy(Backend.Req r, JsonObject row, String... except) {
@@ -563,7 +553,7 @@ final class RoutesUnreached {
                 biz.addProperty(k.split(":", 2)[0], k.split(":", 2)[1]);
             }
             copy(r, biz);
-            names(b, biz);
+            RoutesBusiness.names(b, biz);
             biz.addProperty("creator", str(r.user, "name"));
             biz.addProperty("createTime", now());
             biz.addProperty("uids", str(r.user, "uid"));
@@ -580,7 +570,7 @@ final class RoutesUnreached {
                 return fail(500, r.get("name").isEmpty() ? "请输入业务名称" : "业务名称已存在");
             }
             copy(r, biz, "id", "bid");
-            names(b, biz);
+            RoutesBusiness.names(b, biz);
             return ok();
         });
         // the prices a carrier sets on a business waiting for them
