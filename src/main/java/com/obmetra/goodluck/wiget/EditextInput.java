@@ -57,9 +57,9 @@ public class EditextInput {
                         editText.setSelection(lastValidText.length());
                         return;
                     }
-                    // Every intermediate value is checked as well. With min 10 and max 99, typing
-                    // "1" is below min and is reverted.
-                    if(num> max || num < min){
+                    // A value below min is checked only once it has as many digits as max, so
+                    // with min 10 and max 99 the "1" of "15" stays while it is being typed.
+                    if(num> max || num < min && s.length() >= String.valueOf(max).length()){
                         //以下动作为恢复上一次的正常值
                         System.out.print("False!");
                         editText.setText(lastValidText);

@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,7 @@ public class WaybillTest extends AppTest {
     @Test
     public void settleFixedPriceNeedsAmount() {
         WayBillDetailActivity a = detail("9103", "3");
+        assertEquals("90000元", text(a, R.id.tv_freightPrice));
         click(a, R.id.tv_settle);
         Dialog d = dialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("39"));
@@ -248,6 +250,15 @@ public class WaybillTest extends AppTest {
         JsonObject p = backend.find("payments", "collectionName", "刘小东");
         assertEquals("9102 2 3000 3270.00 1", p.get("waybillDetailId").getAsString() + " " + p.get("type").getAsString() + " "
                 + p.get("payAmount").getAsString() + " " + p.get("actualPay").getAsString() + " " + p.get("state").getAsString());
+    }
+
+    @Test
+    public void payWithoutCollectionAccount() {
+        backend.table("bankAccounts").remove(backend.find("bankAccounts", "id", "9503"));
+        WayBillDetailActivity a = detail("9101", "1");
+        click(a, R.id.tv_pay);
+        assertEquals("暂无收款账户", toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -382,7 +382,7 @@ public class WayBillDetailActivity extends BaseActivity {
                 } else {
                     //一口价
                     tv_settle_title.setText("一口价：");
-                    if (TextUtils.isEmpty(info.getFreightPrice())) {
+                    if (TextUtils.isEmpty(info.getSettleValue())) {
                         tv_freightPrice.setText("-");
                     } else {
                         tv_freightPrice.setText(info.getSettleValue() + "元");
@@ -685,10 +685,12 @@ public class WayBillDetailActivity extends BaseActivity {
                 //支付
                 if (AppMenuUtil.getInstance().isPermission("waybillPayment")) {
                     // State 1 lets the user pick a collection account. Any other state pays
-                    // straight to the first account in the list, so this branch needs at least one
-                    // account loaded.
+                    // straight to the first account in the list, and with no account loaded it
+                    // only says so.
                     if (showDialogState == 1) {
                         showChooseAccountDialog();
+                    } else if (bankListInfoList.isEmpty()) {
+                        ToastUtils.show("暂无收款账户");
                     } else {
                         // These extras must match the ones sent from showChooseAccountDialog,
                         // since both paths open the same ApplyPayActivity.
